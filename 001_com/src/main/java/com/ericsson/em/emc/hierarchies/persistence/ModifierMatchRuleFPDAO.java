@@ -1,0 +1,13 @@
+package com.ericsson.em.emc.hierarchies.persistence;
+
+import com.ericsson.lwac.crypto.securitymodule.persistence.CryptoFingerprintValidatableDAO;
+import com.ericsson.lwac.crypto.securitymodule.persistence.CryptoUpdatableDAO;
+
+import jakarta.ejb.Local;
+
+/**
+ * DAO interface for {@link MatchRuleToUpdateFP} class.
+ */
+@Local
+public interface ModifierMatchRuleFPDAO extends CryptoUpdatableDAO<MatchRuleToUpdateFP>, CryptoFingerprintValidatableDAO<MatchRuleToUpdateFP> {
+}

@@ -1,0 +1,17 @@
+package com.ericsson.em.emc.hierarchies.persistence.profile;
+
+import com.ericsson.lwac.crypto.securitymodule.persistence.CryptoFingerprintValidatableDAO;
+import com.ericsson.lwac.crypto.securitymodule.persistence.CryptoUpdatableDAO;
+
+import jakarta.ejb.Local;
+
+/**
+ * DAO for fingerprint validation and updates of personal modifier configurations.
+ *
+ */
+@Local
+public interface PersonalModifierConfigurationFPDAO
+        extends CryptoFingerprintValidatableDAO<PersonalModifierConfiguration.Builder>,
+        CryptoUpdatableDAO<PersonalModifierConfiguration.Builder> {
+
+}

@@ -1,0 +1,72 @@
+package com.ericsson.em.m3if.accountholderconsent.v1_0.createaccountholderconsent;
+
+import com.ericsson.em.m3if.accountholderconsent.v1_0.common.AuthReqId;
+import com.ericsson.em.m3if.accountholderconsent.v1_0.common.ExpiresIn;
+import com.ericsson.em.m3if.accountholderconsent.v1_0.common.Interval;
+
+import jakarta.validation.Valid;
+import jakarta.validation.constraints.NotNull;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * A createaccountholderconsentresponse, as represented inside an XML output
+ * message.
+ *
+ */
+@Deprecated
+@XmlRootElement(namespace = "http://www.ericsson.com/em/emm/accountholderconsent/v1_0", name = "createaccountholderconsentresponse")
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://www.ericsson.com/em/emm/accountholderconsent/v1_0", name = "",
+        propOrder = { "authReqId", "expiresIn", "interval" })
+public class CreateAccountHolderConsentResponse implements Serializable {
+
+    private static final long serialVersionUID = 1157837447844101844L;
+
+    // All three fields are required, both by bean validation and in the XML schema.
+    @Valid
+    @NotNull
+    @XmlElement(name = "authreqid", required = true)
+    private AuthReqId authReqId;
+
+    @Valid
+    @NotNull
+    @XmlElement(name = "expiresin", required = true)
+    private ExpiresIn expiresIn;
+
+    // Polling interval in seconds, limited by Interval to 0 through 3600.
+    @Valid
+    @NotNull
+    @XmlElement(name = "interval", required = true)
+    private Interval interval;
+
+    public AuthReqId getAuthReqId() {
+        return authReqId;
+    }
+
+    public void setAuthReqId(AuthReqId authReqId) {
+        this.authReqId = authReqId;
+    }
+
+    public ExpiresIn getExpiresIn() {
+        return expiresIn;
+    }
+
+    public void setExpiresIn(ExpiresIn expiresIn) {
+        this.expiresIn = expiresIn;
+    }
+
+    public Interval getInterval() {
+        return interval;
+    }
+
+    public void setInterval(Interval interval) {
+        this.interval = interval;
+    }
+}

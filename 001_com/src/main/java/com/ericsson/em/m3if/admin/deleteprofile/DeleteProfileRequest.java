@@ -1,0 +1,42 @@
+package com.ericsson.em.m3if.admin.deleteprofile;
+
+import com.ericsson.em.m3if.admin.common.ProfileIdValue;
+import com.ericsson.lwac.remote.jmx.Private;
+
+import jakarta.validation.Valid;
+import jakarta.validation.constraints.NotNull;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Request to delete one profile, identified only by its id.
+ */
+@Private
+@XmlRootElement(namespace = "http://www.ericsson.com/em/emm/admin", name = "deleteprofilerequest")
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://www.ericsson.com/em/emm/admin", name = "", propOrder = { "profileId" })
+public class DeleteProfileRequest implements Serializable {
+
+	private static final long serialVersionUID = -4053691670947776585L;
+
+	// Required in XML and NotNull in validation; Valid cascades checks into the id value itself.
+	@NotNull
+	@Valid
+	@XmlElement(name = "profileid", type = ProfileIdValue.class, required = true)
+	private ProfileIdValue profileId;
+
+	public ProfileIdValue getProfileId() {
+		return profileId;
+	}
+
+	public void setProfileId(ProfileIdValue profileId) {
+		this.profileId = profileId;
+	}
+
+}

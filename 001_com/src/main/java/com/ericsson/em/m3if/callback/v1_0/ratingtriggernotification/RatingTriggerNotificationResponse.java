@@ -1,0 +1,25 @@
+package com.ericsson.em.m3if.callback.v1_0.ratingtriggernotification;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * M3IF RatingTriggerNotificationResponse
+ * 
+ */
+@XmlRootElement(namespace = "http://www.ericsson.com/em/emm/callback/v1_0", name = "ratingtriggernotificationresponse")
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://www.ericsson.com/em/emm/callback/v1_0", name = "")
+public class RatingTriggerNotificationResponse implements Serializable
+{
+
+    /**
+     * Kept at 1L; changing it breaks deserialization of previously serialized responses.
+     */
+    private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,64 @@
+package com.ericsson.em.m3if.campaignmanagement.v1_4.getbasictransactioncampaign;
+
+import com.ericsson.em.m3if.campaignmanagement.hidden.v1_0.common.CampaignId;
+import com.ericsson.lwac.remote.jmx.Private;
+
+import jakarta.validation.Valid;
+import jakarta.validation.constraints.NotNull;
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlElement;
+import jakarta.xml.bind.annotation.XmlRootElement;
+import jakarta.xml.bind.annotation.XmlType;
+
+import java.io.Serializable;
+
+/**
+ * Request body holding only the identifier of the basic transaction campaign to read.
+ */
+@Private
+@XmlRootElement(namespace = "http://www.ericsson.com/em/emm/campaignmanagement/v1_4", name = "getbasictransactioncampaignrequest")
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://www.ericsson.com/em/emm/campaignmanagement/v1_4", name = "", propOrder = { "campaignId" })
+public class GetBasicTransactionCampaignRequest implements Serializable {
+
+    /**
+     * Serialize version.
+     */
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * The Campaign Id.
+     */
+    @NotNull
+    @Valid
+    @XmlElement(name = "campaignid", required = true)
+    private CampaignId campaignId = null;
+
+    // No-argument constructor required by JAXB for unmarshalling; campaignId stays null until it
+    // is set.
+    public GetBasicTransactionCampaignRequest() {
+        super();
+    }
+
+    // The argument is not checked here; a null id is caught only by bean validation.
+    public GetBasicTransactionCampaignRequest(final CampaignId campaignId) {
+        this.campaignId = campaignId;
+    }
+
+    /**
+     * @return the campaignId
+     */
+    public CampaignId getCampaignId() {
+        return this.campaignId;
+    }
+
+    /**
+     * @param campaignId
+     *            the campaignId to set
+     */
+    public void setCampaignId(final CampaignId campaignId) {
+        this.campaignId = campaignId;
+    }
+
+}

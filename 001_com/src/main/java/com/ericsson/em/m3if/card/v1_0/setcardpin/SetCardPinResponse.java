@@ -1,0 +1,19 @@
+package com.ericsson.em.m3if.card.v1_0.setcardpin;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * An empty response; a successful PIN change returns no fields.
+ */
+@XmlRootElement(namespace = "http://www.ericsson.com/em/emm/card/v1_0", name = "setcardpinresponse")
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://www.ericsson.com/em/emm/card/v1_0", name = "")
+public class SetCardPinResponse implements Serializable
+{
+    private static final long serialVersionUID = 1L;
+}

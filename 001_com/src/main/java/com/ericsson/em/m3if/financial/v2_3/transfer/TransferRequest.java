@@ -1,0 +1,233 @@
+package com.ericsson.em.m3if.financial.v2_3.transfer;
+
+import com.ericsson.em.m3if.financial.v1_0.quotation.Assistable;
+import com.ericsson.em.m3if.financial.v1_0.quotation.QuoteRequest;
+import com.ericsson.em.m3if.operations.validation.IsPositiveAmount;
+import com.ericsson.em.m3if.v1_0.common.ClientReferenceIdValue;
+import com.ericsson.em.m3if.v1_0.common.ExtensionType;
+import com.ericsson.em.m3if.v1_0.common.FRIValue;
+import com.ericsson.em.m3if.v1_0.common.MoneyDetails;
+import com.ericsson.em.m3if.v1_0.common.QuoteId;
+import com.ericsson.em.m3if.v1_0.common.ReceiverMessageValue;
+import com.ericsson.em.m3if.v1_0.common.RequestReferenceId;
+import com.ericsson.em.m3if.v1_0.common.SenderNoteValue;
+import com.ericsson.em.m3if.v1_2.common.ScheduledTransactionDate;
+
+import jakarta.validation.Valid;
+import jakarta.validation.constraints.NotNull;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * This class represents a standard money request involving FRIs (source and
+ * target).
+ * 
+ */
+@Deprecated
+@XmlRootElement(namespace = "http://www.ericsson.com/em/emm/financial/v2_3", name = "transferrequest")
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://www.ericsson.com/em/emm/financial/v2_3", name = "", propOrder = { "sendingFRI", "receivingFRI", "amount", "senderNote", "receiverMessage", "referenceId",
+        "scheduled", "extension", "quoteId", "requestReferenceId", "includeOffNet", "includeSenderCharges", "amountThreshold" })
+public class TransferRequest implements Serializable, QuoteRequest, Assistable {
+
+    // Bump this if the field set changes in a way that breaks Java serialization.
+    private static final long serialVersionUID = 1L;
+
+    @Valid
+    @XmlElement(name = "sendingfri", type = FRIValue.class, required = false)
+    private FRIValue sendingFRI;
+
+    // Required both in the XML schema and by bean validation, while the sending FRI is optional.
+    @Valid
+    @NotNull
+    @XmlElement(name = "receivingfri", type = FRIValue.class, required = true)
+    private FRIValue receivingFRI;
+
+    // Must be present and pass the positive-amount check before the transfer is processed.
+    @Valid
+    @NotNull
+    @IsPositiveAmount
+    @XmlElement(name = "amount", type = MoneyDetails.class, required = true)
+    private MoneyDetails amount;
+
+    @Valid
+    @XmlElement(name = "sendernote", type = SenderNoteValue.class, required = false)
+    private SenderNoteValue senderNote;
+
+    @Valid
+    @XmlElement(name = "receivermessage", type = ReceiverMessageValue.class, required = false)
+    private ReceiverMessageValue receiverMessage;
+
+    // Optional client reference, kept apart from requestReferenceId.
+    @Valid
+    @XmlElement(name = "referenceid", type = ClientReferenceIdValue.class, required = false)
+    private ClientReferenceIdValue referenceId;
+
+    // Uses the v1_2 ScheduledTransactionDate, not the v1_1 type used by the merchant payment
+    // request.
+    @Valid
+    @XmlElement(name = "scheduled", type = ScheduledTransactionDate.class, required = false)
+    private ScheduledTransactionDate scheduled;
+
+    @Valid
+    @XmlElement(name = "extension", type = ExtensionType.class, required = false)
+    private ExtensionType extension;
+
+    @Valid
+    @XmlElement(name = "quoteid", type = QuoteId.class, required = false)
+    private QuoteId quoteId;
+
+    @Valid
+    @XmlElement(name = "requestreferenceid", type = RequestReferenceId.class, required = false)
+    private RequestReferenceId requestReferenceId;
+
+    // Starts false in Java and in the XML default, but it is a Boolean that can still be set to
+    // null.
+    @XmlElement(name = "includeoffnet", defaultValue = "false")
+    private Boolean includeOffNet = false;
+
+    // Same default-false rule as includeOffNet; callers must still allow for null.
+    @XmlElement(name = "includesendercharges", defaultValue = "false")
+    private Boolean includeSenderCharges = false;
+
+    // Unlike the two flags above, this has no default, so null means the element was absent.
+    @XmlElement(name = "amountthreshold", required = false)
+    private Boolean amountThreshold;
+
+    public TransferRequest() {
+    }
+
+    // Goes through the setters rather than assigning fields directly, so any behaviour added to a
+    // setter also applies here.
+    public TransferRequest(FRIValue sendingFRI, FRIValue receivingFRI, MoneyDetails amount) {
+
+        setSendingFRI(sendingFRI);
+        setReceivingFRI(receivingFRI);
+        setAmount(amount);
+    }
+
+    // Converts the raw strings with each value type's fromString; scheduled, quoteId and
+    // requestReferenceId are left null.
+    public TransferRequest(FRIValue sendingFRI, FRIValue receivingFRI, MoneyDetails amount, String senderNote, String receiverMessage, String referenceId,
+            ExtensionType extension) {
+        this(sendingFRI, receivingFRI, amount);
+        setSenderNote(SenderNoteValue.fromString(senderNote));
+        setReceiverMessage(ReceiverMessageValue.fromString(receiverMessage));
+        setReferenceId(ClientReferenceIdValue.fromString(referenceId));
+        setExtension(extension);
+    }
+
+    public FRIValue getSendingFRI() {
+        return sendingFRI;
+    }
+
+    public void setSendingFRI(FRIValue sendingFRI) {
+        this.sendingFRI = sendingFRI;
+    }
+
+    public FRIValue getReceivingFRI() {
+        return receivingFRI;
+    }
+
+    public void setReceivingFRI(FRIValue receivingFRI) {
+        this.receivingFRI = receivingFRI;
+    }
+
+    public MoneyDetails getAmount() {
+        return amount;
+    }
+
+    public void setAmount(MoneyDetails amount) {
+        this.amount = amount;
+    }
+
+    public SenderNoteValue getSenderNote() {
+        return senderNote;
+    }
+
+    public void setSenderNote(SenderNoteValue senderNote) {
+        this.senderNote = senderNote;
+    }
+
+    public ReceiverMessageValue getReceiverMessage() {
+        return receiverMessage;
+    }
+
+    public void setReceiverMessage(ReceiverMessageValue receiverMessage) {
+        this.receiverMessage = receiverMessage;
+    }
+
+    public ClientReferenceIdValue getReferenceId() {
+        return referenceId;
+    }
+
+    public void setReferenceId(ClientReferenceIdValue referenceId) {
+        this.referenceId = referenceId;
+    }
+
+    public ScheduledTransactionDate getScheduled() {
+        return scheduled;
+    }
+
+    public void setScheduled(ScheduledTransactionDate scheduled) {
+        this.scheduled = scheduled;
+    }
+
+    public ExtensionType getExtension() {
+        return extension;
+    }
+
+    public void setExtension(ExtensionType extension) {
+        this.extension = extension;
+    }
+
+    // Implements QuoteRequest so quoting code can attach a quote ID.
+    @Override
+    public QuoteId getQuoteId() {
+        return quoteId;
+    }
+
+    @Override
+    public void setQuoteId(QuoteId quoteId) {
+        this.quoteId = quoteId;
+    }
+
+    public RequestReferenceId getRequestReferenceId() {
+        return requestReferenceId;
+    }
+
+    public void setRequestReferenceId(RequestReferenceId requestReferenceId) {
+        this.requestReferenceId = requestReferenceId;
+    }
+
+    public Boolean getIncludeOffNet() {
+        return includeOffNet;
+    }
+
+    public void setIncludeOffNet(Boolean includeOffNet) {
+        this.includeOffNet = includeOffNet;
+    }
+
+    public Boolean getIncludeSenderCharges() {
+        return includeSenderCharges;
+    }
+
+    public void setIncludeSenderCharges(Boolean includeSenderCharges) {
+        this.includeSenderCharges = includeSenderCharges;
+    }
+
+    public Boolean getAmountThreshold() {
+        return amountThreshold;
+    }
+
+    public void setAmountThreshold(Boolean amountThreshold) {
+        this.amountThreshold = amountThreshold;
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.ericsson.em.m3if.notificationgroup.v1_0.removenotificationgroupaccountholder;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Empty response; it only signals that the removal completed and has no fields.
+ */
+@XmlRootElement(name = "removenotificationgroupaccountholderresponse", namespace = "http://www.vendor.example/em/emm/notificationgroup/v1_0")
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", namespace = "http://www.vendor.example/em/emm/notificationgroup/v1_0")
+
+public class RemoveNotificationGroupAccountHolderResponse implements Serializable {
+	/** Serial version UID */
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,15 @@
+package com.ericsson.em.m3if.overdraft.v1_0.frontend.enableaccountholderoverdraft;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Empty response; enabling the overdraft returns only this root element.
+ */
+@XmlRootElement(namespace = "http://www.vendor.example/em/emm/overdraft/v1_0/frontend", name = "enableaccountholderoverdraftresponse")
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://www.vendor.example/em/emm/overdraft/v1_0/frontend", name = "")
+public class EnableAccountHolderOverdraftResponse {
+}

@@ -1,0 +1,50 @@
+package com.ericsson.em.m3if.provisioning.v1_0.getaccountholderaddress;
+
+import com.ericsson.em.validators.IsIdentity;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlRootElement(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_0", name = "getaccountholderaddressrequest")
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_0", name = "", propOrder = { "identity" })
+public class GetAccountHolderAddressRequest implements Serializable {
+
+    // Changing this value makes instances serialized with the current class unreadable by the new
+    // one.
+    private static final long serialVersionUID = 1L;
+
+    // Static and final, so every request carries the same version and it cannot be set per
+    // instance.
+    @XmlAttribute
+    public static final String version = "1.0";
+
+    // With FIELD access the XML name comes from this annotation, not from the accessors; the value
+    // is checked by IsIdentity when the request is validated.
+    @XmlElement(name = "identity")
+    @IsIdentity
+    private String identity;
+
+    public GetAccountHolderAddressRequest() {
+    }
+
+    // The identity is stored as given; null is not rejected here and is left to validation.
+    public GetAccountHolderAddressRequest(final String identity) {
+        super();
+        this.identity = identity;
+    }
+
+    public String getIdentity() {
+        return identity;
+    }
+
+    public void setIdentity(final String identity) {
+        this.identity = identity;
+    }
+}

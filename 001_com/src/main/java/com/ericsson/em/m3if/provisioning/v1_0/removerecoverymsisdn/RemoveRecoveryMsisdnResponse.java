@@ -1,0 +1,25 @@
+package com.ericsson.em.m3if.provisioning.v1_0.removerecoverymsisdn;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Class that represents the RemoveRecoveryMsisdn response object
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "",
+         namespace = "http://www.ericsson.com/em/emm/provisioning/v1_0")
+@XmlRootElement(name = "removerecoverymsisdnresponse",
+                namespace = "http://www.ericsson.com/em/emm/provisioning/v1_0")
+public class RemoveRecoveryMsisdnResponse {
+
+	/**
+	 * Generated serial UID.
+	 */
+	private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,33 @@
+package com.ericsson.em.m3if.provisioning.v1_0.updateaccountholdercitizenship;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The response for a UpdateAccountHolderCitizenship call.
+ *
+ *
+ */
+@XmlRootElement(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_0", name = "updateaccountholdercitizenshipresponse")
+@XmlAccessorType(value = XmlAccessType.FIELD)
+@XmlType(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_0", name = "")
+public class UpdateAccountHolderCitizenshipResponse implements Serializable
+{
+    /**
+     * The class has no fields. The root element alone acknowledges the call, and JAXB needs the
+     * public no-argument constructor.
+     */
+    private static final long serialVersionUID = 1L;
+    /**
+     * Creates an instance of {@link UpdateAccountHolderCitizenshipResponse }. Default
+     * constructor.
+     */
+    public UpdateAccountHolderCitizenshipResponse()
+    {
+
+    }
+}

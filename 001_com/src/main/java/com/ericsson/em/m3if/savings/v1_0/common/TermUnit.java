@@ -1,0 +1,14 @@
+package com.ericsson.em.m3if.savings.v1_0.common;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Renaming a constant changes its XML value.
+ */
+@XmlType(namespace = "http://www.ericsson.com/em/emm/savings/v1_0/common", name = "termunit")
+@XmlEnum
+public enum TermUnit
+{
+    DAYS, MONTHS, YEARS;
+}

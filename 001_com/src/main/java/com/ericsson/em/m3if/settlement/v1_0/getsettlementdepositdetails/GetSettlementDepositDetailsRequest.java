@@ -1,0 +1,61 @@
+package com.ericsson.em.m3if.settlement.v1_0.getsettlementdepositdetails;
+
+import com.ericsson.em.validators.IsNumericString;
+import com.ericsson.em.validators.NotBlank;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Deprecated request. Unlike the get-settlement request, the id here is a String, checked to be
+ * non-blank and numeric rather than typed as Long.
+ */
+@Deprecated
+@XmlRootElement(namespace = "http://www.ericsson.com/em/emm/settlement/v1_0", name = "getsettlementdepositdetailsrequest")
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://www.ericsson.com/em/emm/settlement/v1_0", name = "", propOrder = { "settlementId" })
+public class GetSettlementDepositDetailsRequest implements Serializable {
+
+	/**
+	 * Auto generated serial
+	 */
+	private static final long serialVersionUID = 1L;
+
+	// Static, so unbound under field access and never marshalled.
+	@XmlAttribute
+	public static final String version = "1.0";
+
+	// Both checks run at validation, not at unmarshalling, so a value such as "abc" still binds to
+	// the field.
+	@NotBlank
+	@IsNumericString
+	@XmlElement(name = "settlementid", required = true)
+	private String settlementId;
+
+	/**
+	 * Gets the value of the settlementId field.
+	 *
+	 * @return possible object is {@link String }
+	 *
+	 */
+	public String getSettlementId() {
+		return settlementId;
+	}
+
+	/**
+	 * Sets the value of the settlementId field.
+	 *
+	 * @param settlementId allowed object is {@link String }
+	 *
+	 */
+	public void setSettlementId(final String settlementId) {
+		this.settlementId = settlementId;
+	}
+
+}

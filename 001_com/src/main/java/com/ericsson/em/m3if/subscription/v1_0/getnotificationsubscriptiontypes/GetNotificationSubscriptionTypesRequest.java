@@ -1,0 +1,22 @@
+package com.ericsson.em.m3if.subscription.v1_0.getnotificationsubscriptiontypes;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * This class represents an empty request for the GetNotificationSubscriptionTypes operation.
+ */
+@XmlRootElement(namespace = "http://www.ericsson.com/em/emm/subscription/v1_0", name = "getnotificationsubscriptiontypesrequest")
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://www.ericsson.com/em/emm/subscription/v1_0", name = "")
+public class GetNotificationSubscriptionTypesRequest implements Serializable {
+
+    /**
+     * Determines if a de-serialized file is compatible with this class.
+     */
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,24 @@
+package com.ericsson.em.m3if.subscription.v1_0.removenotificationsubscriptions;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * This class represents the response from the RemoveNotificationSubscriptions operations.
+ */
+@XmlRootElement(namespace = "http://www.ericsson.com/em/emm/subscription/v1_0", name = "removenotificationsubscriptionsresponse")
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://www.ericsson.com/em/emm/subscription/v1_0", name = "", propOrder = {
+"" })
+public class RemoveNotificationSubscriptionsResponse implements Serializable {
+
+    /**
+     * Determines if a de-serialized file is compatible with this class.
+     */
+    private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,25 @@
+package com.ericsson.em.m3if.tag.v1_0.addtag;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Represents the response to an add tag request.
+ *
+ *
+ */
+@XmlRootElement(namespace = "http://www.ericsson.com/em/emm/tag/v1_0", name = "addtagresponse")
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://www.ericsson.com/em/emm/tag/v1_0", name = "")
+public class AddTagResponse implements Serializable {
+
+    /**
+     * Empty marshalled element; success is signalled by the response arriving, since it carries no
+     * data.
+     */
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,14 @@
+package com.ericsson.em.m3if.v2_6.constants;
+
+/**
+ * The m3if 2.6 product-specific XML Namespace constants.
+ */
+public final class NSConstants
+{
+	/**
+	 * Namespace for common types of version 2.6; the exact text is part of the XML contract.
+	 */
+	public final static String NS_COMMON = "http://www.ericsson.com/em/emm/v2_6/common";
+	public final static String NS_FINANCIAL = "http://www.ericsson.com/em/emm/financial/v2_6";
+	public final static String NS_FINANCIAL_COMMON = "http://www.ericsson.com/em/emm/financial/v2_6/common";
+}

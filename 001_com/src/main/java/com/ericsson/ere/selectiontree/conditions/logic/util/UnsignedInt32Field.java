@@ -1,0 +1,45 @@
+package com.ericsson.ere.selectiontree.conditions.logic.util;
+
+import com.ericsson.ere.selectiontree.util.FieldIndexKeyContainer;
+
+import ericsson.ere.datatype.DataType;
+import ericsson.ere.datatype.UnsignedInt32;
+
+/**
+ * A <code>UnsignedInt32Field</code> is a primitive, leaf field used in a condition,
+ * holding a constant unsigned integer <code>UnsignedInt32</code>.
+ *
+ */
+public class UnsignedInt32Field extends AbstractNumericField<UnsignedInt32> {
+
+    /**
+     * Construct with a given int value.  Same as, but more explicit than the Object constructor.
+     * @param val the unsigned int value for this field
+     */
+    public UnsignedInt32Field(String val) {
+        // The string is parsed by the UnsignedInt32 constructor, and ordering uses
+        // UnsignedIntComparator rather than natural order.
+        super(new UnsignedInt32(val), DataType.UNSIGNEDINT32,
+              new UnsignedIntComparator());
+    }
+
+    /**
+     * Construct with a given int value
+     * @param val the int value for this field
+     */
+    public UnsignedInt32Field(Object val) {
+        // The value is passed on unchanged and ordered through UnsignedIntComparator.
+        super(val, DataType.UNSIGNEDINT32,
+              new UnsignedIntComparator());
+    }
+
+    /**
+     * Construct with a given field name.
+     * @param name the name of this field.
+     */
+    public UnsignedInt32Field(String name, boolean isDef, int keyIndex, FieldIndexKeyContainer fieldIndexKeyContainer) {
+        // Fields read from data share the same unsigned comparator as constant fields.
+        super(name, isDef, keyIndex, fieldIndexKeyContainer, DataType.UNSIGNEDINT32,
+              new UnsignedIntComparator());
+    }
+}

@@ -1,0 +1,12 @@
+package com.ericsson.ere.selectiontree.conditions.numberlist;
+
+import com.ericsson.ere.gui.editors.serviceeditor.fieldscontexts.nodes.RequiresNonMapField;
+
+/**
+ * Profile for unsigned integer number-list conditions; marked as needing a non-map field.
+ */
+@RequiresNonMapField
+public class UIntegerNumberListConditionProfile extends AbstractUnsignedNumberListConditionProfile {
+
+
+}

@@ -1,0 +1,118 @@
+package com.ericsson.ere.selectiontree.structures.treedefinedfields;
+
+import com.ericsson.ere.datatype.ERETimeFactory;
+
+import ericsson.ere.datatype.BcdString;
+import ericsson.ere.datatype.Decimal;
+import ericsson.ere.datatype.MonetaryUnits;
+import ericsson.ere.datatype.OctetString;
+import ericsson.ere.datatype.UnsignedInt16;
+import ericsson.ere.datatype.UnsignedInt32;
+import ericsson.ere.datatype.UnsignedInt8;
+import ericsson.ere.defs.EreDefs;
+
+import java.math.BigInteger;
+import java.util.Date;
+
+/**
+ * One additional var of a tree-defined field, kept as strings with the numeric type code resolved
+ * once in the constructor.
+ */
+public class TreeDefinedFieldAdditionalVar
+{
+    private String myName;
+    private String myDataType;
+    private int myIntdataType;
+    private String myValue;
+
+    public TreeDefinedFieldAdditionalVar(String name, String datatype, String value)
+    {
+        myName = name;
+        myDataType = datatype;
+        myIntdataType = EreDefs.getDataType(myDataType);
+        myValue = value;
+    }
+
+    /**
+     * @return the myName
+     */
+    public String getName()
+    {
+        return myName;
+    }
+
+    /**
+     * @return the myDataType
+     */
+    public String getDataType()
+    {
+        return myDataType;
+    }
+
+    /**
+     * @return the myValue
+     */
+    public String getValue()
+    {
+        return myValue;
+    }
+    
+    public Object createValueObject()
+    {
+   		// Parsing is deferred to this call, so a malformed value fails here and not at
+   		// construction.
+   		return createValueFromString(myIntdataType, myValue);
+    }
+    
+	// dataType is the numeric type code returned by EreDefs.getDataType
+	private static Object createValueFromString(int dataType, String valueStr) {
+		switch (dataType) {
+		case 0:
+			return UnsignedInt32.valueOf(valueStr);
+		case 1:
+			return UnsignedInt16.valueOf(valueStr);
+		case 2:
+			return UnsignedInt8.valueOf(valueStr);
+		case 3:
+			return new MonetaryUnits(valueStr);
+		case 4:
+			return new Decimal(valueStr);
+		case 5:
+			return ERETimeFactory.parseTimeString(valueStr);
+		case 6:
+			return valueStr;
+		case 7:
+			return new BcdString(valueStr);
+		case 8:
+			return new OctetString(valueStr);
+		case 9:
+			return Short.valueOf(valueStr);
+		case 10:
+			return Integer.valueOf(valueStr);
+		case 11:
+			return Long.valueOf(valueStr);
+		case 12:
+			return Double.valueOf(valueStr);
+		case 13:
+			return Boolean.valueOf(valueStr);
+		case 14:
+			// The string is read as epoch milliseconds, not as a formatted date.
+			return new Date(Long.valueOf(valueStr));
+		case 15:
+			BigInteger bigInt16 = new BigInteger(valueStr);
+			// Narrowing keeps only the low bits: "70000" becomes 4464 with no overflow error. The
+			// same applies to the 32- and 64-bit cases below.
+			return bigInt16.shortValue();
+		case 16:
+			BigInteger bigInt32 = new BigInteger(valueStr);
+			return bigInt32.intValue();
+		case 17:
+			BigInteger bigInt64 = new BigInteger(valueStr);
+			return bigInt64.longValue();
+		// An unrecognised type code yields null rather than an exception.
+		default:
+			return null;
+		}
+	}
+    
+}

@@ -1,0 +1,9 @@
+package com.ericsson.lwac.http;
+
+public interface HttpOperationServiceConfigurationListener {
+
+  /**
+   * Receives the complete new configuration on every update.
+   */
+  void onConfigurationUpdate(HttpOperationServiceConfiguration configuration);
+}

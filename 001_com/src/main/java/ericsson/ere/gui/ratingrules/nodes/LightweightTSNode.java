@@ -1,0 +1,27 @@
+package ericsson.ere.gui.ratingrules.nodes;
+
+import ericsson.ere.defs.ClassRepository;
+
+/**
+ * Much like the TSNode class, this class points
+ * to a ClassProfile and represents a node element
+ * in a Time-slot structure.
+ * The difference from the TSNode class is that
+ * this class is lightweight: it will not load in a
+ * ClassProfile, or include any other references that are
+ * heavyweight. This means there is a chance this node
+ * will not be able to present all of its properties.
+ */
+public class LightweightTSNode extends TSNode {
+        public  LightweightTSNode(ClassRepository rep) {
+		super(rep);
+	}
+
+        /**
+         * Always true, telling the TSNode code this node carries no loaded ClassProfile and may
+         * lack properties.
+         */
+        protected  boolean  isInLightState() {
+	   return true;
+	}
+}

@@ -1,0 +1,28 @@
+package ericsson.ere.integration.management.file.action;
+
+import ericsson.ere.integration.management.EreAction;
+
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+public class FileGetAction extends FileAction implements EreAction {
+
+public String perform(NodeList actions)  throws Exception {
+	StringBuffer result = new StringBuffer("");
+
+	for(int i=0;i<actions.getLength();i++){
+		if(actions.item(i).getNodeType() == Node.ELEMENT_NODE && actions.item(i).getNodeName().equals(TAG_FILE)){
+			
+			try{
+				result.append(getFile(actions.item(i)));
+	
+			}catch (Exception e) {
+				result.append("<Error>\n" + e.getMessage() + "\n</Error>\n");
+				
+			}
+		}
+	 } 
+	return result.toString();
+	}
+
+}

@@ -1,0 +1,41 @@
+package ericsson.ere.integration.management.session.action;
+
+import ericsson.ere.integration.management.EreAction;
+
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * Represents an implementation for performing the action of deleting an administration client connection.
+ *
+ */
+public class SessionDeleteAction extends SessionAction implements EreAction {
+
+        /**
+         * Performs the action to delete an administration client connection.
+         *
+         * @param actionSettings The NodeList which stores the node settings for performing the action
+         * @throws Exception if there is an error deleting the administration client connection session.
+         * @return The string which contains the result of performing the action
+         */
+        public String perform(NodeList actionSettings) throws Exception {
+
+                // Each User element yields its own line, and a failure becomes an Error element
+                // without ending the loop.
+                StringBuffer buffer = new StringBuffer("");
+
+                for (int ii = 0; ii < actionSettings.getLength(); ii++) {
+                        if (actionSettings.item(ii).getNodeType() == Node.ELEMENT_NODE &&
+                                        actionSettings.item(ii).getNodeName().equals(TAG_USER)) {
+                                try {
+                                        buffer.append(deleteSession(actionSettings.item(ii)) + "\n");
+                                } catch (Exception e) {
+                                        buffer.append("<Error>\n" + e.getMessage() + "\n</Error>\n");
+                                }
+                        }
+                }
+
+                return buffer.toString();
+        }
+
+}

@@ -1,0 +1,35 @@
+package ericsson.ere.ratingrules;
+
+import ericsson.ere.interfaces.TariffStructureNode;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Thrown when links in a tariff structure cannot be resolved; may carry the nodes whose links
+ * failed.
+ */
+public class UnresolvableLinkException extends IllegalArgumentException {
+   private List<TariffStructureNode> myUnresolvableLinks;
+   
+   public UnresolvableLinkException(String message) {
+      super(message);
+   }
+   
+   public UnresolvableLinkException(String message, List<TariffStructureNode> unresolvableLinks) {
+      super(message);
+      myUnresolvableLinks = unresolvableLinks;
+   }
+
+   public UnresolvableLinkException(String message, Throwable cause) {
+      super(message, cause);
+   }
+   
+   /**
+    * The list is only set by the two-argument list constructor; after the other constructors it
+    * stays null, and wrapping it here would then fail.
+    */
+   public List<TariffStructureNode> getUnresolvableNodes() {
+      return Collections.unmodifiableList(myUnresolvableLinks);
+   }
+}

@@ -1,0 +1,53 @@
+package ericsson.vareditor;
+
+import ericsson.vareditor.variable.StringVariable;
+import ericsson.vareditor.variable.Variable;
+
+import java.util.Enumeration;
+
+import javax.naming.NamingEnumeration;
+import javax.naming.directory.Attribute;
+import javax.naming.directory.BasicAttributes;
+
+public class LDAPTableModel extends VarTableModel
+{
+    public LDAPTableModel( BasicAttributes attrs )
+    {
+        Object tmp = null;
+
+        System.out.println("INSIDE LDAPTableModel");
+
+        try 
+        {
+             NamingEnumeration<Attribute> ae = attrs.getAll();
+             while ( ae.hasMoreElements() )
+             {
+                   Attribute attr = (Attribute)ae.next();
+                   System.out.print(attr.size() + " " + attr.getID() + " = " );
+
+
+                   for(Enumeration<?> vals = attr.getAll();vals.hasMoreElements();)
+                   {
+
+                       tmp = vals.nextElement();
+                       System.out.print( tmp + "   " + tmp.getClass()+ " " );
+                   }
+
+                   // Only the last value read from the attribute becomes the variable, and tmp is
+                   // never reset, so an attribute with no values reuses the previous attribute's
+                   // last value.
+                   if(tmp != null)
+                   {
+                       // The cast assumes a String value; any other type throws and the catch
+                       // below stops the loop, keeping only the variables added so far.
+                       Variable var = new StringVariable(attr.getID(), (String)tmp);
+                       dataVector.add(var);
+                   }
+             }
+
+        } catch (Exception e) {
+             System.out.println("Error printing attributes");
+        }
+        System.out.println("LEAVING  LDAPTableModel");
+    }
+}

@@ -1,0 +1,69 @@
+package com.ericsson.lwac.utilities.cli;
+
+import java.io.BufferedReader;
+import java.io.Console;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+public final class ConsoleHelper {
+
+    private ConsoleHelper() {
+    }
+
+    /**
+     * Falls back to standard input when no console is attached, e.g. when input is piped; then the
+     * result may be null at end of input.
+     */
+    public static String read(final String text) {
+        String result = null;
+        final Console console = System.console();
+        System.out.print(text + ": ");
+        if (console != null) {
+            result = console.readLine();
+        } else {
+            result = readLine();
+        }
+        return result;
+    }
+
+    /**
+     * Without a console the password is echoed, since it is read as a plain line.
+     */
+    public static String readPassword(final String text) {
+        String result = null;
+        final Console console = System.console();
+        System.out.print(text + ": ");
+        if (console != null) {
+            result = new String(console.readPassword());
+        } else {
+            result = readLine();
+        }
+        return result;
+    }
+
+    public static String readPasswordVerified(final String text, final String repeatText) {
+        while (true) {
+            final String first = ConsoleHelper.readPassword(text);
+            final String second = ConsoleHelper.readPassword(repeatText);
+            // A null first value from end of input throws NullPointerException here.
+            if (first.equals(second)) {
+                return first;
+            } else {
+                System.out.println("Error, the passwords did not match, please try again!");
+            }
+        }
+    }
+
+    public static String readLine() {
+        String result = null;
+        // A new reader per call may buffer and lose input beyond the first line on piped standard
+        // input.
+        final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(System.in));
+        try {
+            result = bufferedReader.readLine();
+        } catch (final IOException ignore) {
+            // No actions required as result is null
+        }
+        return result;
+    }
+}

@@ -1,0 +1,60 @@
+package com.ericsson.lwac.utilities.cli.table;
+
+import java.util.Arrays;
+
+/**
+ * Class to contain a row.
+ */
+public class CLIRow extends CLITuple {
+
+    private final String[] row;
+
+    /**
+     * Default constructor.
+     */
+    public CLIRow(final String... row) {
+        // Nulls are replaced in the caller's array, which the row then keeps without copying.
+        for (int i = 0; i < row.length; i++) {
+            if (row[i] == null) {
+                row[i] = "";
+            }
+        }
+        this.row = row;
+    }
+
+    @Override
+    String toString(final String indent, final int[] spacings, final String separator) {
+        final StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < row.length; i++) {
+            final String column = row[i];
+            // Expects at least as many spacings as cells; extra cells throw
+            // ArrayIndexOutOfBoundsException.
+            builder.append(indent).append(column).append(spacing(column, spacings[i], separator));
+        }
+        return builder.toString();
+    }
+
+    private String spacing(final String column, final int spacing, final String separator) {
+        final int extra = spacing - column.length();
+        final StringBuilder builder = new StringBuilder();
+
+        for (int i = 0; i < extra; i++) {
+            builder.append(" ");
+        }
+
+        builder.append(separator);
+
+        return builder.toString();
+    }
+
+    @Override
+    int getWidth(final int position) {
+        // Throws when the row has fewer cells than the header has columns.
+        return row[position].length();
+    }
+
+    @Override
+    public String toString() {
+        return Arrays.toString(row);
+    }
+}

@@ -1,0 +1,22 @@
+package com.ericsson.lwac.utilities.instruction.string;
+
+import com.ericsson.lwac.utilities.instruction.Instruction;
+
+import java.io.Serializable;
+
+/**
+ * Instruction that ignores its parameter and always yields the fixed string given at construction.
+ */
+public class SimpleStringInstruction<T> implements Instruction<String, T>, Serializable {
+    private static final long serialVersionUID = 1L;
+    private final String string;
+    
+    public SimpleStringInstruction(final String string) {
+        this.string = string;
+    }
+    
+    @Override
+    public String execute(T parameter) {
+        return string;
+    }
+}
