@@ -1,5 +1,7 @@
 package com.ericsson.utils.cli;
 
+import com.ericsson.lwac.utilities.cli.Flag;
+
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;

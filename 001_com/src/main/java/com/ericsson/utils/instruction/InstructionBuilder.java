@@ -1,5 +1,7 @@
 package com.ericsson.utils.instruction;
 
+import com.ericsson.lwac.utilities.instruction.Instruction;
+
 /**
  * Collects instructions in order and produces an executor for them.
  */

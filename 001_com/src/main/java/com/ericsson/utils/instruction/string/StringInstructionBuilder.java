@@ -1,6 +1,6 @@
 package com.ericsson.utils.instruction.string;
 
-import com.ericsson.utils.instruction.Instruction;
+import com.ericsson.lwac.utilities.instruction.Instruction;
 import com.ericsson.utils.instruction.InstructionBuilder;
 import com.ericsson.utils.instruction.InstructionExecutor;
 

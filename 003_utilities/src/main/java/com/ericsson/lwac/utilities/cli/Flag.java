@@ -1,4 +1,4 @@
-package com.ericsson.utils.cli;
+package com.ericsson.lwac.utilities.cli;
 
 /**
  * 

@@ -1,4 +1,4 @@
-package com.ericsson.utils.instruction;
+package com.ericsson.lwac.utilities.instruction;
 
 /**
  * One step that produces a value from a parameter.
