@@ -4,6 +4,7 @@ import com.ericsson.ere.io.IOUtil;
 
 import ericsson.ere.integration.log.DefaultLog;
 import ericsson.ere.integration.log.EreIntegrationLogInterface;
+import ericsson.ere.xml.DomWriter;
 import ericsson.ere.xml.XMLUtil;
 
 import java.io.BufferedReader;
@@ -121,9 +122,7 @@ public class HTTPServerSender implements ServerSender{
     // ----------------------------------------------------------------------
     public void setLoginRequest(Node loginSettings) {
         Node loginRequest = XMLUtil.getNamedElement("Request", loginSettings.getChildNodes());
-        // The stored request is the string form of the Request node, as produced by that node's
-        // toString.
-        myLoginRequest = loginRequest.toString();
+        myLoginRequest = DomWriter.nodeToString(loginRequest, false);
     }
  
     private boolean useLogg()
@@ -148,7 +147,7 @@ public class HTTPServerSender implements ServerSender{
     // ----------------------------------------------------------------------
     public void setLogoutRequest(Node logoutSettings) {
         Node logoutRequest = XMLUtil.getNamedElement("Request", logoutSettings.getChildNodes());
-        myLogoutRequest = logoutRequest.toString();
+        myLogoutRequest = DomWriter.nodeToString(logoutRequest, false);
     }
     
     /**
@@ -368,10 +367,8 @@ public class HTTPServerSender implements ServerSender{
 	    if(useLogg() && _log.isLevel(4))
 	        _log.print(4,"IN  : \n" + theRequest);
            
-            // The pattern matches SessionId=, then optional quotes, then exactly one character,
-            // then a quote. Only the first such match is rewritten to carry the current session
-            // id.
-            String theRequestString = theRequest.replaceFirst("SessionId=\\\"*.\\\"", "SessionId=\"" + mySessionId + "\"");
+            // Only the first SessionId attribute is rewritten to carry the current session id.
+            String theRequestString = theRequest.replaceFirst("SessionId=\\\"[^\\\"]*\\\"", "SessionId=\"" + mySessionId + "\"");
 	    
 	    if(useLogg() && _log.isLevel(4))
 	        _log.print(4,"OUT  : \n" + theRequestString);

@@ -3,6 +3,7 @@ package ericsson.ere.integration.sender;
 import ericsson.ere.defs.EreClassLoader;
 import ericsson.ere.integration.log.DefaultLog;
 import ericsson.ere.integration.log.EreIntegrationLogInterface;
+import ericsson.ere.xml.DomWriter;
 import ericsson.ere.xml.XMLUtil;
 
 import java.io.FileNotFoundException;
@@ -201,7 +202,7 @@ public class XMLRequestSender {
 							}
 					// Send and getResponse run in a pair, since getResponse returns the answer to
 					// the last send.
-					send(tmpNode.toString());	
+					send(DomWriter.nodeToString(tmpNode, false));	
 					// May be null when the sender failed; the response only goes to the log at
 					// level 3.
 					String responceDoc = getResponse();	
