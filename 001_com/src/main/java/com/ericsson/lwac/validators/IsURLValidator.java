@@ -1,5 +1,7 @@
 package com.ericsson.lwac.validators;
 
+import com.ericsson.em.validators.IsURL;
+
 import jakarta.validation.ConstraintValidator;
 import jakarta.validation.ConstraintValidatorContext;
 

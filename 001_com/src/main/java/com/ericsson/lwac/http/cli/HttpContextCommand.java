@@ -11,7 +11,7 @@ import com.ericsson.lwac.http.cli.domain.HttpService;
 import com.ericsson.lwac.http.cli.domain.OperationClass;
 import com.ericsson.lwac.http.cli.domain.OperationContainer;
 import com.ericsson.lwac.http.cli.domain.ServiceFile;
-import com.ericsson.lwac.http.validators.IsRestrictedString;
+import com.ericsson.em.validators.IsRestrictedString;
 import com.ericsson.lwac.utilities.cli.table.CLIHeaders;
 import com.ericsson.lwac.utilities.cli.table.CLITable;
 import com.google.common.base.Strings;

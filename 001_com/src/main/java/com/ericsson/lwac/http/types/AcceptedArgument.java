@@ -1,6 +1,6 @@
 package com.ericsson.lwac.http.types;
 
-import com.ericsson.lwac.http.validators.IsRestrictedString;
+import com.ericsson.em.validators.IsRestrictedString;
 
 import jakarta.xml.bind.annotation.XmlAccessType;
 import jakarta.xml.bind.annotation.XmlAccessorType;

@@ -1,6 +1,6 @@
 package com.ericsson.lwac.http.types;
 
-import com.ericsson.lwac.http.validators.IsSingleWordString;
+import com.ericsson.em.validators.IsSingleWordString;
 
 import jakarta.validation.Valid;
 import jakarta.xml.bind.annotation.XmlAccessType;

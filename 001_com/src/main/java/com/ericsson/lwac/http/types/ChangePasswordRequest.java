@@ -1,6 +1,6 @@
 package com.ericsson.lwac.http.types;
 
-import com.ericsson.lwac.http.validators.IsUsername;
+import com.ericsson.em.validators.IsUsername;
 
 import jakarta.validation.Valid;
 

@@ -1,6 +1,6 @@
 package com.ericsson.lwac.http.types;
 
-import com.ericsson.lwac.http.validators.IsRestrictedString;
+import com.ericsson.em.validators.IsRestrictedString;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;

@@ -1,6 +1,6 @@
 package com.ericsson.lwac.security.authorization;
 
-import com.ericsson.lwac.validators.IsURL;
+import com.ericsson.em.validators.IsURL;
 
 import jakarta.validation.constraints.Max;
 import jakarta.validation.constraints.Min;
