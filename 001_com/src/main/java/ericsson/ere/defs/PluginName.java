@@ -29,6 +29,12 @@ public final class PluginName implements Comparable<PluginName>
 		return myAlias != null ? myAlias : myName;
 	}
 
+	/** @return true if the plug-in has an alias of its own */
+	public boolean isAlias()
+	{
+		return myAlias != null;
+	}
+
 	public static String[] aliasToArray(List<PluginName> names)
 	{
 		String[] ret = new String[names.size()];

@@ -148,6 +148,11 @@ public final class RatingDecimal extends Number implements Comparable<RatingDeci
 		return compareTo(val) >= 0;
 	}
 
+	public boolean isLessThan(RatingDecimal val)
+	{
+		return compareTo(val) < 0;
+	}
+
 	public boolean isMinusOne()
 	{
 		return myValue.equals(MINUS_ONE);
