@@ -1,0 +1,42 @@
+package com.ericsson.em.m3if.externalinstrument.v1_0.common;
+
+import com.ericsson.em.emm.util.AbstractValueObject;
+
+/**
+ * Value object for instrument sub type, bound to the XML element's text.
+ */
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/externalinstrument/v1_0/common", name = "instrumentsubtype")
+public class InstrumentSubTypeValue extends AbstractValueObject {
+
+    private static final long serialVersionUID = 1L;
+
+    @javax.xml.bind.annotation.XmlValue
+    private final String value;
+
+    /**
+     * No-args constructor for JAXB.
+     */
+    protected InstrumentSubTypeValue() {
+        this.value = null;
+    }
+
+    private InstrumentSubTypeValue(final String value) {
+        this.value = value;
+    }
+
+    /**
+     * Null in gives null out. No check happens here; the value is checked when validation runs.
+     */
+    public static InstrumentSubTypeValue fromString(final String value) {
+        if (value == null) {
+            return null;
+        }
+        return new InstrumentSubTypeValue(value);
+    }
+
+    @Override
+    public String getValueAsString() {
+        return value;
+    }
+}

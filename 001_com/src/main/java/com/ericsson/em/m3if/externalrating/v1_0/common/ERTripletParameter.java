@@ -1,0 +1,42 @@
+package com.ericsson.em.m3if.externalrating.v1_0.common;
+
+import com.ericsson.em.emm.util.AbstractValueObject;
+
+/**
+ * Value object for er triplet parameter, bound to the XML element's text.
+ */
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/externalrating/v1_0/common", name = "ertripletparameter")
+public class ERTripletParameter extends AbstractValueObject {
+
+    private static final long serialVersionUID = 1L;
+
+    @javax.xml.bind.annotation.XmlValue
+    private final String value;
+
+    /**
+     * No-args constructor for JAXB.
+     */
+    protected ERTripletParameter() {
+        this.value = null;
+    }
+
+    private ERTripletParameter(final String value) {
+        this.value = value;
+    }
+
+    /**
+     * Null in gives null out. No check happens here; the value is checked when validation runs.
+     */
+    public static ERTripletParameter fromString(final String value) {
+        if (value == null) {
+            return null;
+        }
+        return new ERTripletParameter(value);
+    }
+
+    @Override
+    public String getValueAsString() {
+        return value;
+    }
+}

@@ -1,0 +1,42 @@
+package com.ericsson.em.m3if.statistics.v1_1.common;
+
+import com.ericsson.em.emm.util.AbstractValueObject;
+
+/**
+ * Value object for statistics tag limits, bound to the XML element's text.
+ */
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/statistics/v1_1/common", name = "statisticstaglimits")
+public class StatisticsTagLimits extends AbstractValueObject {
+
+    private static final long serialVersionUID = 1L;
+
+    @javax.xml.bind.annotation.XmlValue
+    private final String value;
+
+    /**
+     * No-args constructor for JAXB.
+     */
+    protected StatisticsTagLimits() {
+        this.value = null;
+    }
+
+    private StatisticsTagLimits(final String value) {
+        this.value = value;
+    }
+
+    /**
+     * Null in gives null out. No check happens here; the value is checked when validation runs.
+     */
+    public static StatisticsTagLimits fromString(final String value) {
+        if (value == null) {
+            return null;
+        }
+        return new StatisticsTagLimits(value);
+    }
+
+    @Override
+    public String getValueAsString() {
+        return value;
+    }
+}

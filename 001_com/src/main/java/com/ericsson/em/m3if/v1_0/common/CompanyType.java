@@ -1,0 +1,42 @@
+package com.ericsson.em.m3if.v1_0.common;
+
+import com.ericsson.em.emm.util.AbstractValueObject;
+
+/**
+ * Value object for company type, bound to the XML element's text.
+ */
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "companytype")
+public class CompanyType extends AbstractValueObject {
+
+    private static final long serialVersionUID = 1L;
+
+    @javax.xml.bind.annotation.XmlValue
+    private final String value;
+
+    /**
+     * No-args constructor for JAXB.
+     */
+    protected CompanyType() {
+        this.value = null;
+    }
+
+    private CompanyType(final String value) {
+        this.value = value;
+    }
+
+    /**
+     * Null in gives null out. No check happens here; the value is checked when validation runs.
+     */
+    public static CompanyType fromString(final String value) {
+        if (value == null) {
+            return null;
+        }
+        return new CompanyType(value);
+    }
+
+    @Override
+    public String getValueAsString() {
+        return value;
+    }
+}

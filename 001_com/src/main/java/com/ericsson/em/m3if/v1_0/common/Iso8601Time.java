@@ -1,0 +1,4 @@
+package com.ericsson.em.m3if.v1_0.common;
+
+public class Iso8601Time {
+}

@@ -1,0 +1,10 @@
+package com.ericsson.em.m3if.v1_0.common;
+
+/**
+ * Enumerated values written as an XML enum string.
+ */
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "timeunittype")
+@jakarta.xml.bind.annotation.XmlEnum(String.class)
+public enum TimeUnitType {
+    DAYS
+}

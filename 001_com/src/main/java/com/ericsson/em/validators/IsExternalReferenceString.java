@@ -1,0 +1,31 @@
+package com.ericsson.em.validators;
+
+import jakarta.validation.Constraint;
+import jakarta.validation.Payload;
+import jakarta.validation.constraints.Pattern;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.Target;
+
+/**
+ * An external reference: text without control characters or angle brackets. A null value passes.
+ */
+@Constraint(validatedBy = {})
+@Documented
+@Target({ ElementType.METHOD, ElementType.FIELD, ElementType.ANNOTATION_TYPE, ElementType.PARAMETER })
+@Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+@Pattern(regexp = IsExternalReferenceString.PATTERN, message = IsExternalReferenceString.DEFAULT_MESSAGE)
+public @interface IsExternalReferenceString {
+
+    public static final String PATTERN = "^[^\\p{Cntrl}<>]+$";
+
+    public static final String DEFAULT_MESSAGE = "{IsExternalReferenceString.message}";
+
+    String message() default DEFAULT_MESSAGE;
+
+    Class<?>[] groups() default {};
+
+    Class<? extends Payload>[] payload() default {};
+}

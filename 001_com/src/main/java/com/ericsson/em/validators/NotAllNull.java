@@ -1,0 +1,32 @@
+package com.ericsson.em.validators;
+
+import com.ericsson.em.validators.impl.NotAllNullValidator;
+
+import jakarta.validation.Constraint;
+import jakarta.validation.Payload;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * At least one of the properties is not null.
+ */
+@Target({ ElementType.TYPE, ElementType.ANNOTATION_TYPE })
+@Retention(RetentionPolicy.RUNTIME)
+@Constraint(validatedBy = {NotAllNullValidator.class})
+@Documented
+public @interface NotAllNull {
+
+    String DEFAULT_MESSAGE = "{NotAllNull.message}";
+
+    String message() default DEFAULT_MESSAGE;
+
+    Class<?>[] groups() default {};
+
+    Class<? extends Payload>[] payload() default {};
+
+    String[] properties();
+}

@@ -1,0 +1,42 @@
+package iso.std.iso._20022.tech.xsd;
+
+import com.ericsson.em.emm.util.AbstractValueObject;
+
+/**
+ * Value object for party identification2 choice, bound to the XML element's text.
+ */
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/iso/std/iso/_20022/tech/xsd", name = "partyidentification2choice")
+public class PartyIdentification2Choice extends AbstractValueObject {
+
+    private static final long serialVersionUID = 1L;
+
+    @javax.xml.bind.annotation.XmlValue
+    private final String value;
+
+    /**
+     * No-args constructor for JAXB.
+     */
+    protected PartyIdentification2Choice() {
+        this.value = null;
+    }
+
+    private PartyIdentification2Choice(final String value) {
+        this.value = value;
+    }
+
+    /**
+     * Null in gives null out. No check happens here; the value is checked when validation runs.
+     */
+    public static PartyIdentification2Choice fromString(final String value) {
+        if (value == null) {
+            return null;
+        }
+        return new PartyIdentification2Choice(value);
+    }
+
+    @Override
+    public String getValueAsString() {
+        return value;
+    }
+}

@@ -1,0 +1,45 @@
+package iso.std.iso._20022.tech.xsd;
+
+import com.ericsson.em.emm.util.AbstractValueObject;
+
+/**
+ * Value object for person identification type1 code, bound to the XML element's text.
+ */
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/iso/std/iso/_20022/tech/xsd", name = "personidentificationtype1code")
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/iso/std/iso/_20022/tech/xsd", name = "personidentificationtype1code")
+public class PersonIdentificationType1Code extends AbstractValueObject {
+
+    private static final long serialVersionUID = 1L;
+
+    @javax.xml.bind.annotation.XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
+    private final String value;
+
+    /**
+     * No-args constructor for JAXB.
+     */
+    protected PersonIdentificationType1Code() {
+        this.value = null;
+    }
+
+    private PersonIdentificationType1Code(final String value) {
+        this.value = value;
+    }
+
+    /**
+     * Null in gives null out. No check happens here; the value is checked when validation runs.
+     */
+    public static PersonIdentificationType1Code fromString(final String value) {
+        if (value == null) {
+            return null;
+        }
+        return new PersonIdentificationType1Code(value);
+    }
+
+    @Override
+    public String getValueAsString() {
+        return value;
+    }
+}

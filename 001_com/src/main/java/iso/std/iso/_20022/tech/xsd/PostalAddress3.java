@@ -1,0 +1,45 @@
+package iso.std.iso._20022.tech.xsd;
+
+import com.ericsson.em.emm.util.AbstractValueObject;
+
+/**
+ * Value object for postal address3, bound to the XML element's text.
+ */
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/iso/std/iso/_20022/tech/xsd", name = "postaladdress3")
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/iso/std/iso/_20022/tech/xsd", name = "postaladdress3")
+public class PostalAddress3 extends AbstractValueObject {
+
+    private static final long serialVersionUID = 1L;
+
+    @javax.xml.bind.annotation.XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
+    private final String value;
+
+    /**
+     * No-args constructor for JAXB.
+     */
+    protected PostalAddress3() {
+        this.value = null;
+    }
+
+    private PostalAddress3(final String value) {
+        this.value = value;
+    }
+
+    /**
+     * Null in gives null out. No check happens here; the value is checked when validation runs.
+     */
+    public static PostalAddress3 fromString(final String value) {
+        if (value == null) {
+            return null;
+        }
+        return new PostalAddress3(value);
+    }
+
+    @Override
+    public String getValueAsString() {
+        return value;
+    }
+}

@@ -1,0 +1,42 @@
+package iso.std.iso._20022.tech.xsd;
+
+import com.ericsson.em.emm.util.AbstractValueObject;
+
+/**
+ * Value object for residential status1 code, bound to the XML element's text.
+ */
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/iso/std/iso/_20022/tech/xsd", name = "residentialstatus1code")
+public class ResidentialStatus1Code extends AbstractValueObject {
+
+    private static final long serialVersionUID = 1L;
+
+    @javax.xml.bind.annotation.XmlValue
+    private final String value;
+
+    /**
+     * No-args constructor for JAXB.
+     */
+    protected ResidentialStatus1Code() {
+        this.value = null;
+    }
+
+    private ResidentialStatus1Code(final String value) {
+        this.value = value;
+    }
+
+    /**
+     * Null in gives null out. No check happens here; the value is checked when validation runs.
+     */
+    public static ResidentialStatus1Code fromString(final String value) {
+        if (value == null) {
+            return null;
+        }
+        return new ResidentialStatus1Code(value);
+    }
+
+    @Override
+    public String getValueAsString() {
+        return value;
+    }
+}
