@@ -369,6 +369,15 @@ public class FilterableTypedDropDownVariable<T> extends BaseTypedDropDownVariabl
 		updateEditorBackground();
 	}
 
+	/**
+	 * Shows an invalid value with a red background in the text field of the combo box.
+	 */
+	private void updateEditorBackground() {
+		if (myEditorComponent != null) {
+			myEditorComponent.setBackground(isValueValid() ? UIManager.getColor("TextField.background") : Color.RED);
+		}
+	}
+
 	private static class ContainsIgnoreCaseFilterer implements ItemFilterer{
 		@Override
 		public boolean keepObject(String item, String filterer) {
