@@ -1,8 +1,8 @@
 package com.ericsson.em.emc.hierarchies;
 
 import com.ericsson.em.emc.hierarchies.persistence.CounterBalance;
-import com.ericsson.em.emc.hierarchies.persistence.profile.CounterConfiguration;
-import com.ericsson.em.emc.hierarchies.persistence.profile.ProfileReference;
+import com.ericsson.em.emc.hierarchies.persistence.CounterConfiguration;
+import com.ericsson.em.emc.hierarchies.persistence.ProfileReference;
 
 import jakarta.ejb.Local;
 

@@ -1,6 +1,6 @@
 package com.ericsson.em.emc.hierarchies;
 
-import com.ericsson.em.emc.hierarchies.persistence.profile.ProfileReference;
+import com.ericsson.em.emc.hierarchies.persistence.ProfileReference;
 
 import jakarta.ejb.Local;
 

@@ -2,10 +2,10 @@ package com.ericsson.em.emc.hierarchies;
 
 import com.ericsson.em.emc.hierarchies.persistence.CounterBalance;
 import com.ericsson.em.emc.hierarchies.persistence.CounterBalanceDAO;
-import com.ericsson.em.emc.hierarchies.persistence.profile.CounterConfiguration;
-import com.ericsson.em.emc.hierarchies.persistence.profile.Profile;
-import com.ericsson.em.emc.hierarchies.persistence.profile.ProfileReference;
-import com.ericsson.em.emc.hierarchies.persistence.profile.ProfileService;
+import com.ericsson.em.emc.hierarchies.persistence.CounterConfiguration;
+import com.ericsson.em.emc.hierarchies.persistence.Profile;
+import com.ericsson.em.emc.hierarchies.persistence.ProfileReference;
+import com.ericsson.em.emc.hierarchies.persistence.ProfileService;
 
 import jakarta.ejb.EJB;
 import jakarta.ejb.Singleton;

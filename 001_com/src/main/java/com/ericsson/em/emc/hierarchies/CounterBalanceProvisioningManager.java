@@ -1,7 +1,7 @@
 package com.ericsson.em.emc.hierarchies;
 
 import com.ericsson.em.emc.hierarchies.persistence.CounterBalance;
-import com.ericsson.em.emc.hierarchies.persistence.profile.ProfileReference;
+import com.ericsson.em.emc.hierarchies.persistence.ProfileReference;
 
 import jakarta.ejb.Local;
 

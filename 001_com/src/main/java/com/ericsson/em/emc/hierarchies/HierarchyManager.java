@@ -1,8 +1,8 @@
 package com.ericsson.em.emc.hierarchies;
 
-import com.ericsson.em.emc.hierarchies.persistence.profile.Profile;
-import com.ericsson.em.emc.hierarchies.persistence.profile.ProfileReference;
-import com.ericsson.em.emc.hierarchies.persistence.profile.ProfileService;
+import com.ericsson.em.emc.hierarchies.persistence.Profile;
+import com.ericsson.em.emc.hierarchies.persistence.ProfileReference;
+import com.ericsson.em.emc.hierarchies.persistence.ProfileService;
 
 import jakarta.ejb.Local;
 

@@ -1,10 +1,10 @@
 package com.ericsson.em.emc.hierarchies;
 
-import com.ericsson.em.emc.hierarchies.persistence.profile.CounterConfiguration;
-import com.ericsson.em.emc.hierarchies.persistence.profile.Profile;
-import com.ericsson.em.emc.hierarchies.persistence.profile.ProfileReference;
-import com.ericsson.em.emc.hierarchies.persistence.profile.ProfileService;
-import com.ericsson.em.emc.hierarchies.persistence.profile.ThresholdConfiguration;
+import com.ericsson.em.emc.hierarchies.persistence.CounterConfiguration;
+import com.ericsson.em.emc.hierarchies.persistence.Profile;
+import com.ericsson.em.emc.hierarchies.persistence.ProfileReference;
+import com.ericsson.em.emc.hierarchies.persistence.ProfileService;
+import com.ericsson.em.emc.hierarchies.persistence.ThresholdConfiguration;
 
 /**
  * Static versions of the service and property lookups, plus membership tests for configurations.

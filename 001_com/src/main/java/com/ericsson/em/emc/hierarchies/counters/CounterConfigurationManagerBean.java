@@ -1,8 +1,8 @@
 package com.ericsson.em.emc.hierarchies.counters;
 
 import com.ericsson.em.emc.hierarchies.persistence.CounterIdentifierMatchParameters;
-import com.ericsson.em.emc.hierarchies.persistence.profile.IndividualCounterConfiguration;
-import com.ericsson.em.emc.hierarchies.persistence.profile.IndividualCounterConfigurationManager;
+import com.ericsson.em.emc.hierarchies.persistence.IndividualCounterConfiguration;
+import com.ericsson.em.emc.hierarchies.persistence.IndividualCounterConfigurationManager;
 import com.google.common.base.Strings;
 
 import jakarta.annotation.security.RolesAllowed;

@@ -2,8 +2,8 @@ package com.ericsson.em.emc.hierarchies.counters;
 
 import com.ericsson.em.emc.hierarchies.limits.LimitMatchingParameters;
 import com.ericsson.em.emc.hierarchies.persistence.CounterBalance;
-import com.ericsson.em.emc.hierarchies.persistence.profile.ProfileReference;
-import com.ericsson.em.emc.hierarchies.persistence.profile.ProfileService;
+import com.ericsson.em.emc.hierarchies.persistence.ProfileReference;
+import com.ericsson.em.emc.hierarchies.persistence.ProfileService;
 
 import jakarta.ejb.Local;
 

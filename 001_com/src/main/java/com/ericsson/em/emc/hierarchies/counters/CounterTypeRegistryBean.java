@@ -1,7 +1,7 @@
 package com.ericsson.em.emc.hierarchies.counters;
 
 import com.ericsson.em.emc.hierarchies.limits.CounterType;
-import com.ericsson.em.emc.hierarchies.persistence.profile.CounterConfiguration;
+import com.ericsson.em.emc.hierarchies.persistence.CounterConfiguration;
 import com.google.common.collect.Maps;
 
 import jakarta.ejb.Singleton;

@@ -1,7 +1,7 @@
 package com.ericsson.em.emc.hierarchies.counters;
 
-import com.ericsson.em.emc.hierarchies.persistence.profile.CounterConfiguration;
-import com.ericsson.em.emc.hierarchies.persistence.profile.ModifierConfiguration;
+import com.ericsson.em.emc.hierarchies.persistence.CounterConfiguration;
+import com.ericsson.em.emc.hierarchies.persistence.ModifierConfiguration;
 
 import java.math.BigDecimal;
 import java.util.HashMap;

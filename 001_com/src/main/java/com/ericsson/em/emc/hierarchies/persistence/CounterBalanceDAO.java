@@ -1,7 +1,7 @@
 package com.ericsson.em.emc.hierarchies.persistence;
 
-import com.ericsson.em.emc.hierarchies.persistence.profile.CounterConfiguration;
-import com.ericsson.em.emc.hierarchies.persistence.profile.ProfileReference;
+import com.ericsson.em.emc.hierarchies.persistence.CounterConfiguration;
+import com.ericsson.em.emc.hierarchies.persistence.ProfileReference;
 import com.ericsson.lwac.crypto.securitymodule.persistence.CryptoFingerprintValidatableDAO;
 import com.ericsson.lwac.crypto.securitymodule.persistence.CryptoUpdatableDAO;
 

@@ -1,6 +1,6 @@
 package com.ericsson.em.emc.hierarchies.persistence;
 
-import com.ericsson.em.emc.hierarchies.persistence.profile.Profile;
+import com.ericsson.em.emc.hierarchies.persistence.Profile;
 
 import jakarta.ejb.Local;
 

@@ -1,6 +1,6 @@
 package com.ericsson.em.emc.hierarchies.persistence.serialization;
 
-import com.ericsson.em.emc.hierarchies.persistence.profile.CounterMatchRule;
+import com.ericsson.em.emc.hierarchies.persistence.CounterMatchRule;
 
 /**
  * De-serializes {@link CounterMatchRule Counters}

@@ -1,6 +1,6 @@
 package com.ericsson.em.emc.hierarchies.persistence.serialization;
 
-import com.ericsson.em.emc.hierarchies.persistence.profile.IndividualCounterConfiguration;
+import com.ericsson.em.emc.hierarchies.persistence.IndividualCounterConfiguration;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 

@@ -1,6 +1,6 @@
 package com.ericsson.em.emc.hierarchies.persistence.serialization;
 
-import com.ericsson.em.emc.hierarchies.persistence.profile.ModifierConfiguration;
+import com.ericsson.em.emc.hierarchies.persistence.ModifierConfiguration;
 
 /**
  * De-serializes {@link ModifierConfiguration Modifiers}

@@ -1,6 +1,6 @@
 package com.ericsson.em.emc.hierarchies.persistence.serialization;
 
-import com.ericsson.em.emc.hierarchies.persistence.profile.ModifierMatchRule;
+import com.ericsson.em.emc.hierarchies.persistence.ModifierMatchRule;
 
 /**
  * De-serializes {@link ModifierMatchRule ModifierMatchRules}

@@ -1,6 +1,6 @@
 package com.ericsson.em.emc.hierarchies.persistence.serialization;
 
-import com.ericsson.em.emc.hierarchies.persistence.profile.Profile;
+import com.ericsson.em.emc.hierarchies.persistence.Profile;
 
 /**
  * De-serializes {@link Profile}

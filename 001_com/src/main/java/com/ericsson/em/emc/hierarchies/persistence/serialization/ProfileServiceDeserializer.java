@@ -1,6 +1,6 @@
 package com.ericsson.em.emc.hierarchies.persistence.serialization;
 
-import com.ericsson.em.emc.hierarchies.persistence.profile.ProfileService;
+import com.ericsson.em.emc.hierarchies.persistence.ProfileService;
 
 /**
  * De-serializes {@link ProfileService ProfileServices}

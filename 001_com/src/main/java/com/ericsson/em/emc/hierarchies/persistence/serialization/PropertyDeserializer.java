@@ -1,6 +1,6 @@
 package com.ericsson.em.emc.hierarchies.persistence.serialization;
 
-import com.ericsson.em.emc.hierarchies.persistence.profile.Property;
+import com.ericsson.em.emc.hierarchies.persistence.Property;
 
 /**
  * De-serializes {@link Property Properties}

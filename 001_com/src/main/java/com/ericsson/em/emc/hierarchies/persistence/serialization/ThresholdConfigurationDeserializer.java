@@ -1,6 +1,6 @@
 package com.ericsson.em.emc.hierarchies.persistence.serialization;
 
-import com.ericsson.em.emc.hierarchies.persistence.profile.ThresholdConfiguration;
+import com.ericsson.em.emc.hierarchies.persistence.ThresholdConfiguration;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 

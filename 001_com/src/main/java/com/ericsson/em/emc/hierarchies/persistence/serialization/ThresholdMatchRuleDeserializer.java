@@ -1,6 +1,6 @@
 package com.ericsson.em.emc.hierarchies.persistence.serialization;
 
-import com.ericsson.em.emc.hierarchies.persistence.profile.ThresholdMatchRule;
+import com.ericsson.em.emc.hierarchies.persistence.ThresholdMatchRule;
 
 /**
  * De-serializes {@link ThresholdMatchRule ThresholdMatchRules}

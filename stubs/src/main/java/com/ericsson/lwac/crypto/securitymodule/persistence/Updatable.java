@@ -1,0 +1,13 @@
+// Stand-in for the application container's security-module API (the container is a host program,
+// not in the tree): marks a DAO whose rows' fingerprints can be rewritten with a newer version.
+package com.ericsson.lwac.crypto.securitymodule.persistence;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Updatable {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the application container's API (the container is a host program, not in the tree):
+// the credential given is not valid.
+package com.ericsson.lwac.security.authentication;
+
+public class InvalidCredentialException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+    public InvalidCredentialException() {
+        super();
+    }
+
+    public InvalidCredentialException(final String message) {
+        super(message);
+    }
+
+}
