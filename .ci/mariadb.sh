@@ -25,7 +25,7 @@ mariadb-install-db --user=mysql --datadir="$EMC_DB_DIR/data" --auth-root-authent
 chown -R mysql:mysql "$EMC_DB_DIR" 2>/dev/null || true
 mariadbd --no-defaults --user=mysql --datadir="$EMC_DB_DIR/data" --socket="$EMC_DB_DIR/mariadb.sock" \
   --pid-file="$EMC_DB_DIR/mariadb.pid" --bind-address=127.0.0.1 --port="$EMC_DB_PORT" \
-  --sql-mode=ORACLE --log-error="$EMC_DB_DIR/error.log" &
+  --sql-mode=ORACLE --log-error="$EMC_DB_DIR/error.log" </dev/null >/dev/null 2>&1 &
 for _ in $(seq 1 60); do
   mariadb-admin --socket="$EMC_DB_DIR/mariadb.sock" ping >/dev/null 2>&1 && break
   sleep 1
