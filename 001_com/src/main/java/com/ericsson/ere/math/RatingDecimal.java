@@ -153,6 +153,16 @@ public final class RatingDecimal extends Number implements Comparable<RatingDeci
 		return compareTo(val) < 0;
 	}
 
+	public boolean isLessThanOrEqual(RatingDecimal val)
+	{
+		return compareTo(val) <= 0;
+	}
+
+	public boolean isMoreThan(RatingDecimal val)
+	{
+		return compareTo(val) > 0;
+	}
+
 	public boolean isMinusOne()
 	{
 		return myValue.equals(MINUS_ONE);
