@@ -1,6 +1,7 @@
 package ericsson.ere.interfaces;
 
 import ericsson.ere.RatingData;
+import ericsson.ere.defs.ClassRepository;
 import ericsson.ere.values.DoubleValue;
 import ericsson.ere.values.LongValue;
 
@@ -18,4 +19,11 @@ public interface Modifier extends XMLInitializable {
 	public void setTypename(String typename);
 
 	public String getTypename();
+
+	public boolean needsClassRepository();
+
+	public void setClassRepository(ClassRepository repository);
+
+	/** @param ratingPlan the name of the rating plan the modifier rates in */
+	public void setRatingPlan(String ratingPlan);
 }

@@ -2,6 +2,8 @@ package ericsson.ere.management;
 
 import com.ericsson.ere.datatype.EREDate;
 
+import ericsson.ere.datatype.Time;
+
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.ParsePosition;
@@ -56,9 +58,9 @@ public final class DateUtil
 	}
 
 	/** @param style a style of {@link DateFormat}, such as {@link DateFormat#MEDIUM} */
-	public static String format(Calendar cal, int style)
+	public static String format(Time time, int style)
 	{
-		return DateFormat.getDateTimeInstance(style, style).format(cal.getTime());
+		return DateFormat.getDateTimeInstance(style, style).format(time.getCalendar().getTime());
 	}
 
 	/** yyyyMMdd */

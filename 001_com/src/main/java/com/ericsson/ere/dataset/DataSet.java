@@ -336,7 +336,6 @@ public interface DataSet extends Cloneable, ValueMapDataSet, EREDateDataSet,
 	 * @param value
 	 *            value to set
 	 */
-	@Override
 	public void setDataAsDate(Object key, Date value);
 
 	/**
@@ -346,7 +345,6 @@ public interface DataSet extends Cloneable, ValueMapDataSet, EREDateDataSet,
 	 *            key of the field
 	 * @return value of the field
 	 */
-	@Override
 	public Date getDataAsDate(Object key);
 
 	/**
@@ -357,7 +355,6 @@ public interface DataSet extends Cloneable, ValueMapDataSet, EREDateDataSet,
 	 * @param value
 	 *            value to set
 	 */
-	@Override
 	public void setDataAsDate(int index, Date value);
 
 	/**
@@ -367,7 +364,6 @@ public interface DataSet extends Cloneable, ValueMapDataSet, EREDateDataSet,
 	 *            index of the field
 	 * @return value of the field
 	 */
-	@Override
 	public Date getDataAsDate(int index);
 
 	/**

@@ -143,6 +143,11 @@ public final class RatingDecimal extends Number implements Comparable<RatingDeci
 		return compareTo(ZERO) >= 0;
 	}
 
+	public boolean isLessThanOrEqualToZero()
+	{
+		return compareTo(ZERO) <= 0;
+	}
+
 	public boolean isMoreThanOrEqual(RatingDecimal val)
 	{
 		return compareTo(val) >= 0;

@@ -206,13 +206,15 @@ public final class CollectionUtils
     /**
      * Adapts this package's Transformer to the cglib interface.
      */
-    private static <T, U>  net.sf.cglib.core.Transformer<T, U> cglib_trans(final Transformer<T,U> trans )
+    private static <T, U>  net.sf.cglib.core.Transformer cglib_trans(final Transformer<T,U> trans )
     {
-        return new net.sf.cglib.core.Transformer<T, U>()
+        // cglib's interface is raw: its values are Objects
+        return new net.sf.cglib.core.Transformer()
         {
-            public U transform( T value )
+            @SuppressWarnings("unchecked")
+            public Object transform( Object value )
             {
-                return trans.transform( value );
+                return trans.transform( (T) value );
             }
         };
     }
@@ -220,13 +222,14 @@ public final class CollectionUtils
     /**
      * Adapts this package's Predicate to the cglib interface.
      */
-    private static <T>  net.sf.cglib.core.Predicate<T> cglib_pred( final Predicate<T> pred )
+    private static <T>  net.sf.cglib.core.Predicate cglib_pred( final Predicate<T> pred )
     {
-        return new net.sf.cglib.core.Predicate<T>()
+        return new net.sf.cglib.core.Predicate()
         {
-            public boolean evaluate( T arg )
+            @SuppressWarnings("unchecked")
+            public boolean evaluate( Object arg )
             {
-                return pred.test( arg );
+                return pred.test( (T) arg );
             }
         };
     }

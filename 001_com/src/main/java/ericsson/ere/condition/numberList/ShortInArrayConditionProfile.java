@@ -1,5 +1,7 @@
 package ericsson.ere.condition.numberList;
 
+import com.ericsson.ere.selectiontree.conditions.numberseries.ValueInArrayConditionProfile;
+
 import ericsson.vareditor.variable.ShortVariable;
 import ericsson.vareditor.variable.Variable;
 

@@ -1,5 +1,7 @@
 package ericsson.ere.condition.numberList;
 
+import com.ericsson.ere.selectiontree.conditions.numberseries.ValueInArrayConditionProfile;
+
 import ericsson.vareditor.variable.UnsignedInt32Variable;
 import ericsson.vareditor.variable.Variable;
 

@@ -1,5 +1,7 @@
 package ericsson.ere.condition.string;
 
+import com.ericsson.ere.selectiontree.conditions.string.CharacterTree;
+
 import com.ericsson.ere.annotations.SupersededBy;
 
 import ericsson.ere.RatingData;

@@ -178,7 +178,8 @@ public abstract class ImmutableFieldMappableCondition extends ImmutableCondition
         return set;
     }
 
-    protected final Object extractFieldValueFromDataSet(final DataSet theData,
+    @SuppressWarnings("unchecked")
+    protected final <T> T extractFieldValueFromDataSet(final DataSet theData,
                                                         final DataSetField theField) {
         Object fieldValue;
         if (myKeyIndex == null) {
@@ -189,6 +190,6 @@ public abstract class ImmutableFieldMappableCondition extends ImmutableCondition
             Key firstKey = FieldOrientedPluginUtil.extractFirstKeyFromSet(myKeyIndex.getKeySet(theData));
             fieldValue = theField.getValueFromDataSet(theData, firstKey);
         }
-        return fieldValue;
+        return (T) fieldValue;
     }
 }

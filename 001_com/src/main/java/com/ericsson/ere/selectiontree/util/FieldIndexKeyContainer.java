@@ -169,6 +169,12 @@ public final class FieldIndexKeyContainer
         return new Key[] { key };
     }
 
+    /** @return the key of the entry, as {@link #getKeySet(DataSet)} gives it */
+    public Key getFirstKey(DataSet dataSet)
+    {
+        return getKeySet(dataSet)[0];
+    }
+
     @Override
     public boolean equals(Object obj)
     {

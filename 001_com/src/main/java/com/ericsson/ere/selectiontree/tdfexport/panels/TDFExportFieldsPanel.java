@@ -213,7 +213,7 @@ public class TDFExportFieldsPanel extends AbstractWizardPanel implements TDFExpo
     public void prepareModel() {
         // Rebuilds the table model from the sorted name set, so rows appear in alphabetical order
         // and earlier selections are dropped.
-        myExportTableModel = new SelectableTableModel(new Vector<String>(myModel.getAllExportableTDFs()));
+        myExportTableModel = new SelectableTableModel(new Vector<Object>(myModel.getAllExportableTDFs()));
 
         myFieldsTable.setModel(myExportTableModel);
         // Column 0 is kept narrow, at most 50 pixels wide.

@@ -111,7 +111,7 @@ public class TDFImportFieldsPanel extends AbstractWizardPanel implements TDFImpo
             @Override
             public void run()
             {
-                myItemsTableModel = new SelectableTableModel(new Vector<String>(myModel.getTDFNames()));
+                myItemsTableModel = new SelectableTableModel(new Vector<Object>(myModel.getTDFNames()));
 
                 myFieldsTable.setModel(myItemsTableModel);
                 // Column 0 holds the check box, so it is kept narrow; 50 pixels is the upper
