@@ -11,6 +11,7 @@ import javax.xml.bind.annotation.XmlTransient;
  * Class wrapping a String that contains a value.
  */
 @XmlTransient
+@jakarta.xml.bind.annotation.XmlTransient
 public abstract class AbstractValueObject implements ValueObject, Comparable<AbstractValueObject>, Serializable {
 
 	private static final long serialVersionUID = -4948449381864045391L;

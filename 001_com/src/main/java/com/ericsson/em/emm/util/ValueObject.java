@@ -10,6 +10,7 @@ import javax.xml.bind.annotation.XmlTransient;
  * Interface wrapping a value serialized as a String
  */
 @XmlTransient
+@jakarta.xml.bind.annotation.XmlTransient
 public interface ValueObject {
 
     /**

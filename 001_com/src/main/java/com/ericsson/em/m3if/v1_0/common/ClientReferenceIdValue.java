@@ -1,6 +1,7 @@
 package com.ericsson.em.m3if.v1_0.common;
 
 import com.ericsson.em.emm.util.AbstractValueObject;
+import com.ericsson.em.validators.IsRestrictedString;
 
 /**
  * Value object for client reference id, bound to the XML element's text.
@@ -13,6 +14,7 @@ public class ClientReferenceIdValue extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
 
+    @IsRestrictedString
     @javax.xml.bind.annotation.XmlValue
     @jakarta.xml.bind.annotation.XmlValue
     private final String value;

@@ -1,42 +1,38 @@
 package com.ericsson.em.m3if.v1_0.common;
 
-import com.ericsson.em.emm.util.AbstractValueObject;
+import jakarta.validation.Valid;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
 
 /**
- * Value object for credit score information, bound to the XML element's text.
+ * The credit score held for an account holder.
  */
-@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
-@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "creditscoreinformation")
-public class CreditScoreInformation extends AbstractValueObject {
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "creditscoreinformation", propOrder = { "creditScore" })
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "creditscoreinformation", propOrder = { "creditScore" })
+public class CreditScoreInformation implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @javax.xml.bind.annotation.XmlValue
-    private final String value;
+    @Valid
+    @XmlElement(name = "creditscore")
+    @jakarta.xml.bind.annotation.XmlElement(name = "creditscore")
+    private CreditScoreValue creditScore;
 
-    /**
-     * No-args constructor for JAXB.
-     */
-    protected CreditScoreInformation() {
-        this.value = null;
+    public CreditScoreInformation() {
     }
 
-    private CreditScoreInformation(final String value) {
-        this.value = value;
+    public CreditScoreValue getCreditScore() {
+        return creditScore;
     }
 
-    /**
-     * Null in gives null out. No check happens here; the value is checked when validation runs.
-     */
-    public static CreditScoreInformation fromString(final String value) {
-        if (value == null) {
-            return null;
-        }
-        return new CreditScoreInformation(value);
-    }
-
-    @Override
-    public String getValueAsString() {
-        return value;
+    public void setCreditScore(final CreditScoreValue creditScore) {
+        this.creditScore = creditScore;
     }
 }

@@ -1,6 +1,8 @@
 package com.ericsson.em.m3if.v1_0.common;
 
+import java.util.Currency;
 import com.ericsson.em.emm.util.AbstractValueObject;
+import com.ericsson.em.validators.IsCurrencyCode;
 
 /**
  * Value object for currency code, bound to the XML element's text.
@@ -13,6 +15,7 @@ public class CurrencyCode extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
 
+    @IsCurrencyCode
     @javax.xml.bind.annotation.XmlValue
     @jakarta.xml.bind.annotation.XmlValue
     private final String value;
@@ -24,7 +27,7 @@ public class CurrencyCode extends AbstractValueObject {
         this.value = null;
     }
 
-    private CurrencyCode(final String value) {
+    public CurrencyCode(final String value) {
         this.value = value;
     }
 
@@ -40,6 +43,14 @@ public class CurrencyCode extends AbstractValueObject {
 
     @Override
     public String getValueAsString() {
+        return value;
+    }
+
+    public static CurrencyCode from(final Currency currency) {
+        return currency == null ? null : new CurrencyCode(currency.getCurrencyCode());
+    }
+
+    public String getCode() {
         return value;
     }
 }

@@ -67,4 +67,8 @@ public class DateTimeValue implements Serializable {
     public String toString() {
         return String.valueOf(timestamp);
     }
+
+    public DateTime getTimestampAsDate() {
+        return timestamp == null ? null : new DateTime(timestamp.toGregorianCalendar());
+    }
 }

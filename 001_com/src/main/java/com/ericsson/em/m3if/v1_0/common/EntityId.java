@@ -15,7 +15,7 @@ public class EntityId extends AbstractValueObject {
 
     @javax.xml.bind.annotation.XmlValue
     @jakarta.xml.bind.annotation.XmlValue
-    private final String value;
+    private final Long value;
 
     /**
      * No-args constructor for JAXB.
@@ -24,14 +24,14 @@ public class EntityId extends AbstractValueObject {
         this.value = null;
     }
 
-    private EntityId(final String value) {
+    private EntityId(final Long value) {
         this.value = value;
     }
 
     /**
      * Null in gives null out. No check happens here; the value is checked when validation runs.
      */
-    public static EntityId from(final String value) {
+    public static EntityId from(final Long value) {
         if (value == null) {
             return null;
         }
@@ -40,6 +40,10 @@ public class EntityId extends AbstractValueObject {
 
     @Override
     public String getValueAsString() {
+        return value == null ? null : value.toString();
+    }
+
+    public Long getValue() {
         return value;
     }
 }

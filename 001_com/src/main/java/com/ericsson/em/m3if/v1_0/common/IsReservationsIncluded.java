@@ -12,7 +12,7 @@ public enum IsReservationsIncluded {
     /**
      * True only for RESERVATIONS_INCLUDED.
      */
-    public boolean asBoolean() {
+    public boolean getValueAsBoolean() {
         return this == RESERVATIONS_INCLUDED;
     }
 

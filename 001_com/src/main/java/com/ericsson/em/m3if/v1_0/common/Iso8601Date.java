@@ -1,5 +1,6 @@
 package com.ericsson.em.m3if.v1_0.common;
 
+import java.time.LocalDate;
 import com.ericsson.em.emm.util.AbstractValueObject;
 import com.ericsson.em.validators.IsDateString;
 
@@ -47,5 +48,12 @@ public class Iso8601Date extends AbstractValueObject {
     @Override
     public String getValueAsString() {
         return value;
+    }
+
+    /**
+     * The value as a calendar date; null without a value.
+     */
+    public LocalDate getValueAsLocalDate() {
+        return value == null ? null : LocalDate.parse(value);
     }
 }

@@ -82,4 +82,12 @@ public class Iso8601DateTime extends AbstractValueObject {
     public String getValueAsString() {
         return value;
     }
+
+    /**
+     * The local date and time as written, the offset dropped; null without a value.
+     */
+    public LocalDateTime getValueAsLocalDateTime() {
+        final ZonedDateTime zoned = getValueAsZonedDateTime();
+        return zoned == null ? null : zoned.toLocalDateTime();
+    }
 }

@@ -1,6 +1,8 @@
 package com.ericsson.em.m3if.v1_0.common;
 
+import org.joda.time.DateTime;
 import com.ericsson.em.emm.util.AbstractValueObject;
+import com.ericsson.em.validators.IsRestrictedString;
 
 /**
  * Value object for local date time string, bound to the XML element's text.
@@ -11,6 +13,7 @@ public class LocalDateTimeStringValue extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
 
+    @IsRestrictedString
     @javax.xml.bind.annotation.XmlValue
     private final String value;
 
@@ -38,5 +41,12 @@ public class LocalDateTimeStringValue extends AbstractValueObject {
     @Override
     public String getValueAsString() {
         return value;
+    }
+
+    /**
+     * The date-time in the system's zone, written as yyyy-MM-dd'T'HH:mm:ss without offset.
+     */
+    public static LocalDateTimeStringValue fromDateTime(final DateTime dateTime) {
+        return dateTime == null ? null : new LocalDateTimeStringValue(dateTime.toLocalDateTime().toString("yyyy-MM-dd'T'HH:mm:ss"));
     }
 }

@@ -1,42 +1,54 @@
 package com.ericsson.em.m3if.v1_0.common;
 
-import com.ericsson.em.emm.util.AbstractValueObject;
+import com.ericsson.em.m3if.subscription.v1_0.common.NotificationSubscriptionInfo;
+
+import com.ericsson.em.validators.IsSingleWordString;
+import com.ericsson.em.validators.Length;
+
+import jakarta.validation.constraints.NotNull;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
 
 /**
- * Value object for notification channel info, bound to the XML element's text.
+ * Marked deprecated but still referenced by NotificationSubscriptionInfo as the preferred channel.
  */
-@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
-@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "notificationchannelinfo")
-public class NotificationChannelInfo extends AbstractValueObject {
-
+@Deprecated
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://www.vendor.example/em/emm/v1_0/common", name = "notificationchannelinfo", propOrder = { "channel" })
+public class NotificationChannelInfo implements Serializable
+{
     private static final long serialVersionUID = 1L;
 
-    @javax.xml.bind.annotation.XmlValue
-    private final String value;
+    /*@formatter:off*/
+    @Length(min = 1, max = 32)
+    @NotNull
+    @IsSingleWordString
+    @XmlElement(name = "channel", required = true)
+    private String channel;
+    /*@formatter:on*/
 
-    /**
-     * No-args constructor for JAXB.
-     */
-    protected NotificationChannelInfo() {
-        this.value = null;
+    public NotificationChannelInfo()
+    {
     }
 
-    private NotificationChannelInfo(final String value) {
-        this.value = value;
+    // No checks happen here; a blank or over-long value fails only when bean validation runs.
+    public NotificationChannelInfo(String channel)
+    {
+        this.channel = channel;
     }
 
-    /**
-     * Null in gives null out. No check happens here; the value is checked when validation runs.
-     */
-    public static NotificationChannelInfo fromString(final String value) {
-        if (value == null) {
-            return null;
-        }
-        return new NotificationChannelInfo(value);
+    public String getChannel()
+    {
+        return channel;
     }
 
-    @Override
-    public String getValueAsString() {
-        return value;
+    public void setChannel(String channel)
+    {
+        this.channel = channel;
     }
 }

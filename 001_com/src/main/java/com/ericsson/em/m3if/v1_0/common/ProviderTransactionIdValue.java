@@ -1,6 +1,8 @@
 package com.ericsson.em.m3if.v1_0.common;
 
 import com.ericsson.em.emm.util.AbstractValueObject;
+import com.ericsson.em.validators.IsExternalTransactionIdString;
+import com.ericsson.em.validators.Length;
 
 /**
  * Value object for provider transaction id, bound to the XML element's text.
@@ -11,6 +13,8 @@ public class ProviderTransactionIdValue extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
 
+    @IsExternalTransactionIdString
+    @Length(max = 256)
     @javax.xml.bind.annotation.XmlValue
     private final String value;
 

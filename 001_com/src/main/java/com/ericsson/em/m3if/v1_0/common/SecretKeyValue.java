@@ -1,6 +1,7 @@
 package com.ericsson.em.m3if.v1_0.common;
 
 import com.ericsson.em.emm.util.AbstractValueObject;
+import com.ericsson.em.validators.IsSecretString;
 
 /**
  * Value object for secret key, bound to the XML element's text.
@@ -11,6 +12,7 @@ public class SecretKeyValue extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
 
+    @IsSecretString
     @javax.xml.bind.annotation.XmlValue
     private final String value;
 

@@ -1,6 +1,8 @@
 package com.ericsson.em.m3if.v1_0.common;
 
 import com.ericsson.em.emm.util.AbstractValueObject;
+import com.ericsson.em.validators.IsUsername;
+import com.ericsson.em.validators.Length;
 
 /**
  * Value object for username, bound to the XML element's text.
@@ -13,6 +15,8 @@ public class UsernameValue extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
 
+    @IsUsername
+    @Length(max = 256)
     @javax.xml.bind.annotation.XmlValue
     @jakarta.xml.bind.annotation.XmlValue
     private final String value;

@@ -1,42 +1,55 @@
 package com.ericsson.em.m3if.v1_1.common;
 
-import com.ericsson.em.emm.util.AbstractValueObject;
+import com.ericsson.em.validators.IsFinancialResourceIdentifier;
+import com.ericsson.em.validators.IsPersonalName;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
 
 /**
- * Value object for contact details minimal, bound to the XML element's text.
+ * Base Class for Contact Details
+ *
  */
-@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
-@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_1/common", name = "contactdetailsminimal")
-public class ContactDetailsMinimal extends AbstractValueObject {
-
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://www.ericsson.com/em/emm/v1_1/common", name = "contactdetailstype", propOrder = { "fri", "contactName" })
+public class ContactDetailsMinimal implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    @jakarta.xml.bind.annotation.XmlValue
-    private final String value;
+    // Both fields are optional; the validators only check the format when a value is present.
+    @IsFinancialResourceIdentifier
+    @XmlElement(name = "fri")
+    private String fri;
 
-    /**
-     * No-args constructor for JAXB.
-     */
-    protected ContactDetailsMinimal() {
-        this.value = null;
+    @IsPersonalName
+    @XmlElement(name = "contactname")
+    private String contactName;
+
+    public ContactDetailsMinimal() {
     }
 
-    private ContactDetailsMinimal(final String value) {
-        this.value = value;
+    // The argument name FRI fills the fri field.
+    public ContactDetailsMinimal(final String FRI, final String contactName) {
+        this.fri = FRI;
+        this.contactName = contactName;
     }
 
-    /**
-     * Null in gives null out. No check happens here; the value is checked when validation runs.
-     */
-    public static ContactDetailsMinimal fromString(final String value) {
-        if (value == null) {
-            return null;
-        }
-        return new ContactDetailsMinimal(value);
+    public String getFri() {
+        return fri;
     }
 
-    @Override
-    public String getValueAsString() {
-        return value;
+    public void setFri(String FRI) {
+        this.fri = FRI;
+    }
+
+    public String getContactName() {
+        return contactName;
+    }
+
+    public void setContactName(String contactName) {
+        this.contactName = contactName;
     }
 }

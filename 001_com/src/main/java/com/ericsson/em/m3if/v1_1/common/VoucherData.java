@@ -1,6 +1,6 @@
 package com.ericsson.em.m3if.v1_1.common;
 
-import com.ericsson.em.m3if.operations.adapter.DateAdapter;
+import com.ericsson.em.m3if.operations.adapter.JakartaDateAdapter;
 import com.ericsson.em.m3if.operations.annotations.SensitiveValue;
 import com.ericsson.em.m3if.operations.utils.DateHelper;
 import com.ericsson.em.m3if.operations.validation.IsPositiveAmount;
@@ -97,12 +97,12 @@ public class VoucherData implements Serializable {
     // to and from Joda DateTime.
     @XmlElement(name = "creationdatetime")
     @XmlSchemaType(name = "dateTime")
-    @jakarta.xml.bind.annotation.adapters.XmlJavaTypeAdapter(DateAdapter.class)
+    @jakarta.xml.bind.annotation.adapters.XmlJavaTypeAdapter(JakartaDateAdapter.class)
     private Date creationDateTime;
 
     @XmlElement(name = "expiredatetime")
     @XmlSchemaType(name = "dateTime")
-    @jakarta.xml.bind.annotation.adapters.XmlJavaTypeAdapter(DateAdapter.class)
+    @jakarta.xml.bind.annotation.adapters.XmlJavaTypeAdapter(JakartaDateAdapter.class)
     private Date expireDateTime;
 
     @IsMultilineRestrictedString
@@ -118,7 +118,7 @@ public class VoucherData implements Serializable {
 
     @XmlElement(name = "finalizingdatetime")
     @XmlSchemaType(name = "dateTime")
-    @jakarta.xml.bind.annotation.adapters.XmlJavaTypeAdapter(DateAdapter.class)
+    @jakarta.xml.bind.annotation.adapters.XmlJavaTypeAdapter(JakartaDateAdapter.class)
     private Date finalizingDateTime;
 
     @IsIdentity

@@ -1,50 +1,40 @@
 package com.ericsson.em.m3if.v2_1.common;
 
-/**
- * Enum names are the XML values; most operations come as a pair X and X_FEE, and reordering
- * changes ordinal() without affecting XML.
- */
-@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v2_1/common", name = "transfertype")
-@javax.xml.bind.annotation.XmlEnum(String.class)
-@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v2_1/common", name = "transfertype")
-@jakarta.xml.bind.annotation.XmlEnum(String.class)
-public enum TransferType {
+import com.ericsson.em.emm.util.AbstractValueObject;
+import com.ericsson.em.validators.IsSingleWordString;
 
-    TRANSFER_FEE, TRANSFER, CASH_IN_FEE, CASH_IN, CASH_OUT_FEE, CASH_OUT, DEPOSIT_FEE, DEPOSIT,
-        REVERSE_DEPOSIT_FEE, REVERSE_DEPOSIT, WITHDRAWAL_FEE, WITHDRAWAL, TRANSFER_TO_VOUCHER_FEE, TRANSFER_TO_VOUCHER,
-        TRANSFER_FROM_VOUCHER_FEE, TRANSFER_FROM_VOUCHER, PAYMENT_FEE, PAYMENT, CANCEL_VOUCHER_FEE, CANCEL_VOUCHER,
-        EXPIRE_VOUCHER_FEE, EXPIRE_VOUCHER, TRANSFER_TO_INVITATION_FEE, TRANSFER_TO_INVITATION,
-        TRANSFER_FROM_INVITATION_FEE, TRANSFER_FROM_INVITATION, CANCEL_INVITATION, CASH_OUT_ATM_FEE, CASH_OUT_ATM,
-        TRANSFER_FROM_VOUCHER_ATM_FEE, TRANSFER_FROM_VOUCHER_ATM, PICKUP_FEE, PICKUP, COMMISSIONING, VIEW_TOKEN,
-        VIEW_ACTIVE_TOKEN, BALANCE_ENQUIRY, LAST_TRANSACTIONS, PERIODIC_FEE, REVERSAL, REVERSAL_FEE, REVERSAL_LOY,
-        REVERSAL_COMMISSIONING, REVERSAL_TAX, REVERSAL_DISCOUNT, REVERSAL_PROMOTION, ADJUSTMENT, ADJUSTMENT_FEE,
-        ADJUSTMENT_LOY, ADJUSTMENT_COMMISSIONING, ADJUSTMENT_TAX, ADJUSTMENT_DISCOUNT_PROMOTION, BATCH_TRANSFER_FEE,
-        BATCH_TRANSFER, RESOURCE_INFORMATION_ENQUIRY, DEBIT_FEE, DEBIT, EXTERNAL_PAYMENT_FEE, EXTERNAL_PAYMENT,
-        CUSTODY_ACCOUNTS_TRANSFER, EXTERNAL_TRANSFER_FEE, EXTERNAL_TRANSFER, REFUND_FEE, REFUND, INVITE_USER_REWARD, ACCEPT_INVITE_REWARD, FEE_REFUND, TAX,
-        DECLINE_INVITATION, EXPIRED_INVITATION, FLOAT_TRANSFER_FEE, FLOAT_TRANSFER, TRANSFER_TO_ANY_BANK_ACCOUNT_FEE, TRANSFER_TO_ANY_BANK_ACCOUNT,
-        DISCOUNT, DISCOUNT_REFUND, PROMOTION, PROMOTION_REFUND, TRANSFER_LOY, EXTERNAL_TRANSFER_LOY, EXTERNAL_PAYMENT_LOY, PAYMENT_LOY, DEBIT_LOY, REFUND_LOY, 
-        REVERSAL_USER_LOY, COUPONS_REDEEM_COUPON, COUPONS_ACQUIRE_COUPON_FEE, COUPONS_ACQUIRE_COUPON, COUPONS_ISSUE_OFFER_FEE, COUPONS_ISSUE_OFFER, COUPONS_REDEEMED_COUPON_RATE_FEE, COUPONS_REDEEMED_COUPON_RATE, 
-        LOAN_APPLICATION, VIEW_LOAN_REPAYMENTS, VIEW_LOAN_DETAILS, CREATE_VIRTUAL_CARD_FEE, CREATE_VIRTUAL_CARD, VIEW_CARD_DETAILS_FEE, VIEW_CARD_DETAILS,
-        LINK_PHYSICAL_CARD_FEE, LINK_PHYSICAL_CARD, CARD_DEBIT_FEE, CARD_DEBIT, CARD_REFUND_FEE, CARD_REFUND,  CARD_DEBIT_REVERSAL_FEE, CARD_DEBIT_REVERSAL,
-        /**
-         * Here the fee constant follows its base operation, the reverse of earlier pairs, so code
-         * must not infer pairing from position.
-         */
-        CARD_REFUND_REVERSAL_FEE, CARD_REFUND_REVERSAL, REVERSAL_BATCH_TRANSFER, REVERSAL_BATCH_TRANSFER_FEE, LOAN_REPAYMENT, LOAN_REPAYMENT_FEE, CREATE_CASH_VOUCHER,
-        CREATE_CASH_VOUCHER_FEE, REDEEM_CASH_VOUCHER, REDEEM_CASH_VOUCHER_FEE, CANCEL_CASH_VOUCHER, CANCEL_CASH_VOUCHER_FEE, RECLAIM_CASH_VOUCHER,
-        INITIATE_LOAN_APPLICATION, INITIATE_LOAN_APPLICATION_FEE, CANCEL_EXPIRED_CASH_VOUCHER, CANCEL_EXPIRED_CASH_VOUCHER_FEE,
-        REGISTRATION,
-        ACTIVATION, 
-        INITIATE_LINK_PHYSICAL_CARD_FEE,
-        INITIATE_LINK_PHYSICAL_CARD,
-        INTERNAL_LOAN_PAYOUT_FEE, INTERNAL_LOAN_PAYOUT, INIT_INT_LOAN_APPLICATION, INIT_INT_LOAN_APPLICATION_FEE, INTERNAL_LOAN_APPLICATION, INTERNAL_LOAN_APPLICATION_FEE,
-        INTERNAL_LOAN_REPAYMENT_FEE, INTERNAL_LOAN_REPAYMENT,
-        SAVINGS_INTEREST_PAYOUT,
-        DEPOSIT_TO_SAVINGS, DEPOSIT_TO_SAVINGS_FEE, WITHDRAW_FROM_SAVINGS, WITHDRAW_FROM_SAVINGS_FEE, SAVINGS_INTEREST_PAYOUT_FEE, CLOSE_SAVINGS_ACCOUNT, CLOSE_SAVINGS_ACCOUNT_FEE, VIEW_VOUCHERS,
-        SPLIT_FEE, REVERSAL_SPLIT_FEE, SPLIT_FEE_REFUND,
-        /**
-         * UNKNOWN is last here but not in FinancialInstructionType, so the two enums cannot be
-         * mapped to each other by ordinal.
-         */
-        UNKNOWN
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
+
+/**
+ * The type of a transfer, such as TRANSFER or PAYMENT_FEE. Since v2_1 an open set of names, no longer
+ * an enum, so a type this version does not list still unmarshals.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://www.ericsson.com/em/emm/v2_1/common", name = "transfertype")
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v2_1/common", name = "transfertype")
+public class TransferType extends AbstractValueObject {
+
+    private static final long serialVersionUID = 1L;
+
+    @IsSingleWordString
+    @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
+    private final String value;
+
+    protected TransferType() {
+        this.value = null;
+    }
+
+    public TransferType(final String value) {
+        this.value = value;
+    }
+
+    @Override
+    public String getValueAsString() {
+        return value;
+    }
 }

@@ -1,6 +1,7 @@
 package iso.std.iso._20022.tech.xsd;
 
 import com.ericsson.em.emm.util.AbstractValueObject;
+import com.ericsson.em.validators.IsRestrictedString;
 
 /**
  * Value object for name prefix1 code, bound to the XML element's text.
@@ -11,6 +12,7 @@ public class NamePrefix1Code extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
 
+    @IsRestrictedString
     @javax.xml.bind.annotation.XmlValue
     private final String value;
 

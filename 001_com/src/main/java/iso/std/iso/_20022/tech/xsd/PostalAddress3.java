@@ -1,6 +1,7 @@
 package iso.std.iso._20022.tech.xsd;
 
 import com.ericsson.em.emm.util.AbstractValueObject;
+import com.ericsson.em.validators.IsRestrictedString;
 
 /**
  * Value object for postal address3, bound to the XML element's text.
@@ -13,6 +14,7 @@ public class PostalAddress3 extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
 
+    @IsRestrictedString
     @javax.xml.bind.annotation.XmlValue
     @jakarta.xml.bind.annotation.XmlValue
     private final String value;

@@ -1,7 +1,7 @@
 package com.ericsson.em.m3if.approvals.v1_0.common;
 
 import com.ericsson.em.m3if.admin.common.ProfileIdValue;
-import com.ericsson.em.m3if.operations.adapter.DateAdapter;
+import com.ericsson.em.m3if.operations.adapter.JakartaDateAdapter;
 import com.ericsson.em.m3if.operations.utils.DateHelper;
 import com.ericsson.em.m3if.operations.validation.IsPositiveAmount;
 import com.ericsson.em.m3if.v1_0.common.IdentityValue;
@@ -58,12 +58,12 @@ public class ApprovalDetails implements Serializable {
 
     @XmlElement(name = "created")
     @XmlSchemaType(name = "dateTime")
-    @XmlJavaTypeAdapter(DateAdapter.class)
+    @XmlJavaTypeAdapter(JakartaDateAdapter.class)
     private Date created;
 
     @XmlElement(name = "modified")
     @XmlSchemaType(name = "dateTime")
-    @XmlJavaTypeAdapter(DateAdapter.class)
+    @XmlJavaTypeAdapter(JakartaDateAdapter.class)
     private Date modified;
 
     @IsUsername

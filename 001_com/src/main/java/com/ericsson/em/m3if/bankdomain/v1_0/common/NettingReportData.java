@@ -1,6 +1,6 @@
 package com.ericsson.em.m3if.bankdomain.v1_0.common;
 
-import com.ericsson.em.m3if.operations.adapter.DateAdapter;
+import com.ericsson.em.m3if.operations.adapter.JakartaDateAdapter;
 import com.ericsson.em.m3if.operations.utils.DateHelper;
 import com.ericsson.em.validators.NoNullElements;
 
@@ -42,12 +42,12 @@ public class NettingReportData implements Serializable {
 
 	@XmlElement(name = "startdate")
 	@XmlSchemaType(name = "dateTime")
-	@XmlJavaTypeAdapter(DateAdapter.class)
+	@XmlJavaTypeAdapter(JakartaDateAdapter.class)
 	private Date startDate;
 
 	@XmlElement(name = "enddate")
 	@XmlSchemaType(name = "dateTime")
-	@XmlJavaTypeAdapter(DateAdapter.class)
+	@XmlJavaTypeAdapter(JakartaDateAdapter.class)
 	private Date endDate;
 
 	// The transaction ids are boxed so that an omitted element unmarshals to null.
@@ -56,7 +56,7 @@ public class NettingReportData implements Serializable {
 
 	@XmlElement(name = "firsttransactiondate")
 	@XmlSchemaType(name = "dateTime")
-	@XmlJavaTypeAdapter(DateAdapter.class)
+	@XmlJavaTypeAdapter(JakartaDateAdapter.class)
 	private Date firstTransactionDate;
 
 	@XmlElement(name = "lastfinancialtransactionid")
@@ -64,7 +64,7 @@ public class NettingReportData implements Serializable {
 
 	@XmlElement(name = "lasttransactiondate")
 	@XmlSchemaType(name = "dateTime")
-	@XmlJavaTypeAdapter(DateAdapter.class)
+	@XmlJavaTypeAdapter(JakartaDateAdapter.class)
 	private Date lastTransactionDate;
 
 	// Each detail is validated in turn and a null entry in the list fails validation; an empty

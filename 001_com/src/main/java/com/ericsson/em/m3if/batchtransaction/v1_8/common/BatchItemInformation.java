@@ -1,7 +1,7 @@
 package com.ericsson.em.m3if.batchtransaction.v1_8.common;
 
 import com.ericsson.em.m3if.batchtransaction.v1_0.common.BatchItemStatus;
-import com.ericsson.em.m3if.operations.adapter.DateAdapter;
+import com.ericsson.em.m3if.operations.adapter.JakartaDateAdapter;
 import com.ericsson.em.m3if.products.v1_0.common.ProductIdValue;
 import com.ericsson.em.m3if.products.v1_0.common.ProductOfferingIdValue;
 import com.ericsson.em.m3if.v1_0.common.FRIValue;
@@ -153,7 +153,7 @@ public class BatchItemInformation implements Serializable
     @XmlElement(name = "lastupdatedate", required = true)
     @NotNull
     @XmlSchemaType(name = "dateTime")
-    @XmlJavaTypeAdapter(DateAdapter.class)
+    @XmlJavaTypeAdapter(JakartaDateAdapter.class)
     private Date lastUpdateDate;
 
     /**

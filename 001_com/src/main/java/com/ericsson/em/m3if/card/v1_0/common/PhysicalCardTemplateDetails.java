@@ -1,42 +1,69 @@
 package com.ericsson.em.m3if.card.v1_0.common;
 
-import com.ericsson.em.emm.util.AbstractValueObject;
+import com.ericsson.em.m3if.card.v1_0.common.CardSubTypeValue;
+import com.ericsson.em.m3if.card.v1_0.common.CardTemplateNameValue;
+
+import jakarta.validation.Valid;
+import jakarta.validation.constraints.NotNull;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
 
 /**
- * Value object for physical card template details, bound to the XML element's text.
+ * Named XML type that holds only a template name and an optional subtype, written in that order.
  */
-@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
-@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/card/v1_0/common", name = "physicalcardtemplatedetails")
-public class PhysicalCardTemplateDetails extends AbstractValueObject {
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://www.ericsson.com/em/emm/card/v1_0/common", name = "physicalcardtemplatedetails", propOrder = {
+    "name",
+    "subType"
+})
+public class PhysicalCardTemplateDetails implements Serializable {
 
-    private static final long serialVersionUID = 1L;
+  // This is fixed at 1, so serialized forms are not versioned.
+  private static final long serialVersionUID = 1L;
 
-    @javax.xml.bind.annotation.XmlValue
-    private final String value;
+  @Valid
+  @NotNull
+  @XmlElement(name = "name", type = CardTemplateNameValue.class, required = true)
+  private CardTemplateNameValue name;
 
-    /**
-     * No-args constructor for JAXB.
-     */
-    protected PhysicalCardTemplateDetails() {
-        this.value = null;
-    }
 
-    private PhysicalCardTemplateDetails(final String value) {
-        this.value = value;
-    }
+  // The subtype is optional. Its accessors are named getCardSubType and setCardSubType, but JAXB
+  // with FIELD access still binds this field as subType.
+  @Valid
+  @XmlElement(name = "subtype", type = CardSubTypeValue.class)
+  private CardSubTypeValue subType;
 
-    /**
-     * Null in gives null out. No check happens here; the value is checked when validation runs.
-     */
-    public static PhysicalCardTemplateDetails fromString(final String value) {
-        if (value == null) {
-            return null;
-        }
-        return new PhysicalCardTemplateDetails(value);
-    }
+  /**
+   * @return the name
+   */
+  public CardTemplateNameValue getName() {
+    return this.name;
+  }
 
-    @Override
-    public String getValueAsString() {
-        return value;
-    }
+  /**
+   * @param name the name to set
+   */
+  public void setName(final CardTemplateNameValue name) {
+    this.name = name;
+  }
+
+  /**
+   * @return the subType
+   */
+  public CardSubTypeValue getCardSubType() {
+    return this.subType;
+  }
+
+  /**
+   * @param subType the subType to set
+   */
+  public void setCardSubType(final CardSubTypeValue subType) {
+    this.subType = subType;
+  }
+
 }

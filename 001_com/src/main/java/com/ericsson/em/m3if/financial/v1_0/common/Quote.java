@@ -162,4 +162,25 @@ public abstract class Quote
 
 	public abstract Duration getExpiration();
 
+
+	/**
+	 * Quote details and a fee discount exist only in the versions whose QuoteImpl overrides
+	 * these, as for the extension above: the base type holds neither.
+	 */
+	public List<QuoteDetails> getQuoteDetails()
+	{
+		return null;
+	}
+
+	public void setQuoteDetails(List<QuoteDetails> quoteDetails)
+	{}
+
+	public MoneyDetails getFeeDiscount()
+	{
+		return null;
+	}
+
+	public void setFeeDiscount(MoneyDetails feeDiscount)
+	{}
+
 }

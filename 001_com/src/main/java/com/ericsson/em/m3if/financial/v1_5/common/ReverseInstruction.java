@@ -1,6 +1,6 @@
 package com.ericsson.em.m3if.financial.v1_5.common;
 
-import com.ericsson.em.m3if.operations.adapter.DateAdapter;
+import com.ericsson.em.m3if.operations.adapter.JakartaDateAdapter;
 import com.ericsson.em.m3if.operations.utils.DateHelper;
 import com.ericsson.em.m3if.v1_0.common.FRIValue;
 import com.ericsson.em.m3if.v2_1.common.FinancialInstructionType;
@@ -52,7 +52,7 @@ public class ReverseInstruction implements Serializable {
     // only see the Joda DateTime form through the accessors.
     @NotNull
     @XmlElement(name = "date", required = true)
-    @XmlJavaTypeAdapter(DateAdapter.class)
+    @XmlJavaTypeAdapter(JakartaDateAdapter.class)
     @XmlSchemaType(name = "dateTime")
     private Date date;
 

@@ -1,6 +1,7 @@
 package com.ericsson.em.m3if.group.v1_0.common;
 
 import com.ericsson.em.emm.util.AbstractValueObject;
+import com.ericsson.em.validators.IsRestrictedString;
 
 /**
  * Value object for property, bound to the XML element's text.
@@ -11,6 +12,7 @@ public class PropertyValue extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
 
+    @IsRestrictedString
     @javax.xml.bind.annotation.XmlValue
     private final String value;
 
@@ -21,7 +23,7 @@ public class PropertyValue extends AbstractValueObject {
         this.value = null;
     }
 
-    private PropertyValue(final String value) {
+    public PropertyValue(final String value) {
         this.value = value;
     }
 
@@ -37,6 +39,10 @@ public class PropertyValue extends AbstractValueObject {
 
     @Override
     public String getValueAsString() {
+        return value;
+    }
+
+    public String getPropertyValue() {
         return value;
     }
 }

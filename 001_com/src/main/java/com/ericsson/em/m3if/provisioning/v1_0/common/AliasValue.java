@@ -1,6 +1,8 @@
 package com.ericsson.em.m3if.provisioning.v1_0.common;
 
 import com.ericsson.em.emm.util.AbstractValueObject;
+import com.ericsson.em.validators.IsAlias;
+import com.ericsson.em.validators.Length;
 
 /**
  * Value object for alias, bound to the XML element's text.
@@ -11,6 +13,8 @@ public class AliasValue extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
 
+    @IsAlias
+    @Length(max = 256)
     @javax.xml.bind.annotation.XmlValue
     private final String value;
 
@@ -37,6 +41,10 @@ public class AliasValue extends AbstractValueObject {
 
     @Override
     public String getValueAsString() {
+        return value;
+    }
+
+    public String getAlias() {
         return value;
     }
 }

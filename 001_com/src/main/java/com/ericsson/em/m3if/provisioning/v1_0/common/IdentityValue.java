@@ -1,6 +1,7 @@
 package com.ericsson.em.m3if.provisioning.v1_0.common;
 
 import com.ericsson.em.emm.util.AbstractValueObject;
+import com.ericsson.em.validators.IsIdentity;
 
 /**
  * Value object for identity, bound to the XML element's text.
@@ -11,6 +12,7 @@ public class IdentityValue extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
 
+    @IsIdentity
     @javax.xml.bind.annotation.XmlValue
     private final String value;
 
@@ -21,7 +23,7 @@ public class IdentityValue extends AbstractValueObject {
         this.value = null;
     }
 
-    private IdentityValue(final String value) {
+    public IdentityValue(final String value) {
         this.value = value;
     }
 

@@ -1,42 +1,13 @@
 package com.ericsson.em.m3if.provisioning.v1_0.common;
 
-import com.ericsson.em.emm.util.AbstractValueObject;
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
 
 /**
- * Value object for totp activation status, bound to the XML element's text.
+ * Where a user stands in setting up time-based one-time passwords.
  */
-@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
-@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_0/common", name = "totpactivationstatus")
-public class TotpActivationStatus extends AbstractValueObject {
-
-    private static final long serialVersionUID = 1L;
-
-    @jakarta.xml.bind.annotation.XmlValue
-    private final String value;
-
-    /**
-     * No-args constructor for JAXB.
-     */
-    protected TotpActivationStatus() {
-        this.value = null;
-    }
-
-    private TotpActivationStatus(final String value) {
-        this.value = value;
-    }
-
-    /**
-     * Null in gives null out. No check happens here; the value is checked when validation runs.
-     */
-    public static TotpActivationStatus fromString(final String value) {
-        if (value == null) {
-            return null;
-        }
-        return new TotpActivationStatus(value);
-    }
-
-    @Override
-    public String getValueAsString() {
-        return value;
-    }
+@XmlType(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_0/common", name = "totpactivationstatus")
+@XmlEnum(String.class)
+public enum TotpActivationStatus {
+    NOT_ACTIVATED, ACTIVATION_PENDING, ACTIVATED
 }

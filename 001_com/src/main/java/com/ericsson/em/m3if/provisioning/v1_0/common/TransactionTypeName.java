@@ -1,6 +1,7 @@
 package com.ericsson.em.m3if.provisioning.v1_0.common;
 
 import com.ericsson.em.emm.util.AbstractValueObject;
+import com.ericsson.em.validators.IsRestrictedString;
 
 /**
  * Value object for transaction type name, bound to the XML element's text.
@@ -11,6 +12,7 @@ public class TransactionTypeName extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
 
+    @IsRestrictedString
     @jakarta.xml.bind.annotation.XmlValue
     private final String value;
 

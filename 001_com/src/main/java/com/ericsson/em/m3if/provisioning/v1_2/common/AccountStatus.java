@@ -1,45 +1,37 @@
 package com.ericsson.em.m3if.provisioning.v1_2.common;
 
-import com.ericsson.em.emm.util.AbstractValueObject;
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
 
 /**
- * Value object for account status, bound to the XML element's text.
+ * Account status
+ * 
+ * Type: com.ericsson.em.m3if.provisioning.v1_1.common.AccountStatus
  */
-@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
-@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_2/common", name = "accountstatus")
-@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
-@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_2/common", name = "accountstatus")
-public class AccountStatus extends AbstractValueObject {
+@Deprecated
+@XmlEnum(String.class)
+@XmlType(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_2/common", name = "accountstatus")
+public enum AccountStatus {
 
-    private static final long serialVersionUID = 1L;
+  /**
+   * all actions are permitted
+   */
+  ACTIVE,
+  /**
+   * all actions are restricted
+   */
+  BLOCKED,
+  /**
+   * The account is closed
+   */
+  CLOSED,
+  /**
+   * The account is not available.
+   */
+  UNAVAILABLE,
+  /**
+   * The account is suspended.
+   */
+  SUSPENDED
 
-    @javax.xml.bind.annotation.XmlValue
-    @jakarta.xml.bind.annotation.XmlValue
-    private final String value;
-
-    /**
-     * No-args constructor for JAXB.
-     */
-    protected AccountStatus() {
-        this.value = null;
-    }
-
-    private AccountStatus(final String value) {
-        this.value = value;
-    }
-
-    /**
-     * Null in gives null out. No check happens here; the value is checked when validation runs.
-     */
-    public static AccountStatus fromString(final String value) {
-        if (value == null) {
-            return null;
-        }
-        return new AccountStatus(value);
-    }
-
-    @Override
-    public String getValueAsString() {
-        return value;
-    }
 }

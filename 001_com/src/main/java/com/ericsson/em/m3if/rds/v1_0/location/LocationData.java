@@ -1,6 +1,7 @@
 package com.ericsson.em.m3if.rds.v1_0.location;
 
 import com.ericsson.em.emm.util.AbstractValueObject;
+import com.ericsson.em.validators.IsRestrictedString;
 
 /**
  * Value object for location data, bound to the XML element's text.
@@ -11,6 +12,7 @@ public class LocationData extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
 
+    @IsRestrictedString
     @javax.xml.bind.annotation.XmlValue
     private final String value;
 

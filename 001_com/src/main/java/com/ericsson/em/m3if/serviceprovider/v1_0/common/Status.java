@@ -1,42 +1,30 @@
 package com.ericsson.em.m3if.serviceprovider.v1_0.common;
 
-import com.ericsson.em.emm.util.AbstractValueObject;
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
 
 /**
- * Value object for status, bound to the XML element's text.
+ * Constants are bound by name, so renaming one changes the wire value.
  */
-@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
-@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/serviceprovider/v1_0/common", name = "status")
-public class Status extends AbstractValueObject {
+@XmlType(namespace = "http://www.ericsson.com/em/emm/serviceprovider/v1_0/common", name = "status")
+@XmlEnum(String.class)
+public enum Status {
 
-    private static final long serialVersionUID = 1L;
+    CREATED,
+    PENDING,
+    COMPLETED,
+    FAILED,
+    EXPIRED,
+    ACKNOWLEDGED;
 
-    @javax.xml.bind.annotation.XmlValue
-    private final String value;
-
-    /**
-     * No-args constructor for JAXB.
-     */
-    protected Status() {
-        this.value = null;
-    }
-
-    private Status(final String value) {
-        this.value = value;
+    public String value() {
+        return name();
     }
 
     /**
-     * Null in gives null out. No check happens here; the value is checked when validation runs.
+     * valueOf throws IllegalArgumentException for unknown text and NullPointerException for null.
      */
-    public static Status fromString(final String value) {
-        if (value == null) {
-            return null;
-        }
-        return new Status(value);
-    }
-
-    @Override
-    public String getValueAsString() {
-        return value;
+    public static Status fromValue(String v) {
+        return valueOf(v);
     }
 }

@@ -1,6 +1,7 @@
 package com.ericsson.em.m3if.statistics.v1_1.common;
 
 import com.ericsson.em.emm.util.AbstractValueObject;
+import com.ericsson.em.validators.IsRestrictedString;
 
 /**
  * Value object for tag statistics type, bound to the XML element's text.
@@ -11,6 +12,7 @@ public class TagStatisticsType extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
 
+    @IsRestrictedString
     @javax.xml.bind.annotation.XmlValue
     private final String value;
 

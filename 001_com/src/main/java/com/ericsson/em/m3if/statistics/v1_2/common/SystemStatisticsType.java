@@ -1,6 +1,7 @@
 package com.ericsson.em.m3if.statistics.v1_2.common;
 
 import com.ericsson.em.emm.util.AbstractValueObject;
+import com.ericsson.em.validators.IsRestrictedString;
 
 /**
  * Value object for system statistics type, bound to the XML element's text.
@@ -11,6 +12,7 @@ public class SystemStatisticsType extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
 
+    @IsRestrictedString
     @javax.xml.bind.annotation.XmlValue
     private final String value;
 
@@ -37,6 +39,10 @@ public class SystemStatisticsType extends AbstractValueObject {
 
     @Override
     public String getValueAsString() {
+        return value;
+    }
+
+    public String getType() {
         return value;
     }
 }

@@ -1,6 +1,7 @@
 package com.ericsson.em.m3if.campaignmanagement.hidden.v1_0.common;
 
 import com.ericsson.em.emm.util.AbstractValueObject;
+import com.ericsson.em.validators.IsMultilineRestrictedString;
 
 /**
  * Value object for campaign message, bound to the XML element's text.
@@ -11,6 +12,7 @@ public class CampaignMessageValue extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
 
+    @IsMultilineRestrictedString
     @jakarta.xml.bind.annotation.XmlValue
     private final String value;
 
