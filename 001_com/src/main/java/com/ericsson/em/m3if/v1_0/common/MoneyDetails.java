@@ -1,6 +1,5 @@
 package com.ericsson.em.m3if.v1_0.common;
 
-import com.ericsson.em.validators.IsAmount;
 import com.ericsson.em.validators.IsCurrencyCode;
 
 import jakarta.validation.constraints.NotNull;
@@ -26,10 +25,8 @@ public class MoneyDetails implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    // Sign rules belong to the field's own constraint (IsPositiveAmount, IsNegativeAmount...), so
-    // any amount is accepted here.
-    @NotNull
-    @IsAmount(allowZero = true)
+    // Sign rules belong to the constraint on the field holding the MoneyDetails (IsPositiveAmount
+    // and the like): balances may be negative, and IsPositiveAmount itself rejects a missing amount.
     @XmlElement(name = "amount", required = true)
     @jakarta.xml.bind.annotation.XmlElement(name = "amount", required = true)
     private BigDecimal amount;
