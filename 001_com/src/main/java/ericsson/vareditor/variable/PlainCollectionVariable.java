@@ -29,6 +29,14 @@ public class PlainCollectionVariable extends ArrayVariableBase {
         actAsSetEditor(complexType == FieldHierarchyNode.ComplexType.SET);
     }
 
+    /**
+     * @param values the values, or for a map or an indexed array one array per column
+     */
+    public PlainCollectionVariable(String label, Object[] values, ValueResolver resolver,
+            FieldHierarchyNode.ComplexType complexType) {
+        this(label, new ArrayModel(values), resolver, complexType);
+    }
+
     @Override
     public Object clone() {
         PlainCollectionVariable copy =

@@ -7,8 +7,8 @@ import ericsson.vareditor.documents.NumbersOnlyDocument;
  * tighter bounds.
  */
 public class ShortVariable extends AbstractNumberStringVariable {
-    protected short myMinValue;
-    protected short myMaxValue;
+    protected int myMinValue;
+    protected int myMaxValue;
 
     public ShortVariable(String label, short value) {
         this(label, String.valueOf(value));
@@ -18,7 +18,7 @@ public class ShortVariable extends AbstractNumberStringVariable {
         this(label, value, Short.MIN_VALUE, Short.MAX_VALUE);
     }
 
-    public ShortVariable(String label, String value, short min, short max) {
+    public ShortVariable(String label, String value, int min, int max) {
         super(label, value);
         myMinValue = min;
         myMaxValue = max;
