@@ -5,6 +5,7 @@ import ericsson.ere.gui.util.DateTextField;
 import java.awt.Component;
 import java.util.Date;
 
+import javax.swing.AbstractCellEditor;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
