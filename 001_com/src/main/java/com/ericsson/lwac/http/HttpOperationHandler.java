@@ -1,7 +1,7 @@
 package com.ericsson.lwac.http;
 
 import com.ericsson.lwac.http.core.HttpMethodNotAllowedException;
-import com.ericsson.lwac.http.core.security.SigningChallenge;
+import com.ericsson.lwac.net.http.core.security.SigningChallenge;
 import com.ericsson.lwac.http.security.ServerSignerProvider;
 import com.ericsson.lwac.http.trace.HttpTraceService;
 import com.ericsson.lwac.http.types.HttpOperationPath;
