@@ -39,6 +39,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
 import java.net.JarURLConnection;
 import java.net.URL;
 import java.net.http.HttpRequest;
@@ -49,6 +50,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -59,6 +61,7 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.function.Consumer;
 import java.util.jar.JarEntry;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import javax.sql.DataSource;
@@ -69,6 +72,8 @@ public class StandInHost {
 
     private static final List<Class<? extends java.lang.annotation.Annotation>> BEAN_ANNOTATIONS =
             List.of(Singleton.class, Stateless.class, Stateful.class, Service.class);
+
+    private static final Pattern RESERVED_KEY = Pattern.compile("(?i)(?<![\\w$\"'])key(?![\\w$\"'])");
 
     private final Map<Class<?>, Object> objects = new HashMap<>();
     private final Map<String, Object> named = new HashMap<>();
@@ -98,7 +103,33 @@ public class StandInHost {
         final MariaDbDataSource dataSource = new MariaDbDataSource(env("EMC_JDBC_URL", "jdbc:mariadb://127.0.0.1:3306/emc"));
         dataSource.setUser(env("EMC_JDBC_USER", "emc"));
         dataSource.setPassword(env("EMC_JDBC_PASSWORD", "emc"));
-        return dataSource;
+        return (DataSource) Proxy.newProxyInstance(StandInHost.class.getClassLoader(), new Class<?>[] { DataSource.class },
+                (proxy, method, arguments) -> {
+                    final Object result = call(dataSource, method, arguments);
+                    return result instanceof Connection ? quoting(Connection.class, result) : result;
+                });
+    }
+
+    /**
+     * Oracle's SQL of the DAOs names a column KEY, a word MariaDB reserves: the host's connections and their
+     * statements quote it ("key", sql_mode=ORACLE has ANSI_QUOTES) in the SQL they are given.
+     */
+    private static Object quoting(final Class<?> type, final Object target) {
+        return Proxy.newProxyInstance(StandInHost.class.getClassLoader(), new Class<?>[] { type }, (proxy, method, arguments) -> {
+            if (arguments != null && arguments.length > 0 && arguments[0] instanceof String sql) {
+                arguments[0] = RESERVED_KEY.matcher(sql).replaceAll("\"key\"");
+            }
+            final Object result = call(target, method, arguments);
+            return result instanceof Statement && method.getReturnType() == Statement.class ? quoting(Statement.class, result) : result;
+        });
+    }
+
+    private static Object call(final Object target, final Method method, final Object[] arguments) throws Throwable {
+        try {
+            return method.invoke(target, arguments);
+        } catch (final InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 
     private static String env(final String name, final String defaultValue) {
