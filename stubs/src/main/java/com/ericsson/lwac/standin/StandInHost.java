@@ -16,6 +16,7 @@ import com.ericsson.lwac.cli.commands.Command;
 import com.ericsson.lwac.deployer.OptionalDependency;
 import com.ericsson.lwac.deployer.service.Service;
 import com.ericsson.lwac.deployer.service.ServiceProperty;
+import com.ericsson.lwac.monitoring.StatisticsService;
 import com.ericsson.lwac.transaction.TransactionManager;
 
 import jakarta.annotation.PostConstruct;
@@ -95,6 +96,7 @@ public class StandInHost {
             }
         });
         register(TransactionManager.class, new TransactionManager());
+        register(StatisticsService.class, new StandInStatistics());
         bind("java:/TransactionManager", get(TransactionManager.class));
     }
 
