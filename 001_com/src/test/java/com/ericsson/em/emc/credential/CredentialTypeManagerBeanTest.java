@@ -17,8 +17,7 @@ class CredentialTypeManagerBeanTest {
         final String name = "TYPE" + System.nanoTime();
         host.get(CredentialTypeManager.class).createCredentialTypes(name);
 
-        final CredentialType stored = host.get(CredentialTypeDAO.class).findAll().stream()
-                .filter(type -> type.getName().equals(name)).findFirst().orElseThrow();
+        final CredentialType stored = host.get(CredentialTypeDAO.class).findByName(name);
         final CredentialType found = host.get(CredentialTypeManager.class).find(stored.getId());
         assertEquals(name, found.getName());
         assertEquals("Credential Type " + name, found.getDescription());
