@@ -1,9 +1,0 @@
-package com.ericsson.utils.instruction;
-
-/**
- * One step that produces a value from a parameter.
- */
-public interface Instruction<ReturnType, ParameterType> {
-
-    ReturnType execute(ParameterType parameter);
-}
