@@ -57,6 +57,17 @@ public class PlainCollectionVariable extends ArrayVariableBase {
     }
 
     /**
+     * A new model is shown in the edit panel, if there is one.
+     */
+    @Override
+    protected void modelChanged(ArrayModel newModel) {
+        if (myEditPanel != null) {
+            myEditPanel.updatePanelWithModel(newModel);
+        }
+        super.modelChanged(newModel);
+    }
+
+    /**
      * @return the values as an array; a map gives one array of keys and one of values
      */
     @Override
