@@ -44,7 +44,7 @@ public abstract class SimulationDataFilter implements TableModelListener {
       //Filter was not active but should now be activated
       
       //Save the complete data vectors
-      myCompleteData = myModel.getDataVector();
+      myCompleteData = (Vector) myModel.getDataVector();
       //Clear the model, by the initialization a new vector has been created and removing the dataVector will not affect data
       myModel.setDataVector(new Vector<Vector<Object>>());
       //Iterate through all data and add the data that should be shown

@@ -874,7 +874,7 @@ public class SimulationDataTableModel extends DefaultTableModel
 	 * @param data Vector new data vector to replace old one.
 	 */
 	void setDataVector(Vector<?> data) {
-		this.dataVector = data;
+		this.dataVector = (Vector) data;
 	}
 
 	/** Control the filter for failed test cases **/

@@ -4,6 +4,7 @@ import com.ericsson.ere.dataset.DataSet;
 import com.ericsson.ere.util.IterableEnumeration;
 
 import java.util.ArrayList;
+import java.util.Enumeration;
 import java.util.List;
 
 import javax.swing.tree.DefaultTreeModel;
@@ -25,7 +26,7 @@ public class TraceTreeModel extends DefaultTreeModel {
 
     private void generateExecutionList(TraceTreeNode node) {
 
-        IterableEnumeration<TraceTreeNode> iterable = new IterableEnumeration<>(node.children());
+        IterableEnumeration<TraceTreeNode> iterable = new IterableEnumeration<TraceTreeNode>((Enumeration) node.children());
 
         for (TraceTreeNode child : iterable) {
             // Collect the modifiers that were executed.
@@ -43,7 +44,7 @@ public class TraceTreeModel extends DefaultTreeModel {
 
     private void findLastException(TraceTreeNode node) {
 
-        IterableEnumeration<TraceTreeNode> iterable = new IterableEnumeration<>(node.children());
+        IterableEnumeration<TraceTreeNode> iterable = new IterableEnumeration<TraceTreeNode>((Enumeration) node.children());
 
         for (TraceTreeNode child : iterable) {
             if (child.hasException()) {
