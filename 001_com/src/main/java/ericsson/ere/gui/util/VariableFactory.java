@@ -496,7 +496,7 @@ public class VariableFactory {
 	      // Bounds are applied only when both min and max are present. If either one is missing,
 	      // the unbounded constructor is used. The same rule holds in every case below.
 	      if (minValue != null && maxValue != null) {
-	        newVar = new ShortVariable(label, value, minValue.intValue(), maxValue.intValue());
+	        newVar = new ShortVariable(label, value, minValue.shortValue(), maxValue.shortValue());
 	      } else {
 	        newVar = new ShortVariable(label, value);
 	      }

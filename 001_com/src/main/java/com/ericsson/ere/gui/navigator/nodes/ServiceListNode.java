@@ -12,6 +12,7 @@ import javax.swing.ImageIcon;
  * Container node for the services; visiting also reaches every child.
  */
 public class ServiceListNode extends AbstractNavigatorNode {
+	public static final String NODE_TYPE = ServiceListNode.class.getSimpleName();
 	private static final String TOOL_TIP = "Holds the Services on the ERE node ";
 	private ServiceListProxy myServiceListProxy = null;
 

@@ -15,9 +15,9 @@ public class SelectableTableModel extends DefaultTableModel{
 	 * Column 0 holds a Boolean selection flag, column 1 holds the field value; every row starts
 	 * selected.
 	 */
-	public SelectableTableModel(Vector<Object> fields)
+	public SelectableTableModel(Vector<?> fields)
 	{
-		update(fields);
+		update(new Vector<Object>(fields));
 	}
 	
     /**

@@ -15,6 +15,7 @@ import ericsson.vareditor.variable.Variable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Enumeration;
 import java.util.List;
 
 import javax.swing.ImageIcon;
@@ -137,7 +138,7 @@ public class FieldGroupLinkNode extends CommonLinkNode<FieldGroupNode> {
                                              List<AbstractTreeNode> keyFieldChildren,
                                              FieldGroupNode.GroupType groupType) {
     @SuppressWarnings("unchecked")
-    List<AbstractTreeNode> otherFields = Collections.list(target.children());
+    List<AbstractTreeNode> otherFields = Collections.list((Enumeration) target.children());
     // Key fields are removed here so they are not offered a second time among the optional fields.
     otherFields.removeAll(keyFieldChildren);
     AbstractTreeNode[] otherItems = otherFields.toArray(new AbstractTreeNode[otherFields.size()]);

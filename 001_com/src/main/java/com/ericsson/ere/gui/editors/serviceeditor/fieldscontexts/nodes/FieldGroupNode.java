@@ -403,7 +403,7 @@ public class FieldGroupNode extends AbstractTreeNode implements PropertyChangeLi
     // If the node has had any children.
     @SuppressWarnings("unchecked")
     Collection<AbstractTreeNode> children =
-        (this.children != null) ? this.children : Collections.emptyList();
+        (this.children != null) ? (Collection) this.children : Collections.emptyList();
 
     // There may be field nodes which are not allowed to be key fields.
     // Filter these out. They shall not show up in the list box.
