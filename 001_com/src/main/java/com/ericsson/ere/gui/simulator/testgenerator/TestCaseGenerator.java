@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Vector;
 
 import javax.swing.tree.TreePath;
 
@@ -82,7 +83,7 @@ public class TestCaseGenerator {
 		// cloning.
 		model.addRow(simCaseData);
 
-		myModel = new GenerationDataModel(model.getDataVector(), myWizardOptions);
+		myModel = new GenerationDataModel((Vector) model.getDataVector(), myWizardOptions);
 		myFaultyConditionRowsInModel = new HashMap<TSCondition, List<Integer>>();
 
 		// Test case titles are assigned only after generation, since removal renumbers rows.
