@@ -9,15 +9,20 @@ package com.ericsson.lwac.standin;
 import com.beust.jcommander.JCommander;
 import com.ericsson.lwac.ConnectionType;
 import com.ericsson.lwac.ReplicaAwareDataSource;
+import com.ericsson.lwac.actions.UnaryAction;
+import com.ericsson.lwac.application.ActivationException;
+import com.ericsson.lwac.application.Activator;
 import com.ericsson.lwac.cli.ConsoleAccess;
 import com.ericsson.lwac.cli.RemoteCLIEnvironment;
-import com.ericsson.lwac.actions.UnaryAction;
 import com.ericsson.lwac.cli.commands.Command;
 import com.ericsson.lwac.deployer.OptionalDependency;
 import com.ericsson.lwac.deployer.service.Service;
+import com.ericsson.lwac.deployer.service.ServiceLifecycle;
 import com.ericsson.lwac.deployer.service.ServiceProperty;
+import com.ericsson.lwac.deployer.service.ServiceStartException;
 import com.ericsson.lwac.monitoring.StatisticsService;
 import com.ericsson.lwac.transaction.TransactionManager;
+import com.ericsson.lwac.versions.Version;
 
 import jakarta.annotation.PostConstruct;
 import jakarta.annotation.Resource;
@@ -202,8 +207,12 @@ public class StandInHost {
                     invoke(bean, method);
                 }
             }
+            if (bean instanceof ServiceLifecycle service) {
+                service.start();
+                service.postStart();
+            }
             return bean;
-        } catch (final ReflectiveOperationException e) {
+        } catch (final ReflectiveOperationException | ServiceStartException e) {
             throw new IllegalStateException("Cannot create " + beanClass.getName(), e);
         }
     }
@@ -318,6 +327,18 @@ public class StandInHost {
             return files.map(base::relativize).map(Path::toString).filter(n -> n.endsWith(".class"))
                     .map(n -> root.replace('/', '.') + "." + n.substring(0, n.length() - 6).replace(File.separatorChar, '.'))
                     .toList();
+        }
+    }
+
+    /**
+     * Runs the Activator beans of the class path (e.g. EmcActivator), as the container does when it installs
+     * (previous version null) or upgrades the application.
+     */
+    public void activate(final Version previousVersion, final Version newVersion) throws ActivationException {
+        for (final Class<?> activator : classes()) {
+            if (Activator.class.isAssignableFrom(activator) && BEAN_ANNOTATIONS.stream().anyMatch(activator::isAnnotationPresent)) {
+                ((Activator) get(activator)).onActivate(previousVersion, newVersion);
+            }
         }
     }
 
