@@ -236,6 +236,10 @@ public abstract class ExtendedBaseEntityDAOBean<T extends BaseEntity> {
         return doUpdate(entity, false, extendedWhereClause, additionalParameters);
     }
 
+    protected T updateWithExtendedWhereClause(final T entity, final String extendedWhereClause, final Object... additionalParameters) {
+        return doUpdate(entity, false, extendedWhereClause, additionalParameters);
+    }
+
     protected T updateWithVersionCheck(final T entity) {
         return doUpdate(entity, true, null, null);
     }
@@ -253,7 +257,7 @@ public abstract class ExtendedBaseEntityDAOBean<T extends BaseEntity> {
             sql += " and " + VERSION + " = ?";
         }
         if (extendedWhereClause != null && !extendedWhereClause.isBlank()) {
-            sql += " and " + extendedWhereClause;
+            sql += extendedWhereClause.trim().toLowerCase().startsWith("and ") ? " " + extendedWhereClause.trim() : " and " + extendedWhereClause;
         }
         try (Connection connection = dataSource.getReadWriteConnection(); PreparedStatement ps = connection.prepareStatement(sql)) {
             int index = assign(entity, ps);
@@ -319,6 +323,10 @@ public abstract class ExtendedBaseEntityDAOBean<T extends BaseEntity> {
 
     public static Timestamp getTimestamp(final ReadableInstant instant) {
         return instant == null ? null : new Timestamp(instant.getMillis());
+    }
+
+    protected static void setNullableDateTimeAsTimestamp(final int index, final DateTime dateTime, final PreparedStatement ps) throws SQLException {
+        ps.setTimestamp(index, getTimestamp(dateTime));
     }
 
     protected static Integer getNullableIntegerFromResultSet(final ResultSet resultSet, final String column) throws SQLException {

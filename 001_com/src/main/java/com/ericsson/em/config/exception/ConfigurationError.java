@@ -1,0 +1,56 @@
+package com.ericsson.em.config.exception;
+
+/**
+ * One fault found in a configuration: the key of the field at fault (e.g. "pinCode.maximumPinCodeLength")
+ * and a message for the user.
+ */
+public final class ConfigurationError {
+
+    private final String errorKey;
+    private final String message;
+
+    private ConfigurationError(final Builder builder) {
+        this.errorKey = builder.errorKey;
+        this.message = builder.message;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public String getErrorKey() {
+        return errorKey;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return errorKey + ": " + message;
+    }
+
+    public static final class Builder {
+
+        private String errorKey;
+        private String message;
+
+        private Builder() {
+        }
+
+        public Builder errorKey(final String errorKey) {
+            this.errorKey = errorKey;
+            return this;
+        }
+
+        public Builder message(final String message) {
+            this.message = message;
+            return this;
+        }
+
+        public ConfigurationError create() {
+            return new ConfigurationError(this);
+        }
+    }
+}
