@@ -20,7 +20,9 @@ import com.ericsson.lwac.deployer.service.Service;
 import com.ericsson.lwac.deployer.service.ServiceLifecycle;
 import com.ericsson.lwac.deployer.service.ServiceProperty;
 import com.ericsson.lwac.deployer.service.ServiceStartException;
+import com.ericsson.lwac.feature.FeatureService;
 import com.ericsson.lwac.monitoring.StatisticsService;
+import com.ericsson.lwac.timer.TimerService;
 import com.ericsson.lwac.transaction.TransactionManager;
 import com.ericsson.lwac.versions.Version;
 
@@ -73,6 +75,8 @@ import java.util.stream.Stream;
 import javax.sql.DataSource;
 
 import org.mariadb.jdbc.MariaDbDataSource;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class StandInHost {
 
@@ -81,9 +85,13 @@ public class StandInHost {
 
     private static final Pattern RESERVED_KEY = Pattern.compile("(?i)(?<![\\w$\"'])key(?![\\w$\"'])");
 
+    private static final Logger logger = LoggerFactory.getLogger(StandInHost.class);
+
     private final Map<Class<?>, Object> objects = new HashMap<>();
     private final Map<String, Object> named = new HashMap<>();
     private final Map<String, String> properties = new HashMap<>();
+    private final List<ServiceLifecycle> created = new ArrayList<>();
+    private boolean started;
     private List<Class<?>> classes;
 
     /** A host whose beans use the given database. */
@@ -102,6 +110,8 @@ public class StandInHost {
         });
         register(TransactionManager.class, new TransactionManager());
         register(StatisticsService.class, new StandInStatistics());
+        register(TimerService.class, new StandInTimers());
+        register(FeatureService.class, new StandInFeatures());
         bind("java:/TransactionManager", get(TransactionManager.class));
     }
 
@@ -186,10 +196,7 @@ public class StandInHost {
         if (!type.isInterface() && !Modifier.isAbstract(type.getModifiers())) {
             return Optional.of(type);
         }
-        final List<Class<?>> candidates = classes().stream()
-                .filter(type::isAssignableFrom)
-                .filter(c -> BEAN_ANNOTATIONS.stream().anyMatch(c::isAnnotationPresent))
-                .toList();
+        final List<Class<?>> candidates = classes().stream().filter(type::isAssignableFrom).filter(StandInHost::isBean).toList();
         return candidates.stream().filter(c -> c.getName().equals(type.getName() + "Bean")).findFirst()
                 .or(() -> candidates.stream().findFirst());
     }
@@ -208,12 +215,57 @@ public class StandInHost {
                 }
             }
             if (bean instanceof ServiceLifecycle service) {
-                service.start();
-                service.postStart();
+                created.add(service);
+                if (started) {
+                    start();
+                }
             }
             return bean;
-        } catch (final ReflectiveOperationException | ServiceStartException e) {
+        } catch (final ReflectiveOperationException | ServiceStartException | RuntimeException | LinkageError e) {
+            objects.values().removeIf(object -> object.getClass() == beanClass);
             throw new IllegalStateException("Cannot create " + beanClass.getName(), e);
+        }
+    }
+
+    private static boolean isBean(final Class<?> type) {
+        return !type.isInterface() && !Modifier.isAbstract(type.getModifiers())
+                && BEAN_ANNOTATIONS.stream().anyMatch(type::isAnnotationPresent);
+    }
+
+    /**
+     * Makes every bean of the class path, as the container deploys the application, then starts the services; a
+     * bean that cannot be made (e.g. it needs a container service the host lacks) is left out and logged.
+     */
+    public synchronized void deploy() throws ServiceStartException {
+        for (final Class<?> beanClass : classes()) {
+            if (isBean(beanClass) && !objects.containsKey(beanClass)) {
+                try {
+                    find(beanClass);
+                } catch (final RuntimeException e) {
+                    Throwable cause = e;
+                    while (cause.getCause() != null) {
+                        cause = cause.getCause();
+                    }
+                    logger.warn("Bean {} not deployed: {}", beanClass.getName(), String.valueOf(cause));
+                }
+            }
+        }
+        start();
+    }
+
+    /**
+     * Starts the services made so far (ServiceLifecycle start, then postStart), as the container does once it has
+     * deployed the beans; services made later start at once.
+     */
+    public synchronized void start() throws ServiceStartException {
+        started = true;
+        final List<ServiceLifecycle> services = new ArrayList<>(created);
+        created.clear();
+        for (final ServiceLifecycle service : services) {
+            service.start();
+        }
+        for (final ServiceLifecycle service : services) {
+            service.postStart();
         }
     }
 
@@ -336,7 +388,7 @@ public class StandInHost {
      */
     public void activate(final Version previousVersion, final Version newVersion) throws ActivationException {
         for (final Class<?> activator : classes()) {
-            if (Activator.class.isAssignableFrom(activator) && BEAN_ANNOTATIONS.stream().anyMatch(activator::isAnnotationPresent)) {
+            if (Activator.class.isAssignableFrom(activator) && isBean(activator)) {
                 ((Activator) get(activator)).onActivate(previousVersion, newVersion);
             }
         }
@@ -353,6 +405,7 @@ public class StandInHost {
                     .findFirst().orElseThrow(() -> new IllegalArgumentException("Unknown command " + commandLine[0]));
             final Object command = commandClass.getDeclaredConstructor().newInstance();
             inject(command);
+            start();
             final JCommander.Builder builder = JCommander.newBuilder().addObject(command);
             for (final Class<?> actionClass : commandClass.getDeclaredClasses()) {
                 if (actionClass.isAnnotationPresent(Command.class)) {
@@ -384,7 +437,7 @@ public class StandInHost {
                     .findFirst().orElseThrow(() -> new IllegalArgumentException("No execute method in " + action.getClass()));
             invoke(action, execute, new Environment(out));
             return 0;
-        } catch (final RuntimeException | ReflectiveOperationException e) {
+        } catch (final RuntimeException | ReflectiveOperationException | ServiceStartException e) {
             out.println(e.getClass().getSimpleName() + ": " + e.getMessage());
             out.flush();
             return 1;
