@@ -25,7 +25,9 @@ import jakarta.persistence.PersistenceException;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.io.IOException;
 import java.security.KeyStore;
+import java.security.KeyStoreException;
 import java.security.MessageDigest;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -122,13 +124,16 @@ public abstract class CryptoExtendedBaseEntityDAOBean<T extends BaseEntity> exte
     }
 
     private SecretKey fingerprintKey(final String alias) throws GeneralSecurityException {
-        final KeyStore keyStore = keyStoreManager.getKeyStore();
-        synchronized (keyStore) {
-            if (!keyStore.containsAlias(alias)) {
-                keyStore.setEntry(alias, new KeyStore.SecretKeyEntry(KeyGenerator.getInstance("HmacSHA256").generateKey()),
-                        new KeyStore.PasswordProtection(new char[0]));
+        try {
+            final KeyStore keyStore = keyStoreManager.getKeyStore();
+            synchronized (keyStore) {
+                if (!keyStore.containsAlias(alias)) {
+                    keyStore.setEntry(alias, new KeyStore.SecretKeyEntry(KeyGenerator.getInstance("HmacSHA256").generateKey()), null);
+                }
+                return (SecretKey) keyStore.getKey(alias, null);
             }
-            return (SecretKey) keyStore.getKey(alias, new char[0]);
+        } catch (final IOException e) {
+            throw new KeyStoreException("Cannot open the key store", e);
         }
     }
 
