@@ -3,7 +3,7 @@ package com.ericsson.ere.exception;
 /**
  * A service definition or its data could not be read or used.
  */
-public class ServiceException extends Exception
+public class ServiceException extends RuntimeException
 {
     private static final long serialVersionUID = 1L;
 

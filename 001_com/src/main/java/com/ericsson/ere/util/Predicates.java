@@ -55,7 +55,7 @@ public final class Predicates
     // Arrays.asList over a raw array gives an unchecked conversion; p1 and p2 are stored as given,
     // so a null argument is not rejected here.
     return new BooleanPredicate<T>(BooleanPredicate.Operation.AND,
-        Arrays.asList(new Predicate[] { p1, p2 }));
+        Arrays.<Predicate<T>>asList(p1, p2));
   }
 
   /**
@@ -71,7 +71,7 @@ public final class Predicates
   public static <T> Predicate<T> or(Predicate<T> p1, Predicate<T> p2)
   {
     return new BooleanPredicate<T>(BooleanPredicate.Operation.OR,
-        Arrays.asList(new Predicate[] { p1, p2 }));
+        Arrays.<Predicate<T>>asList(p1, p2));
   }
 
   /**
