@@ -13,5 +13,4 @@ public class ConfigurationException extends Exception {
     public ConfigurationException(final String message, final Throwable cause) {
         super(message, cause);
     }
-
 }

@@ -13,5 +13,4 @@ public class ValidationException extends RuntimeException {
     public ValidationException(final String message, final Throwable cause) {
         super(message, cause);
     }
-
 }

@@ -13,5 +13,4 @@ public class ActivationException extends Exception {
     public ActivationException(final String message, final Throwable cause) {
         super(message, cause);
     }
-
 }

@@ -13,5 +13,4 @@ public class ExecutionException extends Exception {
     public ExecutionException(final String message, final Throwable cause) {
         super(message, cause);
     }
-
 }

@@ -13,5 +13,4 @@ public class DeploymentException extends Exception {
     public DeploymentException(final String message, final Throwable cause) {
         super(message, cause);
     }
-
 }

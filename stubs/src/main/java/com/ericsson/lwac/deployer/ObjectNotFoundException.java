@@ -9,5 +9,4 @@ public class ObjectNotFoundException extends Exception {
     public ObjectNotFoundException(final String message) {
         super(message);
     }
-
 }

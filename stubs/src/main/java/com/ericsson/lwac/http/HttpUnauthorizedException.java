@@ -1,5 +1,6 @@
 // Stand-in for the application container's HTTP API (the container is a host program, not in the
-// tree): the session or authorization header of a call is missing or wrong.package com.ericsson.lwac.http;
+// tree): the session or authorization header of a call is missing or wrong.
+package com.ericsson.lwac.http;
 
 public class HttpUnauthorizedException extends Exception {
 
@@ -8,5 +9,4 @@ public class HttpUnauthorizedException extends Exception {
     public HttpUnauthorizedException(final String message) {
         super(message);
     }
-
 }

@@ -102,7 +102,7 @@ public abstract class AbstractXmlOperation<Rq, Rs> extends AbstractAdvancedXmlOp
      * type arguments. An intermediate subclass or a raw type makes the cast to ParameterizedType
      * or the Class cast fail.
      */
-    private Type getType(final int typeArgument) {
+    private java.lang.reflect.Type getType(final int typeArgument) {
         return ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[typeArgument];
     }
 

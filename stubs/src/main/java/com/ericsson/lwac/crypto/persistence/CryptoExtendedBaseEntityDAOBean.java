@@ -160,5 +160,4 @@ public abstract class CryptoExtendedBaseEntityDAOBean<T extends BaseEntity> exte
         }
         return value.toString();
     }
-
 }

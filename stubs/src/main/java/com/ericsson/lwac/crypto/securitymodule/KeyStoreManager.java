@@ -73,6 +73,16 @@ public class KeyStoreManager {
                     key.getAlgorithm(), key.getEncoded(), new Date()));
         }
 
+        // Secret keys are stored without a password of their own, as the key domains set them.
+        @Override
+        public void engineSetEntry(final String alias, final KeyStore.Entry entry, final KeyStore.ProtectionParameter protection)
+                throws KeyStoreException {
+            if (!(entry instanceof KeyStore.SecretKeyEntry secretKeyEntry)) {
+                throw new KeyStoreException("Only secret keys are kept");
+            }
+            engineSetKeyEntry(alias, secretKeyEntry.getSecretKey(), null, null);
+        }
+
         @Override
         public void engineSetKeyEntry(final String alias, final byte[] key, final Certificate[] chain) throws KeyStoreException {
             throw new KeyStoreException("Protected key entries are not kept");

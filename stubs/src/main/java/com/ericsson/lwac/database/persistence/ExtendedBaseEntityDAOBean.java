@@ -32,6 +32,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.SQLIntegrityConstraintViolationException;
 import java.sql.Timestamp;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -182,6 +183,16 @@ public abstract class ExtendedBaseEntityDAOBean<T extends BaseEntity> {
         return result;
     }
 
+    /** The first {@code limit} entities the query finds. */
+    protected List<T> findMultiple(final int limit, final String statement, final Object... parameters) {
+        final List<T> result = new ArrayList<>();
+        processEntityResultSet(statement, (StoppableEntityResultSetProcessor<T>) entity -> {
+            result.add(entity);
+            return result.size() < limit;
+        }, parameters);
+        return result;
+    }
+
     protected long processEntityResultSet(final String statement, final EntityResultSetProcessor<T> processor, final Object... parameters) {
         return processEntityResultSet(statement, (StoppableEntityResultSetProcessor<T>) entity -> {
             processor.process(entity);
@@ -319,6 +330,10 @@ public abstract class ExtendedBaseEntityDAOBean<T extends BaseEntity> {
 
     public static Timestamp getTimestamp(final Date date) {
         return date == null ? null : new Timestamp(date.getTime());
+    }
+
+    public static Timestamp getTimestamp(final LocalDateTime dateTime) {
+        return dateTime == null ? null : Timestamp.valueOf(dateTime);
     }
 
     public static Timestamp getTimestamp(final ReadableInstant instant) {

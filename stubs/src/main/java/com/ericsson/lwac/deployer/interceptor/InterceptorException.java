@@ -13,5 +13,4 @@ public class InterceptorException extends Exception {
     public InterceptorException(final String message, final Throwable cause) {
         super(message, cause);
     }
-
 }

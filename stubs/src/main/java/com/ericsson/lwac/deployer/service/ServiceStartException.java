@@ -13,5 +13,4 @@ public class ServiceStartException extends Exception {
     public ServiceStartException(final String message, final Throwable cause) {
         super(message, cause);
     }
-
 }

@@ -13,5 +13,4 @@ public class ServiceStopException extends Exception {
     public ServiceStopException(final String message, final Throwable cause) {
         super(message, cause);
     }
-
 }

@@ -1,5 +1,6 @@
 // Stand-in for the application container's HTTP API (the container is a host program, not in the
-// tree): the HTTP method is not served.package com.ericsson.lwac.http.core;
+// tree): the HTTP method is not served.
+package com.ericsson.lwac.http.core;
 
 public class HttpMethodNotAllowedException extends Exception {
 
@@ -8,5 +9,4 @@ public class HttpMethodNotAllowedException extends Exception {
     public HttpMethodNotAllowedException(final String message) {
         super(message);
     }
-
 }

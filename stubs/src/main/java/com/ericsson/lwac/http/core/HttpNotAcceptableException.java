@@ -1,5 +1,6 @@
 // Stand-in for the application container's HTTP API (the container is a host program, not in the
-// tree): the response cannot be given in an accepted type.package com.ericsson.lwac.http.core;
+// tree): the response cannot be given in an accepted type.
+package com.ericsson.lwac.http.core;
 
 public class HttpNotAcceptableException extends Exception {
 
@@ -8,5 +9,4 @@ public class HttpNotAcceptableException extends Exception {
     public HttpNotAcceptableException(final String message) {
         super(message);
     }
-
 }

@@ -1,5 +1,6 @@
 // Stand-in for the application container's HTTP API (the container is a host program, not in the
-// tree): no operation answers the path asked for.package com.ericsson.lwac.http.core;
+// tree): no operation answers the path asked for.
+package com.ericsson.lwac.http.core;
 
 public class HttpNotFoundException extends Exception {
 
@@ -8,5 +9,4 @@ public class HttpNotFoundException extends Exception {
     public HttpNotFoundException(final String message) {
         super(message);
     }
-
 }

@@ -43,5 +43,4 @@ public class AuthenticationErrorException extends Exception {
     public Map<String, Object> getArguments() {
         return arguments;
     }
-
 }

@@ -17,5 +17,4 @@ public class AuthenticationFailedException extends Exception {
     public AuthenticationFailedException(final String message, final Throwable cause) {
         super(message, cause);
     }
-
 }

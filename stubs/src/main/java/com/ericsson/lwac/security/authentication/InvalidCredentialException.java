@@ -13,5 +13,4 @@ public class InvalidCredentialException extends Exception {
     public InvalidCredentialException(final String message) {
         super(message);
     }
-
 }

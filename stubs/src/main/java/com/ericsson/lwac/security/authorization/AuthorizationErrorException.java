@@ -13,5 +13,4 @@ public class AuthorizationErrorException extends Exception {
     public AuthorizationErrorException(final String message) {
         super(message);
     }
-
 }
