@@ -2,6 +2,7 @@ package com.ericsson.lwac.http;
 
 import com.ericsson.lwac.net.http.BufferedHttpServletRequest;
 
+import jakarta.servlet.http.Cookie;
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
 
@@ -117,5 +118,35 @@ public class CallContext implements HttpOperationCallContext {
     @Override
     public void markResponseFinished() {
         responseOutputStream.flipBuffers();
+    }
+
+    @Override
+    public void setResponseHeader(final String name, final String value) {
+        response.setHeader(name, value);
+    }
+
+    @Override
+    public void setContentType(final String mediaType) {
+        response.setContentType(mediaType);
+    }
+
+    @Override
+    public void setStatus(final int statusCode) {
+        response.setStatus(statusCode);
+    }
+
+    @Override
+    public void addCookie(final Cookie cookie) {
+        response.addCookie(cookie);
+    }
+
+    @Override
+    public void closeOutputStream() throws IOException {
+        responseOutputStream.close();
+    }
+
+    @Override
+    public void sendRedirect(final String redirectUrl) throws IOException {
+        response.sendRedirect(redirectUrl);
     }
 }

@@ -1,5 +1,6 @@
 package com.ericsson.lwac.http;
 
+import jakarta.servlet.http.Cookie;
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
 
@@ -86,4 +87,16 @@ public interface HttpOperationCallContext {
      * @param newRsosc new response output stream
      */
     void setResponseOutputStream(BufferedOutputStream newRsosc) throws IOException;
+
+    void setResponseHeader(String name, String value);
+
+    void setContentType(String mediaType);
+
+    void setStatus(int statusCode);
+
+    void addCookie(Cookie cookie);
+
+    void closeOutputStream() throws IOException;
+
+    void sendRedirect(String redirectUrl) throws IOException;
 }
