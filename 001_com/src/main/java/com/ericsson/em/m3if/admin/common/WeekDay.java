@@ -1,44 +1,13 @@
 package com.ericsson.em.m3if.admin.common;
 
-import com.ericsson.em.emm.util.AbstractValueObject;
-import com.ericsson.em.validators.IsRestrictedString;
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
 
 /**
- * Value object for week day, bound to the XML element's text.
+ * A day of the week.
  */
-@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
-@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/admin/common", name = "weekday")
-public class WeekDay extends AbstractValueObject {
-
-    private static final long serialVersionUID = 1L;
-
-    @IsRestrictedString
-    @javax.xml.bind.annotation.XmlValue
-    private final String value;
-
-    /**
-     * No-args constructor for JAXB.
-     */
-    protected WeekDay() {
-        this.value = null;
-    }
-
-    private WeekDay(final String value) {
-        this.value = value;
-    }
-
-    /**
-     * Null in gives null out. No check happens here; the value is checked when validation runs.
-     */
-    public static WeekDay fromString(final String value) {
-        if (value == null) {
-            return null;
-        }
-        return new WeekDay(value);
-    }
-
-    @Override
-    public String getValueAsString() {
-        return value;
-    }
+@XmlType(namespace = "http://www.ericsson.com/em/emm/admin/common", name = "weekday")
+@XmlEnum(String.class)
+public enum WeekDay {
+    MONDAY, TUESDAY, WEDNESDAY, THURSDAY, FRIDAY, SATURDAY, SUNDAY
 }

@@ -1,44 +1,11 @@
 package com.ericsson.em.m3if.v1_0.common;
 
-import com.ericsson.em.emm.util.AbstractValueObject;
-import com.ericsson.em.validators.IsRestrictedString;
-
 /**
- * Value object for is balance rule active, bound to the XML element's text.
+ * Two-state flag written as an XML enum string.
  */
-@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "isbalanceruleactive")
-public class IsBalanceRuleActive extends AbstractValueObject {
-
-    private static final long serialVersionUID = 1L;
-
-    @IsRestrictedString
-    @jakarta.xml.bind.annotation.XmlValue
-    private final String value;
-
-    /**
-     * No-args constructor for JAXB.
-     */
-    protected IsBalanceRuleActive() {
-        this.value = null;
-    }
-
-    private IsBalanceRuleActive(final String value) {
-        this.value = value;
-    }
-
-    /**
-     * Null in gives null out. No check happens here; the value is checked when validation runs.
-     */
-    public static IsBalanceRuleActive fromString(final String value) {
-        if (value == null) {
-            return null;
-        }
-        return new IsBalanceRuleActive(value);
-    }
-
-    @Override
-    public String getValueAsString() {
-        return value;
-    }
+@jakarta.xml.bind.annotation.XmlEnum(String.class)
+public enum IsBalanceRuleActive {
+    BALANCE_RULE_ACTIVE,
+    BALANCE_RULE_NOT_ACTIVE
 }

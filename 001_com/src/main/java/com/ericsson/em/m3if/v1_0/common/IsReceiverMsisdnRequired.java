@@ -1,44 +1,11 @@
 package com.ericsson.em.m3if.v1_0.common;
 
-import com.ericsson.em.emm.util.AbstractValueObject;
-import com.ericsson.em.validators.IsMSISDN;
-
 /**
- * Value object for is receiver msisdn required, bound to the XML element's text.
+ * Two-state flag written as an XML enum string.
  */
-@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "isreceivermsisdnrequired")
-public class IsReceiverMsisdnRequired extends AbstractValueObject {
-
-    private static final long serialVersionUID = 1L;
-
-    @IsMSISDN
-    @javax.xml.bind.annotation.XmlValue
-    private final String value;
-
-    /**
-     * No-args constructor for JAXB.
-     */
-    protected IsReceiverMsisdnRequired() {
-        this.value = null;
-    }
-
-    private IsReceiverMsisdnRequired(final String value) {
-        this.value = value;
-    }
-
-    /**
-     * Null in gives null out. No check happens here; the value is checked when validation runs.
-     */
-    public static IsReceiverMsisdnRequired fromString(final String value) {
-        if (value == null) {
-            return null;
-        }
-        return new IsReceiverMsisdnRequired(value);
-    }
-
-    @Override
-    public String getValueAsString() {
-        return value;
-    }
+@javax.xml.bind.annotation.XmlEnum(String.class)
+public enum IsReceiverMsisdnRequired {
+    RECEIVER_MSISDN_REQUIRED,
+    RECEIVER_MSISDN_NOT_REQUIRED
 }

@@ -1,44 +1,11 @@
 package com.ericsson.em.m3if.v1_0.common;
 
-import com.ericsson.em.emm.util.AbstractValueObject;
-import com.ericsson.em.validators.IsRestrictedString;
-
 /**
- * Value object for is receiver registered on create, bound to the XML element's text.
+ * Two-state flag written as an XML enum string.
  */
-@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "isreceiverregisteredoncreate")
-public class IsReceiverRegisteredOnCreate extends AbstractValueObject {
-
-    private static final long serialVersionUID = 1L;
-
-    @IsRestrictedString
-    @javax.xml.bind.annotation.XmlValue
-    private final String value;
-
-    /**
-     * No-args constructor for JAXB.
-     */
-    protected IsReceiverRegisteredOnCreate() {
-        this.value = null;
-    }
-
-    private IsReceiverRegisteredOnCreate(final String value) {
-        this.value = value;
-    }
-
-    /**
-     * Null in gives null out. No check happens here; the value is checked when validation runs.
-     */
-    public static IsReceiverRegisteredOnCreate fromString(final String value) {
-        if (value == null) {
-            return null;
-        }
-        return new IsReceiverRegisteredOnCreate(value);
-    }
-
-    @Override
-    public String getValueAsString() {
-        return value;
-    }
+@javax.xml.bind.annotation.XmlEnum(String.class)
+public enum IsReceiverRegisteredOnCreate {
+    RECEIVER_REGISTERED_ON_CREATE,
+    RECEIVER_NOT_REGISTERED_ON_CREATE
 }

@@ -1,44 +1,50 @@
 package iso.std.iso._20022.tech.xsd;
 
-import com.ericsson.em.emm.util.AbstractValueObject;
-import com.ericsson.em.validators.IsRestrictedString;
+import com.ericsson.em.validators.IsCurrencyCode;
+
+import jakarta.validation.constraints.NotNull;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
 
 /**
- * Value object for active or historic currency and amount, bound to the XML element's text.
+ * An amount as element text with its currency in the Ccy attribute, e.g.
+ * {@code <Amt Ccy="EUR">12.50</Amt>}.
  */
-@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
-@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/iso/std/iso/_20022/tech/xsd", name = "activeorhistoriccurrencyandamount")
-public class ActiveOrHistoricCurrencyAndAmount extends AbstractValueObject {
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ActiveOrHistoricCurrencyAndAmount", propOrder = { "value" })
+public class ActiveOrHistoricCurrencyAndAmount implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @IsRestrictedString
-    @javax.xml.bind.annotation.XmlValue
-    private final String value;
+    @NotNull
+    @XmlValue
+    protected BigDecimal value;
 
-    /**
-     * No-args constructor for JAXB.
-     */
-    protected ActiveOrHistoricCurrencyAndAmount() {
-        this.value = null;
+    @NotNull
+    @IsCurrencyCode
+    @XmlAttribute(name = "Ccy", required = true)
+    protected String ccy;
+
+    public BigDecimal getValue() {
+        return value;
     }
 
-    private ActiveOrHistoricCurrencyAndAmount(final String value) {
+    public void setValue(final BigDecimal value) {
         this.value = value;
     }
 
-    /**
-     * Null in gives null out. No check happens here; the value is checked when validation runs.
-     */
-    public static ActiveOrHistoricCurrencyAndAmount fromString(final String value) {
-        if (value == null) {
-            return null;
-        }
-        return new ActiveOrHistoricCurrencyAndAmount(value);
+    public String getCcy() {
+        return ccy;
     }
 
-    @Override
-    public String getValueAsString() {
-        return value;
+    public void setCcy(final String value) {
+        this.ccy = value;
     }
 }

@@ -1,47 +1,15 @@
 package iso.std.iso._20022.tech.xsd;
 
-import com.ericsson.em.emm.util.AbstractValueObject;
-import com.ericsson.em.validators.IsRestrictedString;
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
 
 /**
- * Value object for gender code, bound to the XML element's text.
+ * A person's gender (ISO 20022).
  */
-@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
-@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/iso/std/iso/_20022/tech/xsd", name = "gendercode")
-@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
-@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/iso/std/iso/_20022/tech/xsd", name = "gendercode")
-public class GenderCode extends AbstractValueObject {
-
-    private static final long serialVersionUID = 1L;
-
-    @IsRestrictedString
-    @javax.xml.bind.annotation.XmlValue
-    @jakarta.xml.bind.annotation.XmlValue
-    private final String value;
-
-    /**
-     * No-args constructor for JAXB.
-     */
-    protected GenderCode() {
-        this.value = null;
-    }
-
-    private GenderCode(final String value) {
-        this.value = value;
-    }
-
-    /**
-     * Null in gives null out. No check happens here; the value is checked when validation runs.
-     */
-    public static GenderCode fromString(final String value) {
-        if (value == null) {
-            return null;
-        }
-        return new GenderCode(value);
-    }
-
-    @Override
-    public String getValueAsString() {
-        return value;
-    }
+@XmlType(name = "GenderCode")
+@XmlEnum
+@jakarta.xml.bind.annotation.XmlType(name = "GenderCode", namespace = "urn:iso:std:iso:20022:tech:xsd")
+@jakarta.xml.bind.annotation.XmlEnum
+public enum GenderCode {
+    MALE, FEMA
 }

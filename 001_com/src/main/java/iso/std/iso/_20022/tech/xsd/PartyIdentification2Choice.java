@@ -1,44 +1,60 @@
 package iso.std.iso._20022.tech.xsd;
 
-import com.ericsson.em.emm.util.AbstractValueObject;
-import com.ericsson.em.validators.IsRestrictedString;
+import jakarta.validation.Valid;
+import jakarta.validation.constraints.Pattern;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
 
 /**
- * Value object for party identification2 choice, bound to the XML element's text.
+ * A party identified by one of: its BIC or BEI, a proprietary identification, or its name and
+ * address.
  */
-@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
-@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/iso/std/iso/_20022/tech/xsd", name = "partyidentification2choice")
-public class PartyIdentification2Choice extends AbstractValueObject {
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PartyIdentification2Choice", propOrder = { "bicOrBEI", "prtryId", "nmAndAdr" })
+public class PartyIdentification2Choice implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @IsRestrictedString
-    @javax.xml.bind.annotation.XmlValue
-    private final String value;
+    // A BIC: 4 letters bank code, 2 letters country, 2 location characters, optional 3 branch
+    // characters.
+    @Pattern(regexp = "[A-Z]{6}[A-Z2-9][A-NP-Z0-9]([A-Z0-9]{3})?")
+    @XmlElement(name = "BICOrBEI")
+    protected String bicOrBEI;
 
-    /**
-     * No-args constructor for JAXB.
-     */
-    protected PartyIdentification2Choice() {
-        this.value = null;
+    @Valid
+    @XmlElement(name = "PrtryId")
+    protected GenericIdentification1 prtryId;
+
+    @Valid
+    @XmlElement(name = "NmAndAdr")
+    protected NameAndAddress5 nmAndAdr;
+
+    public String getBICOrBEI() {
+        return bicOrBEI;
     }
 
-    private PartyIdentification2Choice(final String value) {
-        this.value = value;
+    public void setBICOrBEI(final String value) {
+        this.bicOrBEI = value;
     }
 
-    /**
-     * Null in gives null out. No check happens here; the value is checked when validation runs.
-     */
-    public static PartyIdentification2Choice fromString(final String value) {
-        if (value == null) {
-            return null;
-        }
-        return new PartyIdentification2Choice(value);
+    public GenericIdentification1 getPrtryId() {
+        return prtryId;
     }
 
-    @Override
-    public String getValueAsString() {
-        return value;
+    public void setPrtryId(final GenericIdentification1 value) {
+        this.prtryId = value;
+    }
+
+    public NameAndAddress5 getNmAndAdr() {
+        return nmAndAdr;
+    }
+
+    public void setNmAndAdr(final NameAndAddress5 value) {
+        this.nmAndAdr = value;
     }
 }

@@ -1,47 +1,17 @@
 package iso.std.iso._20022.tech.xsd;
 
-import com.ericsson.em.emm.util.AbstractValueObject;
-import com.ericsson.em.validators.IsRestrictedString;
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
 
 /**
- * Value object for person identification type1 code, bound to the XML element's text.
+ * The type of a person's identification document (ISO 20022): alien registration number, passport,
+ * customer number, driver's licence, employee number, national identity number, social security number,
+ * tax identification number.
  */
-@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
-@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/iso/std/iso/_20022/tech/xsd", name = "personidentificationtype1code")
-@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
-@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/iso/std/iso/_20022/tech/xsd", name = "personidentificationtype1code")
-public class PersonIdentificationType1Code extends AbstractValueObject {
-
-    private static final long serialVersionUID = 1L;
-
-    @IsRestrictedString
-    @javax.xml.bind.annotation.XmlValue
-    @jakarta.xml.bind.annotation.XmlValue
-    private final String value;
-
-    /**
-     * No-args constructor for JAXB.
-     */
-    protected PersonIdentificationType1Code() {
-        this.value = null;
-    }
-
-    private PersonIdentificationType1Code(final String value) {
-        this.value = value;
-    }
-
-    /**
-     * Null in gives null out. No check happens here; the value is checked when validation runs.
-     */
-    public static PersonIdentificationType1Code fromString(final String value) {
-        if (value == null) {
-            return null;
-        }
-        return new PersonIdentificationType1Code(value);
-    }
-
-    @Override
-    public String getValueAsString() {
-        return value;
-    }
+@XmlType(name = "PersonIdentificationType1Code")
+@XmlEnum
+@jakarta.xml.bind.annotation.XmlType(name = "PersonIdentificationType1Code", namespace = "urn:iso:std:iso:20022:tech:xsd")
+@jakarta.xml.bind.annotation.XmlEnum
+public enum PersonIdentificationType1Code {
+    ARNU, CCPT, CUST, DRLC, EMPL, NIDN, SOSE, TXID
 }

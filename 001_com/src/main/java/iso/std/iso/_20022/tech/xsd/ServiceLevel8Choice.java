@@ -1,44 +1,48 @@
 package iso.std.iso._20022.tech.xsd;
 
-import com.ericsson.em.emm.util.AbstractValueObject;
-import com.ericsson.em.validators.IsRestrictedString;
+import com.ericsson.em.validators.IsSingleWordString;
+import com.ericsson.em.validators.Length;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
 
 /**
- * Value object for service level8 choice, bound to the XML element's text.
+ * A service level, either as a code from the external code list or as a proprietary name; one of
+ * the two is set.
  */
-@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
-@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/iso/std/iso/_20022/tech/xsd", name = "servicelevel8choice")
-public class ServiceLevel8Choice extends AbstractValueObject {
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ServiceLevel8Choice", propOrder = { "cd", "prtry" })
+public class ServiceLevel8Choice implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @IsRestrictedString
-    @javax.xml.bind.annotation.XmlValue
-    private final String value;
+    @IsSingleWordString
+    @Length(min = 1, max = 4)
+    @XmlElement(name = "Cd")
+    protected String cd;
 
-    /**
-     * No-args constructor for JAXB.
-     */
-    protected ServiceLevel8Choice() {
-        this.value = null;
+    @IsSingleWordString
+    @Length(min = 1, max = 35)
+    @XmlElement(name = "Prtry")
+    protected String prtry;
+
+    public String getCd() {
+        return cd;
     }
 
-    private ServiceLevel8Choice(final String value) {
-        this.value = value;
+    public void setCd(final String value) {
+        this.cd = value;
     }
 
-    /**
-     * Null in gives null out. No check happens here; the value is checked when validation runs.
-     */
-    public static ServiceLevel8Choice fromString(final String value) {
-        if (value == null) {
-            return null;
-        }
-        return new ServiceLevel8Choice(value);
+    public String getPrtry() {
+        return prtry;
     }
 
-    @Override
-    public String getValueAsString() {
-        return value;
+    public void setPrtry(final String value) {
+        this.prtry = value;
     }
 }

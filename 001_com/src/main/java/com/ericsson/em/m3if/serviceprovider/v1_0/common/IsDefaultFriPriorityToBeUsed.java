@@ -7,7 +7,7 @@ package com.ericsson.em.m3if.serviceprovider.v1_0.common;
 @jakarta.xml.bind.annotation.XmlEnum(String.class)
 public enum IsDefaultFriPriorityToBeUsed {
     DEFAULT_FRI_PRIORITY_TO_BE_USED,
-    DEFAULT_FRI_PRIORITY_TO_BE_NOT_USED;
+    DEFAULT_FRI_PRIORITY_NOT_TO_BE_USED;
 
     /**
      * True only for DEFAULT_FRI_PRIORITY_TO_BE_USED.
@@ -17,6 +17,6 @@ public enum IsDefaultFriPriorityToBeUsed {
     }
 
     public static IsDefaultFriPriorityToBeUsed fromBoolean(final boolean value) {
-        return value ? DEFAULT_FRI_PRIORITY_TO_BE_USED : DEFAULT_FRI_PRIORITY_TO_BE_NOT_USED;
+        return value ? DEFAULT_FRI_PRIORITY_TO_BE_USED : DEFAULT_FRI_PRIORITY_NOT_TO_BE_USED;
     }
 }
