@@ -2,7 +2,10 @@ package com.ericsson.em.validators;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.ericsson.em.m3if.operations.validation.ExtensionTypeLength;
 import com.ericsson.em.m3if.operations.validation.IsPositiveAmount;
+import com.ericsson.em.m3if.v1_0.common.ExtensionType;
+import com.ericsson.em.m3if.v1_0.common.Iso8601DateTime;
 import com.ericsson.em.m3if.v1_0.common.MoneyDetails;
 import com.ericsson.em.validation.UrlClassPathResourceMessageInterpolator;
 
@@ -10,7 +13,9 @@ import jakarta.validation.ConstraintViolation;
 import jakarta.validation.Validation;
 import jakarta.validation.Validator;
 
+import java.io.ByteArrayInputStream;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -18,6 +23,10 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.junit.jupiter.api.Nested;
 import org.junit.jupiter.api.Test;
 
@@ -160,6 +169,38 @@ class ValidatorRulesTest {
             assertEquals(only("is not a valid date in the expected format"), violations(new Dates("2023-02-29", null)));
             assertEquals(only("is not a valid date in the expected format"), violations(new Dates(null, "2024-02-29")));
             assertEquals(only("is before the earliest allowed date 2000-01-01"), violations(new Dates("1999-12-31", null)));
+        }
+    }
+
+    static class Extension {
+        @ExtensionTypeLength(max = 10) ExtensionType extension;
+
+        Extension(final ExtensionType extension) {
+            this.extension = extension;
+        }
+    }
+
+    @Nested
+    class ExtensionsAndDateTimes {
+
+        @Test
+        void extensionLengthCountsTheElementsWithoutTheRootMarkup() throws Exception {
+            final Object element = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new ByteArrayInputStream("<a>xyz</a>".getBytes(StandardCharsets.UTF_8))).getDocumentElement();
+            final ExtensionType extension = new ExtensionType(new java.util.ArrayList<>(Arrays.asList(element)));
+            assertEquals(none(), violations(new Extension(extension)));
+            extension.getAny().add(element);
+            assertEquals(only("the extension must not be longer than 10 characters"), violations(new Extension(extension)));
+        }
+
+        @Test
+        void isoDateTimesKeepTheInstantAndOffsetTheyWereMadeFrom() {
+            final DateTime noon = new DateTime(2024, 5, 1, 12, 0, DateTimeZone.forOffsetHours(2));
+            final Iso8601DateTime iso = Iso8601DateTime.fromDateTime(noon);
+            assertEquals("2024-05-01T12:00:00.000+02:00", iso.getValueAsString());
+            assertEquals(noon.getMillis(), Iso8601DateTime.asDateTime(iso).get().getMillis());
+            assertEquals(2 * 3600, iso.getValueAsZonedDateTime().getOffset().getTotalSeconds());
+            assertEquals(false, Iso8601DateTime.asDateTime(null).isPresent());
         }
     }
 }
