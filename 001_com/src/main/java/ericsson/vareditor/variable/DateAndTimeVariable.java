@@ -170,6 +170,18 @@ public class DateAndTimeVariable extends PanelVariable {
         }
     }
 
+    /**
+     * The editor shows whole seconds, so its value is taken without milliseconds.
+     */
+    @Override
+    protected Object getValueFromEditor() {
+        Object value = super.getValueFromEditor();
+        if (value instanceof Calendar) {
+            ((Calendar) value).set(Calendar.MILLISECOND, 0);
+        }
+        return value;
+    }
+
     @Override
     protected void validate() {
         if (myPanelVariableEditor != null) {

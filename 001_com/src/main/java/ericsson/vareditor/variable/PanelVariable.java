@@ -102,12 +102,19 @@ public abstract class PanelVariable extends BaseVariable implements VariablePane
     @Override
     public void dataChanged() {
         if (myPanelVariableEditor != null && myPanelVariableEditor.isEditorValueValid()) {
-            myValue = myPanelVariableEditor.getEditorValue();
+            myValue = getValueFromEditor();
         }
         validate();
         myUnvalidated = false;
         setModified(true);
         fireValueChanged();
+    }
+
+    /**
+     * Returns the value shown in the editor, as the value of this variable.
+     */
+    protected Object getValueFromEditor() {
+        return myPanelVariableEditor.getEditorValue();
     }
 
     protected void setValid(boolean valid) {
