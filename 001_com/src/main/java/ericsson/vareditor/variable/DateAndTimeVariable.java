@@ -40,6 +40,8 @@ public class DateAndTimeVariable extends PanelVariable {
 
     private String myEndOfTimeText = EREDate.END_OF_TIME.toString();
 
+    private boolean myEventsDisabled;
+
     /**
      * Holds the current date and time.
      */
@@ -156,17 +158,34 @@ public class DateAndTimeVariable extends PanelVariable {
         }
     }
 
+    /**
+     * Shows the value in the editor; the editor's change events are not taken as edits meanwhile.
+     */
     @Override
     protected void setEditorValue() {
         if (myPanelVariableEditor != null) {
             DatePanel panel = (DatePanel) myPanelVariableEditor;
-            if (EREDateUtil.isBoundaryDate(myValue)) {
-                panel.setValue((EREDate) myValue);
-            } else if (myValue instanceof Calendar) {
-                panel.setValue((Calendar) myValue);
-            } else {
-                panel.setValue(String.valueOf(myValue));
+            myEventsDisabled = true;
+            try {
+                if (EREDateUtil.isBoundaryDate(myValue)) {
+                    panel.setValue((EREDate) myValue);
+                } else if (myValue instanceof Calendar) {
+                    panel.setValue((Calendar) myValue);
+                } else {
+                    // text can only be set while no boundary date is shown
+                    panel.setValue(Calendar.getInstance());
+                    panel.setValue(String.valueOf(myValue));
+                }
+            } finally {
+                myEventsDisabled = false;
             }
+        }
+    }
+
+    @Override
+    public void dataChanged() {
+        if (!myEventsDisabled) {
+            super.dataChanged();
         }
     }
 
@@ -184,11 +203,8 @@ public class DateAndTimeVariable extends PanelVariable {
 
     @Override
     protected void validate() {
-        if (myPanelVariableEditor != null) {
-            myIsValid = myPanelVariableEditor.isEditorValueValid();
-        } else {
-            myIsValid = !(myValue instanceof String);
-        }
+        myIsValid = !(myValue instanceof String)
+                && (myPanelVariableEditor == null || myPanelVariableEditor.isEditorValueValid());
     }
 
     /**
