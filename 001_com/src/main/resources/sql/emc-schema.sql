@@ -170,3 +170,7 @@ CREATE TABLE hier$counterbalreserv (id BIGINT PRIMARY KEY, createdtime DATETIME(
   inittimestamp DATETIME(3), fingerprint VARCHAR(512), fingerprintversion INT, fingerprintkeygeneration INT);
 CREATE SEQUENCE hier$counterbalreserv_seq;
 CREATE SEQUENCE hier$counter_transactionid;
+
+-- the container's security module: secret keys by name and generation
+CREATE TABLE secmod$key (name VARCHAR(255), generation INT, algorithm VARCHAR(64), keyvalue VARBINARY(1024),
+  created DATETIME(3), PRIMARY KEY (name, generation));

@@ -12,6 +12,7 @@ import com.ericsson.lwac.ReplicaAwareDataSource;
 import com.ericsson.lwac.actions.UnaryAction;
 import com.ericsson.lwac.application.ActivationException;
 import com.ericsson.lwac.application.Activator;
+import com.ericsson.lwac.cli.ApplicationProperties;
 import com.ericsson.lwac.cli.ConsoleAccess;
 import com.ericsson.lwac.cli.RemoteCLIEnvironment;
 import com.ericsson.lwac.cli.commands.Command;
@@ -112,6 +113,7 @@ public class StandInHost {
         register(StatisticsService.class, new StandInStatistics());
         register(TimerService.class, new StandInTimers());
         register(FeatureService.class, new StandInFeatures());
+        register(ApplicationProperties.class, new StandInProperties());
         bind("java:/TransactionManager", get(TransactionManager.class));
     }
 
