@@ -446,13 +446,19 @@ public class StandInHost {
         }
     }
 
-    /** Starts the host on the database of the environment and runs the command line given, if any. */
-    public static void main(final String[] args) throws SQLException {
+    /**
+     * Runs the command line given on the database of the environment, or, with no arguments, deploys every bean and
+     * keeps running (timers fire) until stopped.
+     */
+    public static void main(final String[] args) throws SQLException, ServiceStartException, InterruptedException {
         final StandInHost host = new StandInHost(dataSourceFromEnvironment());
         if (args.length > 0) {
             final PrintWriter out = new PrintWriter(System.out, true, StandardCharsets.UTF_8);
             System.exit(host.run(out, args));
         }
+        host.deploy();
+        logger.info("The stand-in host runs {} beans and services; stop it with Ctrl-C", host.objects.size());
+        Thread.currentThread().join();
     }
 
     /** What a command sees of the host: the output writer and the console; no remote files or HTTP. */
