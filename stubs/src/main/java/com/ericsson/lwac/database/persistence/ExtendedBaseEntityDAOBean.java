@@ -32,6 +32,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.SQLIntegrityConstraintViolationException;
 import java.sql.Timestamp;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -182,6 +183,16 @@ public abstract class ExtendedBaseEntityDAOBean<T extends BaseEntity> {
         return result;
     }
 
+    /** The first {@code limit} entities the query finds. */
+    protected List<T> findMultiple(final int limit, final String statement, final Object... parameters) {
+        final List<T> result = new ArrayList<>();
+        processEntityResultSet(statement, (StoppableEntityResultSetProcessor<T>) entity -> {
+            result.add(entity);
+            return result.size() < limit;
+        }, parameters);
+        return result;
+    }
+
     protected long processEntityResultSet(final String statement, final EntityResultSetProcessor<T> processor, final Object... parameters) {
         return processEntityResultSet(statement, (StoppableEntityResultSetProcessor<T>) entity -> {
             processor.process(entity);
@@ -236,6 +247,10 @@ public abstract class ExtendedBaseEntityDAOBean<T extends BaseEntity> {
         return doUpdate(entity, false, extendedWhereClause, additionalParameters);
     }
 
+    protected T updateWithExtendedWhereClause(final T entity, final String extendedWhereClause, final Object... additionalParameters) {
+        return doUpdate(entity, false, extendedWhereClause, additionalParameters);
+    }
+
     protected T updateWithVersionCheck(final T entity) {
         return doUpdate(entity, true, null, null);
     }
@@ -253,7 +268,7 @@ public abstract class ExtendedBaseEntityDAOBean<T extends BaseEntity> {
             sql += " and " + VERSION + " = ?";
         }
         if (extendedWhereClause != null && !extendedWhereClause.isBlank()) {
-            sql += " and " + extendedWhereClause;
+            sql += extendedWhereClause.trim().toLowerCase().startsWith("and ") ? " " + extendedWhereClause.trim() : " and " + extendedWhereClause;
         }
         try (Connection connection = dataSource.getReadWriteConnection(); PreparedStatement ps = connection.prepareStatement(sql)) {
             int index = assign(entity, ps);
@@ -317,8 +332,16 @@ public abstract class ExtendedBaseEntityDAOBean<T extends BaseEntity> {
         return date == null ? null : new Timestamp(date.getTime());
     }
 
+    public static Timestamp getTimestamp(final LocalDateTime dateTime) {
+        return dateTime == null ? null : Timestamp.valueOf(dateTime);
+    }
+
     public static Timestamp getTimestamp(final ReadableInstant instant) {
         return instant == null ? null : new Timestamp(instant.getMillis());
+    }
+
+    protected static void setNullableDateTimeAsTimestamp(final int index, final DateTime dateTime, final PreparedStatement ps) throws SQLException {
+        ps.setTimestamp(index, getTimestamp(dateTime));
     }
 
     protected static Integer getNullableIntegerFromResultSet(final ResultSet resultSet, final String column) throws SQLException {
