@@ -11,11 +11,15 @@ import com.ericsson.lwac.ConnectionType;
 import com.ericsson.lwac.ReplicaAwareDataSource;
 import com.ericsson.lwac.actions.UnaryAction;
 import com.ericsson.lwac.application.ActivationException;
+import com.ericsson.lwac.application.DatabaseType;
 import com.ericsson.lwac.application.Activator;
 import com.ericsson.lwac.cli.ApplicationProperties;
 import com.ericsson.lwac.cli.ConsoleAccess;
 import com.ericsson.lwac.cli.RemoteCLIEnvironment;
 import com.ericsson.lwac.cli.commands.Command;
+import com.ericsson.lwac.cluster.ClusterService;
+import com.ericsson.lwac.deployer.ApplicationContext;
+import com.ericsson.lwac.deployer.BeanId;
 import com.ericsson.lwac.deployer.OptionalDependency;
 import com.ericsson.lwac.deployer.service.Service;
 import com.ericsson.lwac.deployer.service.ServiceLifecycle;
@@ -114,6 +118,7 @@ public class StandInHost {
         register(TimerService.class, new StandInTimers());
         register(FeatureService.class, new StandInFeatures());
         register(ApplicationProperties.class, new StandInProperties());
+        register(ClusterService.class, new StandInCluster());
         bind("java:/TransactionManager", get(TransactionManager.class));
     }
 
@@ -278,6 +283,8 @@ public class StandInHost {
                 final Object value;
                 if (field.isAnnotationPresent(EJB.class)) {
                     value = get(field.getType());
+                } else if (field.isAnnotationPresent(Resource.class) && field.getType() == ApplicationContext.class) {
+                    value = context(bean);
                 } else if (field.isAnnotationPresent(Resource.class)) {
                     final Resource resource = field.getAnnotation(Resource.class);
                     final String name = resource.mappedName().isEmpty() ? resource.lookup() : resource.mappedName();
@@ -292,6 +299,46 @@ public class StandInHost {
                 field.set(bean, value);
             }
         }
+    }
+
+    /** What a bean sees of the application it is deployed in: itself, its id, the application and its database. */
+    private static ApplicationContext context(final Object bean) {
+        return new ApplicationContext() {
+            @Override
+            public Object getThis() {
+                return bean;
+            }
+
+            @Override
+            public String getApplicationName() {
+                return "emc";
+            }
+
+            @Override
+            public Path getTempDirectory() {
+                return Paths.get(System.getProperty("java.io.tmpdir"));
+            }
+
+            @Override
+            public DatabaseType getDatabaseType() {
+                return DatabaseType.ORACLE;
+            }
+
+            @Override
+            public BeanId getBeanId() {
+                return new BeanId(bean.getClass().getName());
+            }
+
+            @Override
+            public List<String> getBoundNames() {
+                return java.util.Arrays.stream(bean.getClass().getInterfaces()).map(Class::getName).toList();
+            }
+
+            @Override
+            public Optional<Version> getRuntimeVersion() {
+                return Optional.empty();
+            }
+        };
     }
 
     private void setProperties(final Object bean) throws ReflectiveOperationException {
@@ -316,6 +363,8 @@ public class StandInHost {
             return Long.valueOf(value.trim());
         } else if (type == boolean.class || type == Boolean.class) {
             return Boolean.valueOf(value.trim());
+        } else if (type == List.class) {
+            return java.util.Arrays.stream(value.split(",")).map(String::trim).toList();
         }
         return value;
     }
