@@ -1,0 +1,41 @@
+package com.ericsson.em.emc.hierarchies.cli;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.ericsson.em.emc.hierarchies.persistence.ProfileEventEntity;
+import com.ericsson.em.emc.hierarchies.persistence.ProfileEventEntity.ProfileEvent;
+import com.ericsson.em.emc.hierarchies.persistence.ProfileEventLoggerDAO;
+import com.ericsson.lwac.standin.HostedDatabase;
+import com.ericsson.lwac.standin.StandInHost;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+class ProfileEventCommandManagerBeanTest {
+
+    @Test
+    void listsTheChangesOfAProfileSinceADayNewestFirst() throws Exception {
+        final StandInHost host = HostedDatabase.host();
+        final String profile = "profile" + System.nanoTime();
+        final ProfileEventLoggerDAO log = host.get(ProfileEventLoggerDAO.class);
+        final LocalDateTime imported = LocalDateTime.of(2024, 5, 1, 8, 0);
+        final LocalDateTime cloned = LocalDateTime.of(2024, 5, 3, 9, 15);
+        final LocalDateTime edited = LocalDateTime.of(2024, 5, 4, 17, 45);
+        log.create(ProfileEventEntity.newBuilder().timestamp(imported).profileEvent(ProfileEvent.IMPORTED).profileName(profile)
+                .userIdentity("ID:ann/ADMIN").profileIdentity(1L).build());
+        log.create(ProfileEventEntity.newBuilder().timestamp(cloned).profileEvent(ProfileEvent.CLONED).profileName(profile)
+                .userIdentity("ID:bob/ADMIN").profileIdentity(1L).build());
+        log.create(ProfileEventEntity.newBuilder().timestamp(edited).profileEvent(ProfileEvent.EDITED).profileName(profile)
+                .userIdentity("ID:ann/ADMIN").profileIdentity(1L).build());
+
+        final ProfileEventCommandManager manager = host.get(ProfileEventCommandManager.class);
+        final List<ProfileEventEntity> events = manager.printProfileEvents(profile, LocalDate.of(2024, 5, 2), 10);
+        assertEquals(List.of(ProfileEvent.EDITED, ProfileEvent.CLONED), events.stream().map(ProfileEventEntity::getProfileEvent).toList());
+        assertEquals("ID:ann/ADMIN", events.get(0).getUserIdentity());
+        assertEquals(1, manager.printProfileEventsNoUserId(profile, LocalDate.of(2024, 5, 2), 1).size());
+        assertEquals(edited, manager.getLastUpdateForProfile(profile));
+    }
+}
