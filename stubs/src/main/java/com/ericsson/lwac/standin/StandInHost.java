@@ -11,10 +11,15 @@ import com.ericsson.lwac.ConnectionType;
 import com.ericsson.lwac.ReplicaAwareDataSource;
 import com.ericsson.lwac.actions.UnaryAction;
 import com.ericsson.lwac.application.ActivationException;
+import com.ericsson.lwac.application.DatabaseType;
 import com.ericsson.lwac.application.Activator;
+import com.ericsson.lwac.cli.ApplicationProperties;
 import com.ericsson.lwac.cli.ConsoleAccess;
 import com.ericsson.lwac.cli.RemoteCLIEnvironment;
 import com.ericsson.lwac.cli.commands.Command;
+import com.ericsson.lwac.cluster.ClusterService;
+import com.ericsson.lwac.deployer.ApplicationContext;
+import com.ericsson.lwac.deployer.BeanId;
 import com.ericsson.lwac.deployer.OptionalDependency;
 import com.ericsson.lwac.deployer.service.Service;
 import com.ericsson.lwac.deployer.service.ServiceLifecycle;
@@ -112,6 +117,8 @@ public class StandInHost {
         register(StatisticsService.class, new StandInStatistics());
         register(TimerService.class, new StandInTimers());
         register(FeatureService.class, new StandInFeatures());
+        register(ApplicationProperties.class, new StandInProperties());
+        register(ClusterService.class, new StandInCluster());
         bind("java:/TransactionManager", get(TransactionManager.class));
     }
 
@@ -276,6 +283,8 @@ public class StandInHost {
                 final Object value;
                 if (field.isAnnotationPresent(EJB.class)) {
                     value = get(field.getType());
+                } else if (field.isAnnotationPresent(Resource.class) && field.getType() == ApplicationContext.class) {
+                    value = context(bean);
                 } else if (field.isAnnotationPresent(Resource.class)) {
                     final Resource resource = field.getAnnotation(Resource.class);
                     final String name = resource.mappedName().isEmpty() ? resource.lookup() : resource.mappedName();
@@ -290,6 +299,46 @@ public class StandInHost {
                 field.set(bean, value);
             }
         }
+    }
+
+    /** What a bean sees of the application it is deployed in: itself, its id, the application and its database. */
+    private static ApplicationContext context(final Object bean) {
+        return new ApplicationContext() {
+            @Override
+            public Object getThis() {
+                return bean;
+            }
+
+            @Override
+            public String getApplicationName() {
+                return "emc";
+            }
+
+            @Override
+            public Path getTempDirectory() {
+                return Paths.get(System.getProperty("java.io.tmpdir"));
+            }
+
+            @Override
+            public DatabaseType getDatabaseType() {
+                return DatabaseType.ORACLE;
+            }
+
+            @Override
+            public BeanId getBeanId() {
+                return new BeanId(bean.getClass().getName());
+            }
+
+            @Override
+            public List<String> getBoundNames() {
+                return java.util.Arrays.stream(bean.getClass().getInterfaces()).map(Class::getName).toList();
+            }
+
+            @Override
+            public Optional<Version> getRuntimeVersion() {
+                return Optional.empty();
+            }
+        };
     }
 
     private void setProperties(final Object bean) throws ReflectiveOperationException {
@@ -314,6 +363,8 @@ public class StandInHost {
             return Long.valueOf(value.trim());
         } else if (type == boolean.class || type == Boolean.class) {
             return Boolean.valueOf(value.trim());
+        } else if (type == List.class) {
+            return java.util.Arrays.stream(value.split(",")).map(String::trim).toList();
         }
         return value;
     }
@@ -444,13 +495,19 @@ public class StandInHost {
         }
     }
 
-    /** Starts the host on the database of the environment and runs the command line given, if any. */
-    public static void main(final String[] args) throws SQLException {
+    /**
+     * Runs the command line given on the database of the environment, or, with no arguments, deploys every bean and
+     * keeps running (timers fire) until stopped.
+     */
+    public static void main(final String[] args) throws SQLException, ServiceStartException, InterruptedException {
         final StandInHost host = new StandInHost(dataSourceFromEnvironment());
         if (args.length > 0) {
             final PrintWriter out = new PrintWriter(System.out, true, StandardCharsets.UTF_8);
             System.exit(host.run(out, args));
         }
+        host.deploy();
+        logger.info("The stand-in host runs {} beans and services; stop it with Ctrl-C", host.objects.size());
+        Thread.currentThread().join();
     }
 
     /** What a command sees of the host: the output writer and the console; no remote files or HTTP. */
