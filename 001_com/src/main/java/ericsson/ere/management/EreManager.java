@@ -1,7 +1,5 @@
 package ericsson.ere.management;
 
-import ericsson.ere.integration.management.util.PropertyContainer;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -27,8 +25,6 @@ public class EreManager
 	private final Map<String, Service> myServices = new LinkedHashMap<String, Service>();
 
 	private final Map<String, ServiceProvider> myServiceProviders = new LinkedHashMap<String, ServiceProvider>();
-
-	private final PropertyContainer myPropertyContainer = new PropertyContainer();
 
 	public EreManager()
 	{
@@ -161,12 +157,6 @@ public class EreManager
 		buf.append("Services: ").append(myServices.size()).append('\n');
 		buf.append("Service providers: ").append(myServiceProviders.size()).append('\n');
 		return buf;
-	}
-
-	/** Properties set on services and rating periods, one container for the manager. */
-	public PropertyContainer getPropertyContainer()
-	{
-		return myPropertyContainer;
 	}
 
 	public String getStartTag(String tabs)
