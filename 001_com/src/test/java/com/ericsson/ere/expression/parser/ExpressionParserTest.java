@@ -1,0 +1,63 @@
+package com.ericsson.ere.expression.parser;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.ericsson.ere.dataset.DataSet;
+import com.ericsson.ere.datatype.EREDate;
+import com.ericsson.ere.datatype.ERETime;
+import com.ericsson.ere.expression.ExpressionException;
+import com.ericsson.ere.math.RatingDecimal;
+
+import org.junit.jupiter.api.Test;
+
+/** Expressions parsed by the generated grammar and evaluated. */
+class ExpressionParserTest
+{
+    private final ExpressionParser parser =
+        new ExpressionParser(new DefaultExpressionParserOptions(), new DefaultExpressionParserHandler(null, null));
+
+    private Object evaluate(String expression)
+    {
+        return parser.parse(expression).evaluate((DataSet) null);
+    }
+
+    @Test
+    void evaluatesAnExpression()
+    {
+        assertEquals(new RatingDecimal("3"), evaluate("1.5 * 2"));
+        assertEquals("abcd", evaluate("\"ab\" & \"cd\""));
+        assertEquals(new RatingDecimal("2.35"), evaluate("round(2.345, 2)"));
+    }
+
+    @Test
+    void precedenceAndAssociativity()
+    {
+        assertEquals(new RatingDecimal("7"), evaluate("1 + 2 * 3"));
+        assertEquals(new RatingDecimal("9"), evaluate("(1 + 2) * 3"));
+        assertEquals(new RatingDecimal("512"), evaluate("2 ^ 3 ^ 2"));
+        assertEquals(new RatingDecimal("-1.5"), evaluate("-4 + 10 / 4"));
+        assertEquals(new RatingDecimal("2"), evaluate("10 - 4 - 4"));
+        assertEquals(new RatingDecimal("3"), evaluate("7 \\ 2"));
+        assertEquals(new RatingDecimal("2"), evaluate("10 % 4"));
+    }
+
+    @Test
+    void literalsCarryTheirDataType()
+    {
+        EREDate date = (EREDate) evaluate("20240131O");
+        assertEquals(2024, date.getFullYear());
+        assertEquals(31, date.getDayOfMonth());
+        ERETime time = (ERETime) evaluate("20240131T101530000F");
+        assertEquals(10, time.getHours());
+        assertEquals(15, time.getMinutes());
+    }
+
+    @Test
+    void errorsAreReported()
+    {
+        assertThrows(ExpressionException.class, () -> parser.parse("1 +"));
+        assertThrows(ExpressionException.class, () -> parser.parse("unknownFunction(1)"));
+        assertThrows(ExpressionException.class, () -> parser.parse("(1 + 2"));
+    }
+}
