@@ -379,7 +379,7 @@ public class EreManagerLoader
 		printMessage(0, "Loading rating plan '" + planName + "' (for service '" + serviceName + "')" );
 		// The plan id combines plan and provider name, e.g. plan "Basic" under provider "P1" gives
 		// "Basic%P1", so equal plan names under different providers stay distinct.
-		RatingPlan ratingPlan = new RatingPlan(serviceProvider, planName + '%' + serviceProvider.getName(), planName, serviceName);
+		RatingPlan ratingPlan = new RatingPlan(serviceProvider, planName, planName + '%' + serviceProvider.getName(), serviceName);
 		// Needs the named service already registered in the manager, which loading services first
 		// provides.
 		ratingPlan.setService(serviceName, myManager);

@@ -1,0 +1,44 @@
+package ericsson.ere;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import ericsson.ere.management.EreManager;
+import ericsson.ere.management.RatingPlan;
+import ericsson.ere.management.Service;
+import ericsson.ere.management.ServiceProvider;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/** Loading a rating manager file with the service definition it names. */
+class EreManagerLoaderTest
+{
+    @Test
+    void loadsServicesAndProviders() throws Exception
+    {
+        File dir = new File("001_com/src/test/resources/ere").getAbsoluteFile();
+        System.setProperty(EreManagerLoader.KEY_WORKINGDIRECTORY, dir.getPath() + "/");
+        System.setProperty("RatingManagerFile", "RatingManager.xml");
+        EreManager manager = new EreManager();
+        EreManagerLoader loader = new EreManagerLoader(manager);
+        List<String> messages = new ArrayList<String>();
+        loader.setMessenger((level, msg) -> messages.add(level + " " + msg));
+        loader.loadManagerFromXML(null, true);
+
+        assertEquals("TestManager", manager.getName());
+        Service voice = manager.getService("Voice");
+        assertNotNull(voice, messages.toString());
+        assertTrue(voice.getClassRepository().getFieldDefinitionByName("Charge") != null, messages.toString());
+        ServiceProvider operator = manager.getServiceProvider("Operator");
+        assertNotNull(operator);
+        RatingPlan plan = operator.getRatingPlanByName("Standard");
+        assertNotNull(plan);
+        assertEquals("Standard%Operator", plan.getIdentity());
+        assertEquals(voice, plan.getService());
+    }
+}
