@@ -15,10 +15,13 @@ import javax.xml.bind.annotation.XmlValue;
  */
 @Private
 @XmlType(namespace = "http://www.ericsson.com/em/emm/admin/common", name = "profileid")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/admin/common", name = "profileid")
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 public final class ProfileIdValue extends AbstractValueObject {
 
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     @NotNull
     private final Long value;
 

@@ -24,7 +24,9 @@ import org.joda.time.DateTime;
  * }</pre>
  */
 @XmlAccessorType(value = XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(value = jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(name = "acceptedtc", namespace = "http://www.ericsson.com/em/emm/v1_0/common", propOrder = { "acceptedTCVersion", "acceptedTCDate" })
+@jakarta.xml.bind.annotation.XmlType(name = "acceptedtc", namespace = "http://www.ericsson.com/em/emm/v1_0/common", propOrder = { "acceptedTCVersion", "acceptedTCDate" })
 public class AcceptedTC implements Serializable {
 
     /** The serial version ID. */
@@ -35,13 +37,16 @@ public class AcceptedTC implements Serializable {
      */
     @IsRestrictedString
     @XmlElement(name = "acceptedtcversion")
+    @jakarta.xml.bind.annotation.XmlElement(name = "acceptedtcversion")
     private String acceptedTCVersion;
 
     /**
      * The date when the end user accepted the Terms and Conditions version
      */
     @XmlElement(name = "acceptedtcdate")
+    @jakarta.xml.bind.annotation.XmlElement(name = "acceptedtcdate")
     @XmlSchemaType(name = "dateTime")
+    @jakarta.xml.bind.annotation.XmlSchemaType(name = "dateTime")
     private XMLGregorianCalendar acceptedTCDate;
 
     /**

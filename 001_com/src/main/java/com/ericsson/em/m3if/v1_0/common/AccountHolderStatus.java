@@ -22,7 +22,12 @@ import javax.xml.bind.annotation.XmlType;
  *
  */
 @XmlEnum
+@jakarta.xml.bind.annotation.XmlEnum
 @XmlType(
+    namespace = "http://www.ericsson.com/em/emm/v1_0/common",
+    name = "accountholderstatus"
+)
+@jakarta.xml.bind.annotation.XmlType(
     namespace = "http://www.ericsson.com/em/emm/v1_0/common",
     name = "accountholderstatus"
 )

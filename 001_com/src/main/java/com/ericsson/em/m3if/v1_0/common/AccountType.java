@@ -22,7 +22,11 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(
          namespace = "http://www.ericsson.com/em/emm/v1_0/common",
          name = "accounttype")
+@jakarta.xml.bind.annotation.XmlType(
+         namespace = "http://www.ericsson.com/em/emm/v1_0/common",
+         name = "accounttype")
 @XmlEnum
+@jakarta.xml.bind.annotation.XmlEnum
 public enum AccountType {
     /**
      * The account is of a non-specified type and can be transferred towards

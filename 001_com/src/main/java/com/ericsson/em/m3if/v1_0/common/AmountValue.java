@@ -17,7 +17,11 @@ import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.XmlValue;
 
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(
+         namespace = "http://www.ericsson.com/em/emm/v1_0/common",
+         name = "amount")
+@jakarta.xml.bind.annotation.XmlType(
          namespace = "http://www.ericsson.com/em/emm/v1_0/common",
          name = "amount")
 public final class AmountValue implements Serializable, ValueObject {
@@ -29,6 +33,7 @@ public final class AmountValue implements Serializable, ValueObject {
     private static final long serialVersionUID = -2291060037855002201L;
 
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     @IsAmount(
               allowNull = false,
               allowZero = true)

@@ -24,7 +24,10 @@ import org.joda.time.DateTime;
  * JAXB change-log record. The field order in propOrder sets the XML element order.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "changelogentry", propOrder = { "transactionId", "subTransactionId", "initiatingUser", "realUser", "user", "changedField",
+        "valueBefore", "valueAfter", "reason", "transactionTime" })
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "changelogentry", propOrder = { "transactionId", "subTransactionId", "initiatingUser", "realUser", "user", "changedField",
         "valueBefore", "valueAfter", "reason", "transactionTime" })
 /**
  * Contains elements for the different fields of the ChangelogEntry.
@@ -36,46 +39,57 @@ public class ChangelogEntry implements Serializable {
 
     @IsLong
     @XmlElement(name = "transactionid")
+    @jakarta.xml.bind.annotation.XmlElement(name = "transactionid")
     private Long transactionId;
 
     @IsLong
     @XmlElement(name = "subtransactionid")
+    @jakarta.xml.bind.annotation.XmlElement(name = "subtransactionid")
     private Long subTransactionId;
 
     // The element name is spelled "initatinguser" here; the XML name must stay as written to match
     // the schema and existing documents.
     @IsIdentity
     @XmlElement(name = "initatinguser")
+    @jakarta.xml.bind.annotation.XmlElement(name = "initatinguser")
     private String initiatingUser;
 
     @IsIdentity
     @XmlElement(name = "realuser")
+    @jakarta.xml.bind.annotation.XmlElement(name = "realuser")
     private String realUser;
 
     @IsIdentity
     @XmlElement(name = "user")
+    @jakarta.xml.bind.annotation.XmlElement(name = "user")
     private String user;
 
     @IsSingleWordString
     @XmlElement(name = "changedfield")
+    @jakarta.xml.bind.annotation.XmlElement(name = "changedfield")
     private String changedField;
 
     @IsRestrictedString
     @XmlElement(name = "valuebefore")
+    @jakarta.xml.bind.annotation.XmlElement(name = "valuebefore")
     private String valueBefore;
 
     @IsRestrictedString
     @XmlElement(name = "valueafter")
+    @jakarta.xml.bind.annotation.XmlElement(name = "valueafter")
     private String valueAfter;
 
     @IsMultilineRestrictedString
     @XmlElement(name = "reason")
+    @jakarta.xml.bind.annotation.XmlElement(name = "reason")
     private String reason;
 
     // Held as java.util.Date for JAXB through DateAdapter, written as element "eventdate", while
     // the getter and setter use Joda DateTime.
     @XmlElement(name = "eventdate")
+    @jakarta.xml.bind.annotation.XmlElement(name = "eventdate")
     @XmlSchemaType(name = "dateTime")
+    @jakarta.xml.bind.annotation.XmlSchemaType(name = "dateTime")
     @XmlJavaTypeAdapter(DateAdapter.class)
     private Date transactionTime;
 

@@ -18,7 +18,9 @@ import javax.xml.bind.annotation.XmlValue;
  * use only the wrapped string.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "communicationchannel")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "communicationchannel")
 public class CommunicationChannel implements Comparable<CommunicationChannel>, Serializable, ValueObject {
 
 	private static final long serialVersionUID = 1L;
@@ -27,6 +29,7 @@ public class CommunicationChannel implements Comparable<CommunicationChannel>, S
 	@NotBlank
 	@Length(max = 64)
 	@XmlValue
+	@jakarta.xml.bind.annotation.XmlValue
 	private final String communicationChannel;
 
 	/**

@@ -13,12 +13,15 @@ import javax.xml.bind.annotation.XmlValue;
  * Coupon id written as the element text. Order and equality use only the id.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "coupon")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "coupon")
 public class Coupon implements Serializable, Comparable<Coupon> {
 	private static final long serialVersionUID = 1L;
 
 	@IsFinancialResourceIdentifier
 	@XmlValue
+	@jakarta.xml.bind.annotation.XmlValue
 	private String couponId;
 
 	@Override

@@ -21,7 +21,9 @@ import javax.xml.bind.annotation.XmlValue;
  * options or less fine-tuned options. This does not refer to for example a Hash Password.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "credentialtype")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "credentialtype")
 public class CredentialTypeValue implements Comparable<CredentialTypeValue>, Serializable, ValueObject {
 
     private static final long serialVersionUID = 1L;
@@ -31,6 +33,7 @@ public class CredentialTypeValue implements Comparable<CredentialTypeValue>, Ser
     @NotNull
     @NotBlank
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     private final String value;
 
     /**

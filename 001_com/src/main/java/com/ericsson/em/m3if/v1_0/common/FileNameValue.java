@@ -18,7 +18,9 @@ import java.util.Optional;
  * 
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "filename")
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "filename")
 public class FileNameValue extends AbstractValueObject {
     private static final long serialVersionUID = 1L;
 
@@ -31,6 +33,7 @@ public class FileNameValue extends AbstractValueObject {
     @NotBlank
     @IsFilesystemPath
     @XmlValue
+    @javax.xml.bind.annotation.XmlValue
     private final String value;
 
     protected FileNameValue() {

@@ -18,7 +18,9 @@ import javax.xml.bind.annotation.XmlValue;
  * hashing depend only on that string.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.vendor.example/em/emm/v1_0/common", name = "financialtransactionid")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.vendor.example/em/emm/v1_0/common", name = "financialtransactionid")
 public class FinancialTransactionId  implements ValueObject, Comparable<FinancialTransactionId>, Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -29,6 +31,7 @@ public class FinancialTransactionId  implements ValueObject, Comparable<Financia
     @IsLongString(allowNegativeValue = false)
     @NotNull
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     private final String value;
 
     /**

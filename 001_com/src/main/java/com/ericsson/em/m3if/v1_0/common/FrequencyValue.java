@@ -17,7 +17,9 @@ import javax.xml.bind.annotation.XmlValue;
  * Immutable value held as a string that must be an integer of at least 1.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.vendor.example/em/emm/v1_0/common", name = "frequencyvalue")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.vendor.example/em/emm/v1_0/common", name = "frequencyvalue")
 public class FrequencyValue implements Comparable< FrequencyValue >, Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -26,6 +28,7 @@ public class FrequencyValue implements Comparable< FrequencyValue >, Serializabl
     @NotNull
     @NotBlank
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     private final String value;
 
     /**

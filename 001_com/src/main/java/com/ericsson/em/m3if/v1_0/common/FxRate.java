@@ -17,7 +17,9 @@ import javax.xml.bind.annotation.XmlValue;
  * Exchange rate written as the element's text content.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.vendor.example/em/emm/v1_0/common", name = "fxrate")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.vendor.example/em/emm/v1_0/common", name = "fxrate")
 public class FxRate implements Serializable, ValueObject {
 
     private static final long serialVersionUID = 1L;
@@ -28,6 +30,7 @@ public class FxRate implements Serializable, ValueObject {
     @DecimalMin("0.0")
     @NotNull
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     private BigDecimal value;
 
     /**

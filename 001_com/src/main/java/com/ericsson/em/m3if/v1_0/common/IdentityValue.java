@@ -25,7 +25,9 @@ import javax.xml.bind.annotation.XmlValue;
  * ID:&lt;identifier&gt;/&lt;IdentityType&gt;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "identity")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "identity")
 public class IdentityValue implements Comparable<IdentityValue>, Serializable, ValueObject {
     private static final long serialVersionUID = 1L;
     /**
@@ -39,6 +41,7 @@ public class IdentityValue implements Comparable<IdentityValue>, Serializable, V
     @NotNull
     @NotBlank
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     private final String identityvalue;
 
     /**

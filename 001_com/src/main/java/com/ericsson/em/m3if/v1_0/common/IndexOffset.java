@@ -13,12 +13,15 @@ import javax.xml.bind.annotation.XmlValue;
  * Value object for a non-negative int offset, written as the text content of its XML element.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "indexoffset")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "indexoffset")
 public final class IndexOffset extends AbstractValueObject {
     private static final long serialVersionUID = -80573408237638307L;
 
     @Min(0)
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     private final int value;
 
     /**

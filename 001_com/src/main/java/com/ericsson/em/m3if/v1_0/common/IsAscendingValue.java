@@ -13,13 +13,16 @@ import javax.xml.bind.annotation.XmlValue;
  * Sort-direction flag written as the text content of its XML element.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "isascending")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "isascending")
 public class IsAscendingValue extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
 
     @NotNull
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     private final Boolean value;
 
     /**

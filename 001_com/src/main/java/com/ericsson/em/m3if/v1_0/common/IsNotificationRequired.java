@@ -7,7 +7,9 @@ import javax.xml.bind.annotation.XmlType;
  * Two-state flag written as an XML enum string.
  */
 @XmlEnum
+@jakarta.xml.bind.annotation.XmlEnum
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "isnotificationrequired")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "isnotificationrequired")
 public enum IsNotificationRequired {
 	NOTIFICATION_REQUIRED,
 	NOTIFICATION_NOT_REQUIRED;

@@ -18,7 +18,9 @@ import javax.xml.bind.annotation.XmlValue;
  *
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "occurrencesvalue")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "occurrencesvalue")
 public class OccurrencesValue implements Comparable<OccurrencesValue>, Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -31,6 +33,7 @@ public class OccurrencesValue implements Comparable<OccurrencesValue>, Serializa
     @NotNull
     @NotBlank
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     private final String value;
 
     protected OccurrencesValue() {

@@ -16,7 +16,9 @@ import javax.xml.bind.annotation.XmlValue;
  * Free-text offer description, limited to 256 restricted characters and not allowed to be blank.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "offerdescription")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "offerdescription")
 public class OfferDescriptionValue extends AbstractValueObject {
 
     @Length(max = 256)
@@ -24,6 +26,7 @@ public class OfferDescriptionValue extends AbstractValueObject {
     @NotNull
     @NotBlank
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     private final String value;
 
     protected OfferDescriptionValue() {

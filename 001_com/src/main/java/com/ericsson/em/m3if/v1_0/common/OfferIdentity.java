@@ -16,7 +16,13 @@ import javax.xml.bind.annotation.XmlType;
  * Wraps an offer id as a required "id" element.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common",
+         name = "offeridentity",
+         propOrder = {
+             "id"
+         })
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common",
          name = "offeridentity",
          propOrder = {
              "id"
@@ -28,6 +34,8 @@ public class OfferIdentity implements Serializable {
     @NotBlank
     @IsASCIISimpleString
     @XmlElement(name = "id",
+                required = true)
+    @jakarta.xml.bind.annotation.XmlElement(name = "id",
                 required = true)
     private String id;
 

@@ -17,7 +17,9 @@ import javax.xml.bind.annotation.XmlType;
  * offset 0.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "paginginfo", propOrder = {"maximumNumberOfItems", "indexOffset"})
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "paginginfo", propOrder = {"maximumNumberOfItems", "indexOffset"})
 public class PagingInfo implements Serializable, Paging {
     private static final long serialVersionUID = -1300184451692128027L;
     
@@ -28,10 +30,12 @@ public class PagingInfo implements Serializable, Paging {
     
     @Valid
     @XmlElement(name = "maximumnumberofitems", defaultValue = "50")
+    @jakarta.xml.bind.annotation.XmlElement(name = "maximumnumberofitems", defaultValue = "50")
     private final MaximumNumberOfEntries maximumNumberOfItems;
     
     @Valid
     @XmlElement(name = "indexoffset", defaultValue = "0")
+    @jakarta.xml.bind.annotation.XmlElement(name = "indexoffset", defaultValue = "0")
     private final IndexOffset indexOffset;
     
     // Used by JAXB, which then overwrites the final fields reflectively when the elements are

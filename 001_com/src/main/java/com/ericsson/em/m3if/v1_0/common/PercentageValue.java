@@ -15,12 +15,15 @@ import javax.xml.bind.annotation.XmlValue;
  * passes.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "percentage")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "percentage")
 public class PercentageValue implements Serializable {
 
     @Max(100)
     @Min(0)
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     private final Integer percent;
 
     public static PercentageValue fromInt(int i) {

@@ -16,7 +16,10 @@ import javax.xml.bind.annotation.XmlType;
  * Limit over a number of periods of a given type; both parts are required.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "periodlimit", propOrder = { "periodType",
+        "periodLength" })
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "periodlimit", propOrder = { "periodType",
         "periodLength" })
 public class PeriodLimit implements Serializable {
 
@@ -25,6 +28,7 @@ public class PeriodLimit implements Serializable {
     @NotNull
     @Valid
     @XmlElement(name = "periodtype", required = true)
+    @jakarta.xml.bind.annotation.XmlElement(name = "periodtype", required = true)
     private PeriodType periodType;
 
     // Length must be at least 1; the Max bound is simply the largest int, so it adds no extra
@@ -33,6 +37,7 @@ public class PeriodLimit implements Serializable {
     @Min(1)
     @Max(Integer.MAX_VALUE)
     @XmlElement(name = "periodlength", required = true)
+    @jakarta.xml.bind.annotation.XmlElement(name = "periodlength", required = true)
     private Integer periodLength;
 
     public PeriodLimit() {

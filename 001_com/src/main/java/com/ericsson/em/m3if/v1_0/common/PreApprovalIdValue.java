@@ -14,11 +14,14 @@ import javax.xml.bind.annotation.XmlValue;
  * Pre-approval id carried as a non-negative long-formatted string.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "preapprovalid")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "preapprovalid")
 public class PreApprovalIdValue extends AbstractValueObject {
     @IsLongString(allowNegativeValue = false)
     @NotNull
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     private final String value;
 
     PreApprovalIdValue() {

@@ -17,7 +17,9 @@ import javax.xml.bind.annotation.XmlValue;
  * character set.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "preapprovalmessage")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "preapprovalmessage")
 public class PreApprovalMessageValue extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
@@ -27,6 +29,7 @@ public class PreApprovalMessageValue extends AbstractValueObject {
     @NotNull
     @NotBlank
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     private final String value;
 
     protected PreApprovalMessageValue() {

@@ -16,10 +16,13 @@ import javax.xml.bind.annotation.XmlValue;
  */
 @Private
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.vendor.example/em/emm/v1_0/common", name = "profiledescription")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.vendor.example/em/emm/v1_0/common", name = "profiledescription")
 public final class ProfileDescription extends AbstractValueObject
 {
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     @Length(max = 64)
     @IsRestrictedString
     private final String value;

@@ -5,7 +5,9 @@ import javax.xml.bind.annotation.XmlTransient;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlType(namespace = "http://www.vendor.example/em/emm/v1_0/common", name = "protectedidentityclassification")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.vendor.example/em/emm/v1_0/common", name = "protectedidentityclassification")
 @XmlEnum(String.class)
+@jakarta.xml.bind.annotation.XmlEnum(String.class)
 public enum ProtectedIdentityClassification
 {
     /**
@@ -15,6 +17,7 @@ public enum ProtectedIdentityClassification
             "4"), PROTECTED_IDENTITY_CATEGORY_5("5");
 
     @XmlTransient
+    @jakarta.xml.bind.annotation.XmlTransient
     private final String protectedIdentityClassificationValue;
 
     private ProtectedIdentityClassification(String protectedIdentityClassificationValue)

@@ -4,7 +4,9 @@ import javax.xml.bind.annotation.XmlEnum;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlType(namespace = "http://www.vendor.example/em/emm/v1_0/common", name = "protectedidentitystatus")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.vendor.example/em/emm/v1_0/common", name = "protectedidentitystatus")
 @XmlEnum(String.class)
+@jakarta.xml.bind.annotation.XmlEnum(String.class)
 public enum ProtectedIdentityStatus
 {
     TRUE, FALSE;

@@ -19,12 +19,15 @@ import javax.xml.bind.annotation.XmlValue;
  * construction.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.vendor.example/em/emm/v1_0/common", name = "providerdescriptivename")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.vendor.example/em/emm/v1_0/common", name = "providerdescriptivename")
 public class ProviderDescriptiveName implements Serializable, Comparable<ProviderDescriptiveName>, ValueObject
 {
     private static final long serialVersionUID = 1L;
 
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     @NotNull
     @Length(min = 1, max = 64)
     @IsMultiWordString

@@ -14,7 +14,9 @@ import javax.xml.bind.annotation.XmlValue;
  * Interval limited to 1 through 86400, where 24 * 60 * 60 = 86400.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.vendor.example/em/emm/v1_0/common", name = "retryinterval")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.vendor.example/em/emm/v1_0/common", name = "retryinterval")
 public final class RetryInterval extends AbstractValueObject
 {
     private static final long serialVersionUID = 1L;
@@ -22,6 +24,7 @@ public final class RetryInterval extends AbstractValueObject
     @Min(1)
     @Max(24 * 60 * 60)
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     private final Integer value;
 
     /**

@@ -11,7 +11,10 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "taxdetail",
+         propOrder = {"name", "amount"})
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "taxdetail",
          propOrder = {"name", "amount"})
 public class TaxDetail implements Serializable {
 
@@ -21,11 +24,13 @@ public class TaxDetail implements Serializable {
   @Valid
   @NotNull
   @XmlElement(name = "name", required = true)
+  @jakarta.xml.bind.annotation.XmlElement(name = "name", required = true)
   private com.ericsson.em.m3if.v2_1.common.TransferType name;
 
   @Valid
   @NotNull
   @XmlElement(name = "amount", required = true)
+  @jakarta.xml.bind.annotation.XmlElement(name = "amount", required = true)
   private MoneyDetails amount;
 
   /**

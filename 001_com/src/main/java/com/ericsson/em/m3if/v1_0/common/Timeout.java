@@ -10,7 +10,9 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "timeout", propOrder = "timeout")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "timeout", propOrder = "timeout")
 public class Timeout implements Serializable, ValueObject {
 
   private static final long serialVersionUID = 1L;
@@ -20,6 +22,7 @@ public class Timeout implements Serializable, ValueObject {
    * 30.
    */
   @XmlElement(name = "timeout", defaultValue = "30")
+  @jakarta.xml.bind.annotation.XmlElement(name = "timeout", defaultValue = "30")
   private int timeout = 30;
 
   public Timeout() {}

@@ -13,7 +13,9 @@ import javax.xml.bind.annotation.XmlValue;
  * A service response element under the namespace: http://www.ericsson.com/em/emm/v1_0/common
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "totalcount")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "totalcount")
 public final class TotalCount extends AbstractValueObject {
 
   private static final long serialVersionUID = -80573408237638307L;
@@ -23,6 +25,7 @@ public final class TotalCount extends AbstractValueObject {
    */
   @Min(0)
   @XmlValue
+  @jakarta.xml.bind.annotation.XmlValue
   private final int value;
 
   /**

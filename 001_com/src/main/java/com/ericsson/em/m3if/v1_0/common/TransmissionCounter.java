@@ -14,7 +14,9 @@ import javax.xml.bind.annotation.XmlValue;
  * Base <code>TransmissionCounter</code> object extending for the transmission counter value object with a default value of 1. This value object is immutable, final and allows default values of 1, and based on long resource id types.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "transmissioncounter")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "transmissioncounter")
 public final class TransmissionCounter extends AbstractValueObject {
 
       private static final long serialVersionUID = 1L;
@@ -22,6 +24,7 @@ public final class TransmissionCounter extends AbstractValueObject {
       /** The transmission counter value of transfers. */
       @Min(1L)
       @XmlValue
+      @jakarta.xml.bind.annotation.XmlValue
       private final Long value;
 
       /** default constructor. */

@@ -19,7 +19,9 @@ import javax.xml.bind.annotation.XmlValue;
  * Base <code>UrlWithQueryValue</code> object for the callback URL entities in external accounts request messages. This url value object also allows query string for callback url entities. This value object is immutable, final and based on String URL visitor type.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "urlwithqueryvalue")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "urlwithqueryvalue")
 public final class UrlWithQueryValue extends AbstractValueObject {
 
       private static final long serialVersionUID = 1L;
@@ -32,6 +34,7 @@ public final class UrlWithQueryValue extends AbstractValueObject {
       @NotNull
       @NotBlank
       @XmlValue
+      @jakarta.xml.bind.annotation.XmlValue
       private final String value;
 
       /**

@@ -18,7 +18,9 @@ import javax.xml.bind.annotation.XmlValue;
  * Version value type for the API versioning purposes.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "version")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "version")
 public final class VersionValue implements Comparable<VersionValue>, Serializable, ValueObject {
 	/**
 	 * Serial version UID.
@@ -29,6 +31,7 @@ public final class VersionValue implements Comparable<VersionValue>, Serializabl
 	 * The ASCII simple string symbol version value. It can be a number or a character. No spaces are allowed.
 	 */
 	@XmlValue
+	@jakarta.xml.bind.annotation.XmlValue
 	@IsASCIISimpleString
 	@NotEmpty
 	private final String version;

@@ -9,7 +9,9 @@ import javax.xml.bind.annotation.XmlType;
  */
 @Deprecated
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "voucherstatus")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "voucherstatus")
 @XmlEnum(String.class)
+@jakarta.xml.bind.annotation.XmlEnum(String.class)
 public enum VoucherStatus {
 
       /**

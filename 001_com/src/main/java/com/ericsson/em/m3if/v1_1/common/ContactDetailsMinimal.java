@@ -15,17 +15,21 @@ import javax.xml.bind.annotation.XmlType;
  *
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_1/common", name = "contactdetailstype", propOrder = { "fri", "contactName" })
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_1/common", name = "contactdetailstype", propOrder = { "fri", "contactName" })
 public class ContactDetailsMinimal implements Serializable {
     private static final long serialVersionUID = 1L;
 
     // Both fields are optional; the validators only check the format when a value is present.
     @IsFinancialResourceIdentifier
     @XmlElement(name = "fri")
+    @jakarta.xml.bind.annotation.XmlElement(name = "fri")
     private String fri;
 
     @IsPersonalName
     @XmlElement(name = "contactname")
+    @jakarta.xml.bind.annotation.XmlElement(name = "contactname")
     private String contactName;
 
     public ContactDetailsMinimal() {

@@ -22,7 +22,13 @@ import javax.xml.bind.annotation.XmlType;
  * name is optional.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_1/common",
+    name = "overdraftinfo",
+    propOrder = {"overdraftId",
+        "overdraftStatus", "applicationTimestamp",
+        "providerDescriptiveName"})
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_1/common",
     name = "overdraftinfo",
     propOrder = {"overdraftId",
         "overdraftStatus", "applicationTimestamp",
@@ -35,11 +41,14 @@ public class OverdraftInfo implements Serializable {
   @Valid
   @NotNull
   @XmlElement(name = "overdraftid", type = EntityId.class, required = true)
+  @jakarta.xml.bind.annotation.XmlElement(name = "overdraftid", type = EntityId.class, required = true)
   private EntityId overdraftId;
 
   @Valid
   @NotNull
   @XmlElement(name = "overdraftstatus", type = OverdraftStatus.class,
+      required = true)
+  @jakarta.xml.bind.annotation.XmlElement(name = "overdraftstatus", type = OverdraftStatus.class,
       required = true)
   private OverdraftStatus overdraftStatus;
 
@@ -47,10 +56,14 @@ public class OverdraftInfo implements Serializable {
   @Valid
   @XmlElement(name = "applicationtimestamp", type = Iso8601DateTime.class,
       required = true)
+  @jakarta.xml.bind.annotation.XmlElement(name = "applicationtimestamp", type = Iso8601DateTime.class,
+      required = true)
   private Iso8601DateTime applicationTimestamp;
 
   @Valid
   @XmlElement(name = "providerdescriptivename",
+      type = ProviderDescriptiveName.class)
+  @jakarta.xml.bind.annotation.XmlElement(name = "providerdescriptivename",
       type = ProviderDescriptiveName.class)
   private ProviderDescriptiveName providerDescriptiveName;
 

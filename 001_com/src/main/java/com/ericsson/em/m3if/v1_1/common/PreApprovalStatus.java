@@ -8,7 +8,9 @@ import javax.xml.bind.annotation.XmlType;
  * the wire format.
  */
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_1/common", name = "preapprovalstatus")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_1/common", name = "preapprovalstatus")
 @XmlEnum(String.class)
+@jakarta.xml.bind.annotation.XmlEnum(String.class)
 public enum PreApprovalStatus {
     PENDING, APPROVED, REJECTED, EXPIRED, CANCELLED
 }

@@ -18,7 +18,9 @@ import javax.xml.bind.annotation.XmlType;
  * Value class to hold details about sorting type.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_1/common", name = "sortingtype", propOrder = { "column", "ascending" })
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_1/common", name = "sortingtype", propOrder = { "column", "ascending" })
 public final class SortingType implements Serializable {
 
 	private static final long serialVersionUID = -1300184451634128027L;
@@ -33,11 +35,13 @@ public final class SortingType implements Serializable {
 	@NotNull
 	@Valid
 	@XmlElement(name = "column", required = true)
+	@jakarta.xml.bind.annotation.XmlElement(name = "column", required = true)
 	private final ColumnNameValue column;
 
 	@NotNull
 	@Valid
 	@XmlElement(name = "ascending", type = IsAscendingValue.class, required = true)
+	@jakarta.xml.bind.annotation.XmlElement(name = "ascending", type = IsAscendingValue.class, required = true)
 	private final IsAscendingValue ascending;
 
 	// Protected no-argument constructor for JAXB starts from the defaults, so an element missing

@@ -18,7 +18,9 @@ import javax.xml.bind.annotation.XmlValue;
  * The value class for url values.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_1/common", name = "urlvalue")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_1/common", name = "urlvalue")
 public final class UrlValue extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
@@ -28,6 +30,7 @@ public final class UrlValue extends AbstractValueObject {
     @IsURL
     @Length(min = 8, max = 512)
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     private final String value;
 
     /**

@@ -1,5 +1,6 @@
 package com.ericsson.em.m3if.v1_1.common;
 
+import com.ericsson.em.m3if.operations.adapter.DateAdapter;
 import com.ericsson.em.m3if.operations.adapter.JakartaDateAdapter;
 import com.ericsson.em.m3if.operations.annotations.SensitiveValue;
 import com.ericsson.em.m3if.operations.utils.DateHelper;
@@ -36,7 +37,14 @@ import org.joda.time.DateTime;
  */
 @Deprecated
 @XmlAccessorType(value = XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(value = javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = com.ericsson.em.m3if.v1_1.constants.NSConstants.NS_COMMON, name = "voucherdatatype", propOrder = {
+        "token", "identificationType", "identification", "money",
+        "sourceFri", "status", "firstName", "surName", "externalId",
+        "dateOfBirth", "creationDateTime", "expireDateTime", "reason",
+        "voucherId", "finalizingDateTime", "finalizedBy" }
+)
+@javax.xml.bind.annotation.XmlType(namespace = com.ericsson.em.m3if.v1_1.constants.NSConstants.NS_COMMON, name = "voucherdatatype", propOrder = {
         "token", "identificationType", "identification", "money",
         "sourceFri", "status", "firstName", "surName", "externalId",
         "dateOfBirth", "creationDateTime", "expireDateTime", "reason",
@@ -51,78 +59,100 @@ public class VoucherData implements Serializable {
     @IsSecretString
     @SensitiveValue
     @XmlElement(name = "token")
+    @javax.xml.bind.annotation.XmlElement(name = "token")
     private String token;
 
     @Valid
     @XmlElement(name = "identificationtype", type = PersonIdentificationType1Code.class)
+    @javax.xml.bind.annotation.XmlElement(name = "identificationtype", type = PersonIdentificationType1Code.class)
     private PersonIdentificationType1Code identificationType;
 
     @IsMultiWordString
     @XmlElement(name = "identification")
+    @javax.xml.bind.annotation.XmlElement(name = "identification")
     private String identification;
 
     // @Valid cascades into the nested MoneyDetails constraints; @IsPositiveAmount checks the
     // amount as a whole.
     @XmlElement(name = "money", type = MoneyDetails.class)
+    @javax.xml.bind.annotation.XmlElement(name = "money", type = MoneyDetails.class)
     @Valid
     @IsPositiveAmount
     private MoneyDetails money;
 
     @IsFinancialResourceIdentifier
     @XmlElement(name = "sourcefri")
+    @javax.xml.bind.annotation.XmlElement(name = "sourcefri")
     private String sourceFri;
 
     @Valid
     @XmlElement(name = "status", type = VoucherStatus.class)
+    @javax.xml.bind.annotation.XmlElement(name = "status", type = VoucherStatus.class)
     private VoucherStatus status;
 
     @IsFirstname
     @XmlElement(name = "firstname")
+    @javax.xml.bind.annotation.XmlElement(name = "firstname")
     private String firstName;
 
     @IsSurname
     @XmlElement(name = "surname")
+    @javax.xml.bind.annotation.XmlElement(name = "surname")
     private String surName;
 
     @IsMultiWordString
     @XmlElement(name = "externalid")
+    @javax.xml.bind.annotation.XmlElement(name = "externalid")
     private String externalId;
 
     // Held as a free string, not a date, so no date format is enforced here.
     @IsMultiWordString
     @XmlElement(name = "dateofbirth")
+    @javax.xml.bind.annotation.XmlElement(name = "dateofbirth")
     private String dateOfBirth;
 
     // Stored as java.util.Date so the adapter can write it as xs:dateTime; the accessors convert
     // to and from Joda DateTime.
     @XmlElement(name = "creationdatetime")
+    @javax.xml.bind.annotation.XmlElement(name = "creationdatetime")
     @XmlSchemaType(name = "dateTime")
+    @javax.xml.bind.annotation.XmlSchemaType(name = "dateTime")
     @jakarta.xml.bind.annotation.adapters.XmlJavaTypeAdapter(JakartaDateAdapter.class)
+    @javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter(DateAdapter.class)
     private Date creationDateTime;
 
     @XmlElement(name = "expiredatetime")
+    @javax.xml.bind.annotation.XmlElement(name = "expiredatetime")
     @XmlSchemaType(name = "dateTime")
+    @javax.xml.bind.annotation.XmlSchemaType(name = "dateTime")
     @jakarta.xml.bind.annotation.adapters.XmlJavaTypeAdapter(JakartaDateAdapter.class)
+    @javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter(DateAdapter.class)
     private Date expireDateTime;
 
     @IsMultilineRestrictedString
     @Length(max = 128)
     @XmlElement(name = "reason")
+    @javax.xml.bind.annotation.XmlElement(name = "reason")
     private String reason;
 
     // The only mandatory element; required = true marks it so in the generated schema, and
     // @NotNull enforces it during validation.
     @NotNull
     @XmlElement(name = "voucherid", required = true)
+    @javax.xml.bind.annotation.XmlElement(name = "voucherid", required = true)
     private Long voucherId;
 
     @XmlElement(name = "finalizingdatetime")
+    @javax.xml.bind.annotation.XmlElement(name = "finalizingdatetime")
     @XmlSchemaType(name = "dateTime")
+    @javax.xml.bind.annotation.XmlSchemaType(name = "dateTime")
     @jakarta.xml.bind.annotation.adapters.XmlJavaTypeAdapter(JakartaDateAdapter.class)
+    @javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter(DateAdapter.class)
     private Date finalizingDateTime;
 
     @IsIdentity
     @XmlElement(name = "finalizedby")
+    @javax.xml.bind.annotation.XmlElement(name = "finalizedby")
     private String finalizedBy;
 
 

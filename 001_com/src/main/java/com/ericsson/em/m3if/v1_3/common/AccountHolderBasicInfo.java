@@ -44,7 +44,15 @@ import javax.xml.bind.annotation.XmlType;
                  "loyaltyPointsAccountFRI", "acceptedTC", "accountHolderStatus", "bankDomainName", "homeChargingRegionName",
                  "accountHolderType", "hasParent", "languageCode", "children" }
 )
+@jakarta.xml.bind.annotation.XmlType(
+         namespace = NSConstants.NS_COMMON,
+         name = "accountholderbasicinfotype",
+         propOrder = { "firstName", "surName", "profileName", "profileDescription", "employeeId", "identityValues", "defaultFRIs",
+                 "loyaltyPointsAccountFRI", "acceptedTC", "accountHolderStatus", "bankDomainName", "homeChargingRegionName",
+                 "accountHolderType", "hasParent", "languageCode", "children" }
+)
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 public class AccountHolderBasicInfo implements Serializable
 {
     // Field access means JAXB reads and writes these fields directly, so the element names and the
@@ -55,9 +63,15 @@ public class AccountHolderBasicInfo implements Serializable
     @XmlElement(
                 name = "firstname"
     )
+    @jakarta.xml.bind.annotation.XmlElement(
+                name = "firstname"
+    )
     private String firstName;
     @IsSurname
     @XmlElement(
+                name = "surname"
+    )
+    @jakarta.xml.bind.annotation.XmlElement(
                 name = "surname"
     )
     private String surName;
@@ -65,15 +79,24 @@ public class AccountHolderBasicInfo implements Serializable
     @XmlElement(
                 name = "profilename"
     )
+    @jakarta.xml.bind.annotation.XmlElement(
+                name = "profilename"
+    )
     private String profileName;
     @IsRestrictedString
     @XmlElement(
+                name = "profiledescription"
+    )
+    @jakarta.xml.bind.annotation.XmlElement(
                 name = "profiledescription"
     )
     private String profileDescription;
 
     @IsMultiWordString
     @XmlElement(
+                name = "employeeid"
+    )
+    @jakarta.xml.bind.annotation.XmlElement(
                 name = "employeeid"
     )
     private String employeeId;
@@ -86,7 +109,16 @@ public class AccountHolderBasicInfo implements Serializable
                        name = "identityvalues",
                        required = true
     )
+    @jakarta.xml.bind.annotation.XmlElementWrapper(
+                       name = "identityvalues",
+                       required = true
+    )
     @XmlElement(
+                name = "identityvalue",
+                type = IdentityValue.class,
+                required = false
+    )
+    @jakarta.xml.bind.annotation.XmlElement(
                 name = "identityvalue",
                 type = IdentityValue.class,
                 required = false
@@ -100,8 +132,18 @@ public class AccountHolderBasicInfo implements Serializable
     @XmlElementWrapper(
                        name = "defaultfris"
     )
+    @jakarta.xml.bind.annotation.XmlElementWrapper(
+                       name = "defaultfris"
+    )
     @XmlElements(
                  @XmlElement(
+                             name = "defaultfri",
+                             type = FRICurrencyPair.class,
+                             required = true
+                 )
+    )
+    @jakarta.xml.bind.annotation.XmlElements(
+                 @jakarta.xml.bind.annotation.XmlElement(
                              name = "defaultfri",
                              type = FRICurrencyPair.class,
                              required = true
@@ -112,8 +154,14 @@ public class AccountHolderBasicInfo implements Serializable
     @XmlElement(
                 name = "loyaltypointsaccountfri"
     )
+    @jakarta.xml.bind.annotation.XmlElement(
+                name = "loyaltypointsaccountfri"
+    )
     private String loyaltyPointsAccountFRI;
     @XmlElement(
+                name = "acceptedtc"
+    )
+    @jakarta.xml.bind.annotation.XmlElement(
                 name = "acceptedtc"
     )
     @Valid
@@ -122,9 +170,15 @@ public class AccountHolderBasicInfo implements Serializable
     @XmlElement(
                 name = "accountholderstatus"
     )
+    @jakarta.xml.bind.annotation.XmlElement(
+                name = "accountholderstatus"
+    )
     private AccountHolderStatus accountHolderStatus;
     @IsBankDomain
     @XmlElement(
+                name = "bankdomainname"
+    )
+    @jakarta.xml.bind.annotation.XmlElement(
                 name = "bankdomainname"
     )
     private String bankDomainName;
@@ -136,9 +190,15 @@ public class AccountHolderBasicInfo implements Serializable
     @XmlElement(
                 name = "homechargingregionname"
     )
+    @jakarta.xml.bind.annotation.XmlElement(
+                name = "homechargingregionname"
+    )
     private String homeChargingRegionName;
     @IsSingleWordString
     @XmlElement(
+                name = "accountholdertype"
+    )
+    @jakarta.xml.bind.annotation.XmlElement(
                 name = "accountholdertype"
     )
     private String accountHolderType;
@@ -148,9 +208,15 @@ public class AccountHolderBasicInfo implements Serializable
     @XmlElement(
                 name = "hasparent"
     )
+    @jakarta.xml.bind.annotation.XmlElement(
+                name = "hasparent"
+    )
     private Boolean hasParent;
     @Valid
     @XmlElement(
+                name = "languagecode"
+    )
+    @jakarta.xml.bind.annotation.XmlElement(
                 name = "languagecode"
     )
     private LanguageCode languageCode;
@@ -163,7 +229,16 @@ public class AccountHolderBasicInfo implements Serializable
                        name = "children",
                        nillable = true
     )
+    @jakarta.xml.bind.annotation.XmlElementWrapper(
+                       name = "children",
+                       nillable = true
+    )
     @XmlElement(
+                name = "child",
+                type = AccountHolderBasicInfo.class,
+                required = false
+    )
+    @jakarta.xml.bind.annotation.XmlElement(
                 name = "child",
                 type = AccountHolderBasicInfo.class,
                 required = false

@@ -22,7 +22,13 @@ import org.joda.time.base.AbstractInstant;
  *
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(
+         namespace=NSConstants.NS_COMMON,
+         name="scheduledtransactiondate",
+         propOrder = {"scheduledDateTime","recurringInfo"}
+)
+@jakarta.xml.bind.annotation.XmlType(
          namespace=NSConstants.NS_COMMON,
          name="scheduledtransactiondate",
          propOrder = {"scheduledDateTime","recurringInfo"}
@@ -34,12 +40,14 @@ public class ScheduledTransactionDate implements Serializable {
 
     // The only required element; NotNull makes validation fail when no scheduled time is set.
     @XmlElement(name="scheduleddatetime",type=Iso8601DateTime.class,required=true)
+    @jakarta.xml.bind.annotation.XmlElement(name="scheduleddatetime",type=Iso8601DateTime.class,required=true)
     @NotNull
     @Valid
     private Iso8601DateTime scheduledDateTime;
       
     // Optional; null means a one-off schedule with no recurrence information sent.
     @XmlElement(name="recurringinfo",type=RecurringInfo.class, required=false)
+    @jakarta.xml.bind.annotation.XmlElement(name="recurringinfo",type=RecurringInfo.class, required=false)
     @Valid
     private RecurringInfo recurringInfo;
     

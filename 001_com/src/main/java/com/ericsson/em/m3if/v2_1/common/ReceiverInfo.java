@@ -38,7 +38,10 @@ import javax.xml.bind.annotation.XmlType;
  * </ul>
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = NSConstants.NS_COMMON, name = "receiverinfo",
+		propOrder = { "accountHolderIdentity", "accountFRI", "accountDescription", "name", "msisdn", "email", "language", "profileTags" })
+@jakarta.xml.bind.annotation.XmlType(namespace = NSConstants.NS_COMMON, name = "receiverinfo",
 		propOrder = { "accountHolderIdentity", "accountFRI", "accountDescription", "name", "msisdn", "email", "language", "profileTags" })
 public class ReceiverInfo implements Serializable {
 
@@ -52,12 +55,14 @@ public class ReceiverInfo implements Serializable {
 	@NotNull
 	@Valid
 	@XmlElement(name = "accountholderidentity", type = IdentityValue.class, required = true)
+	@jakarta.xml.bind.annotation.XmlElement(name = "accountholderidentity", type = IdentityValue.class, required = true)
 	private IdentityValue accountHolderIdentity;
 	/**
 	 * FRI of the receiver account.
 	 */
 	@Valid
 	@XmlElement(name = "accountfri", type = FRIValue.class)
+	@jakarta.xml.bind.annotation.XmlElement(name = "accountfri", type = FRIValue.class)
 	private FRIValue accountFRI;
 	/**
 	 * Name or description of the receiver account. whenever a collection account resource FRI is received, the
@@ -65,6 +70,7 @@ public class ReceiverInfo implements Serializable {
 	 */
 	@Valid
 	@XmlElement(name = "accountdescription", type = AccountDescriptionValue.class)
+	@jakarta.xml.bind.annotation.XmlElement(name = "accountdescription", type = AccountDescriptionValue.class)
 	private AccountDescriptionValue accountDescription;
 	/**
 	 * Person's name as defined in the IETF standard [RFC2426], refer to section 3.2. See <a href
@@ -72,6 +78,7 @@ public class ReceiverInfo implements Serializable {
 	 */
 	@IsPersonalName
 	@XmlElement(name = "name", type = String.class)
+	@jakarta.xml.bind.annotation.XmlElement(name = "name", type = String.class)
 	private String name;
 	/**
 	 * MSISDN of the recipient of the gift. NOTE if identities value are sent also the message must be handled with that
@@ -80,6 +87,7 @@ public class ReceiverInfo implements Serializable {
 	@NotEmpty
 	@IsMSISDN
 	@XmlElement(name = "msisdn", type = String.class)
+	@jakarta.xml.bind.annotation.XmlElement(name = "msisdn", type = String.class)
 	private String msisdn;
 	/**
 	 * List of zero or more email addresses of the recipient of the gift. NOTE if identities value are sent also the
@@ -88,13 +96,16 @@ public class ReceiverInfo implements Serializable {
 	@Valid
 	@NoNullElements
 	@XmlElementWrapper(name = "emailadresses")
+	@jakarta.xml.bind.annotation.XmlElementWrapper(name = "emailadresses")
 	@XmlElements({ @XmlElement(name = "email", type = EmailAddress.class) })
+	@jakarta.xml.bind.annotation.XmlElements({ @jakarta.xml.bind.annotation.XmlElement(name = "email", type = EmailAddress.class) })
 	private List<EmailAddress> email;
 	/**
 	 * Preferred language of the receiver. In accordance with [ISO639].
 	 */
 	@IsLanguage
 	@XmlElement(name = "language", type = String.class)
+	@jakarta.xml.bind.annotation.XmlElement(name = "language", type = String.class)
 	private String language;
 	/**
 	 * An account resource can have one or more profile tags which gives further information about the user.
@@ -102,7 +113,9 @@ public class ReceiverInfo implements Serializable {
 	@Valid
 	@NoNullElements
 	@XmlElementWrapper(name = "profiletags")
+	@jakarta.xml.bind.annotation.XmlElementWrapper(name = "profiletags")
 	@XmlElements({ @XmlElement(name = "profiletag", type = TagNameValue.class) })
+	@jakarta.xml.bind.annotation.XmlElements({ @jakarta.xml.bind.annotation.XmlElement(name = "profiletag", type = TagNameValue.class) })
 	private List<TagNameValue> profileTags;
 
 	// Null until set or unmarshalled; the @NotNull on the field only takes effect when a validator

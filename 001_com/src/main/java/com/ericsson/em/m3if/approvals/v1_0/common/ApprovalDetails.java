@@ -1,5 +1,6 @@
 package com.ericsson.em.m3if.approvals.v1_0.common;
 
+import com.ericsson.em.m3if.operations.adapter.DateAdapter;
 import com.ericsson.em.m3if.admin.common.ProfileIdValue;
 import com.ericsson.em.m3if.operations.adapter.JakartaDateAdapter;
 import com.ericsson.em.m3if.operations.utils.DateHelper;
@@ -30,7 +31,25 @@ import org.joda.time.DateTime;
  */
 @Deprecated
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/approvals/v1_0/common", name = "approvaldetails",
+        propOrder = {
+        "approvalId",
+        "created",
+        "modified",
+        "initiatedBy",
+        "reviewedBy",
+        "reviewComment",
+        "state",
+        "operation",
+        "accountHolder",
+        "amount",
+        "approvalType",
+        "adminUserIdentity",
+        "profileId",
+        "adminTeamName"
+})
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/approvals/v1_0/common", name = "approvaldetails",
         propOrder = {
         "approvalId",
         "created",
@@ -54,60 +73,75 @@ public class ApprovalDetails implements Serializable {
     // A boxed Long, so the element is left out when no identifier is set.
     @IsLongString
     @XmlElement(name = "approvalid")
+    @javax.xml.bind.annotation.XmlElement(name = "approvalid")
     private Long approvalId;
 
     @XmlElement(name = "created")
+    @javax.xml.bind.annotation.XmlElement(name = "created")
     @XmlSchemaType(name = "dateTime")
+    @javax.xml.bind.annotation.XmlSchemaType(name = "dateTime")
     @XmlJavaTypeAdapter(JakartaDateAdapter.class)
     private Date created;
 
     @XmlElement(name = "modified")
+    @javax.xml.bind.annotation.XmlElement(name = "modified")
     @XmlSchemaType(name = "dateTime")
+    @javax.xml.bind.annotation.XmlSchemaType(name = "dateTime")
     @XmlJavaTypeAdapter(JakartaDateAdapter.class)
     private Date modified;
 
     @IsUsername
     @XmlElement(name = "initiatedby")
+    @javax.xml.bind.annotation.XmlElement(name = "initiatedby")
     private String initiatedBy;
 
     // The element name keeps the camel-case "reviewedBy", unlike the lower-case names of the other
     // elements; renaming it changes the wire format.
     @IsUsername
     @XmlElement(name = "reviewedBy")
+    @javax.xml.bind.annotation.XmlElement(name = "reviewedBy")
     private String reviewedBy;
 
     @IsRestrictedString
     @XmlElement(name = "reviewcomment")
+    @javax.xml.bind.annotation.XmlElement(name = "reviewcomment")
     private String reviewComment;
 
     @Valid
     @XmlElement(name = "state", type = ApprovalStateValue.class)
+    @javax.xml.bind.annotation.XmlElement(name = "state", type = ApprovalStateValue.class)
     private ApprovalStateValue state;
 
     @Valid
     @XmlElement(name = "operation", type = ApprovalOperationValue.class)
+    @javax.xml.bind.annotation.XmlElement(name = "operation", type = ApprovalOperationValue.class)
     private ApprovalOperationValue operation;
 
     @IsIdentity
     @XmlElement(name = "accountholder")
+    @javax.xml.bind.annotation.XmlElement(name = "accountholder")
     private String accountHolder;
 
     // The amount is validated in depth and must also be positive.
     @XmlElement(name = "amount", type = MoneyDetails.class)
+    @javax.xml.bind.annotation.XmlElement(name = "amount", type = MoneyDetails.class)
     @Valid
     @IsPositiveAmount
     private MoneyDetails amount;
 
     @Valid
     @XmlElement(name = "approvaltype", type = ApprovalTypeValue.class)
+    @javax.xml.bind.annotation.XmlElement(name = "approvaltype", type = ApprovalTypeValue.class)
     private ApprovalTypeValue approvalType;
 
     @Valid
     @XmlElement(name = "adminuseridentity")
+    @javax.xml.bind.annotation.XmlElement(name = "adminuseridentity")
     private IdentityValue adminUserIdentity;
 
     @Valid
     @XmlElement(name = "profileid", type = ProfileIdValue.class)
+    @javax.xml.bind.annotation.XmlElement(name = "profileid", type = ProfileIdValue.class)
     private ProfileIdValue profileId;
 
     // @Valid has nothing to cascade into on a String; the identity format check is what applies
@@ -115,6 +149,7 @@ public class ApprovalDetails implements Serializable {
     @Valid
     @IsIdentity
     @XmlElement(name = "adminteamname")
+    @javax.xml.bind.annotation.XmlElement(name = "adminteamname")
     private String adminTeamName;
 
     public Long getApprovalId() {

@@ -12,11 +12,14 @@ import jakarta.xml.bind.annotation.XmlValue;
  * This class is a Java representation of the XSD-defined <b>approvalinclusionvalue</b> complex type.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/approvals/v1_0/common", name = "approvalinclusionvalue")
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/approvals/v1_0/common", name = "approvalinclusionvalue")
 public class ApprovalInclusionValue extends AbstractValueObject {
 
     @IsEnum(type = ApprovalInclusion.class)
     @XmlValue
+    @javax.xml.bind.annotation.XmlValue
     private String value;
 
     @SuppressWarnings("unused")

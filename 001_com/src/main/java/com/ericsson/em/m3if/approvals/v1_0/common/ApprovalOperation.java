@@ -9,8 +9,10 @@ import jakarta.xml.bind.annotation.XmlType;
  * This class is a Java representation of the XSD-defined <b>approvaloperation</b> simple type.
  */
 @XmlEnum(String.class)
+@javax.xml.bind.annotation.XmlEnum(String.class)
 @IsMappedEnumType(title = "Approval Operation")
 @XmlType(namespace = "http://www.ericsson.com/em/emm/approvals/v1_0/common", name = "approvaloperation")
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/approvals/v1_0/common", name = "approvaloperation")
 public enum ApprovalOperation {
     /**
      * Each constant name is the exact XML value and the key that ApprovalOperationValue.enumValue

@@ -14,13 +14,16 @@ import jakarta.xml.bind.annotation.XmlValue;
  * This class is a Java representation of the XSD-defined <b>approvaloperationvalue</b> complex type.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/approvals/v1_0/common", name = "approvaloperationvalue")
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/approvals/v1_0/common", name = "approvaloperationvalue")
 public class ApprovalOperationValue extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
 
     @Valid
     @XmlValue
+    @javax.xml.bind.annotation.XmlValue
     @IsEnum(type = ApprovalOperation.class)
     @MappedEnumType(typeName = "Approval Operation")
     private final String value;

@@ -14,13 +14,16 @@ import jakarta.xml.bind.annotation.XmlValue;
  * This class is a Java representation of the XSD-defined <b>approvalstatevalue</b> complex type.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/approvals/v1_0/common", name = "approvalstatevalue")
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/approvals/v1_0/common", name = "approvalstatevalue")
 public class ApprovalStateValue extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
 
     @Valid
     @XmlValue
+    @javax.xml.bind.annotation.XmlValue
     @IsEnum(type = ApprovalState.class)
     @MappedEnumType(typeName = "Approval State")
     private final String value;

@@ -16,13 +16,16 @@ import jakarta.xml.bind.annotation.XmlValue;
  * @see ApprovalType
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/approvals/v1_0/common", name = "approvaltypevalue")
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/approvals/v1_0/common", name = "approvaltypevalue")
 public class ApprovalTypeValue extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
 
     @Valid
     @XmlValue
+    @javax.xml.bind.annotation.XmlValue
     @IsEnum(type = ApprovalType.class)
     @MappedEnumType(typeName = "Approval Type")
     private final String value;

@@ -12,13 +12,16 @@ import jakarta.xml.bind.annotation.XmlValue;
  * A wrapper for including user's approvals along with validators
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/approvals/v1_0/common", name = "isincludeown")
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/approvals/v1_0/common", name = "isincludeown")
 public class IsIncludeOwnValue extends AbstractValueObject {
 
     private static final long serialVersionUID = 1L;
 
     @NotNull
     @XmlValue
+    @javax.xml.bind.annotation.XmlValue
     private final Boolean value;
 
     /**

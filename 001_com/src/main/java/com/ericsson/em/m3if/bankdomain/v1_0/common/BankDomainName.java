@@ -23,7 +23,9 @@ import lombok.Setter;
 @Getter
 @Setter
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/bankdomain/v1_0/common", name = "bankdomainname", propOrder = {"value"})
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/bankdomain/v1_0/common", name = "bankdomainname", propOrder = {"value"})
 public class BankDomainName implements Serializable, ValueObject {
 	private static final long serialVersionUID = 1L;
 	
@@ -33,6 +35,7 @@ public class BankDomainName implements Serializable, ValueObject {
 	@Length(min = 1, max = 128)
 	@IsBankDomain
 	@XmlElement(name = "value", required = true)
+	@javax.xml.bind.annotation.XmlElement(name = "value", required = true)
 	private String value;
 
 	

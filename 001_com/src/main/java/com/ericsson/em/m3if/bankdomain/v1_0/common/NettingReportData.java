@@ -1,5 +1,6 @@
 package com.ericsson.em.m3if.bankdomain.v1_0.common;
 
+import com.ericsson.em.m3if.operations.adapter.DateAdapter;
 import com.ericsson.em.m3if.operations.adapter.JakartaDateAdapter;
 import com.ericsson.em.m3if.operations.utils.DateHelper;
 import com.ericsson.em.validators.NoNullElements;
@@ -26,7 +27,18 @@ import org.joda.time.DateTime;
  * so the conversion only affects Java callers.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/bankdomain/v1_0/common", name = "nettingreportdata", propOrder = {
+		"startDate",
+		"endDate",
+		"firstFinancialTransactionId",
+		"firstTransactionDate",
+		"lastFinancialTransactionId",
+		"lastTransactionDate",
+		"nettingReportDetails"
+		
+})
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/bankdomain/v1_0/common", name = "nettingreportdata", propOrder = {
 		"startDate",
 		"endDate",
 		"firstFinancialTransactionId",
@@ -41,29 +53,39 @@ public class NettingReportData implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	@XmlElement(name = "startdate")
+	@javax.xml.bind.annotation.XmlElement(name = "startdate")
 	@XmlSchemaType(name = "dateTime")
+	@javax.xml.bind.annotation.XmlSchemaType(name = "dateTime")
 	@XmlJavaTypeAdapter(JakartaDateAdapter.class)
 	private Date startDate;
 
 	@XmlElement(name = "enddate")
+	@javax.xml.bind.annotation.XmlElement(name = "enddate")
 	@XmlSchemaType(name = "dateTime")
+	@javax.xml.bind.annotation.XmlSchemaType(name = "dateTime")
 	@XmlJavaTypeAdapter(JakartaDateAdapter.class)
 	private Date endDate;
 
 	// The transaction ids are boxed so that an omitted element unmarshals to null.
 	@XmlElement(name = "firstfinancialtransactionid")
+	@javax.xml.bind.annotation.XmlElement(name = "firstfinancialtransactionid")
 	private Long firstFinancialTransactionId;
 
 	@XmlElement(name = "firsttransactiondate")
+	@javax.xml.bind.annotation.XmlElement(name = "firsttransactiondate")
 	@XmlSchemaType(name = "dateTime")
+	@javax.xml.bind.annotation.XmlSchemaType(name = "dateTime")
 	@XmlJavaTypeAdapter(JakartaDateAdapter.class)
 	private Date firstTransactionDate;
 
 	@XmlElement(name = "lastfinancialtransactionid")
+	@javax.xml.bind.annotation.XmlElement(name = "lastfinancialtransactionid")
 	private Long lastFinancialTransactionId;
 
 	@XmlElement(name = "lasttransactiondate")
+	@javax.xml.bind.annotation.XmlElement(name = "lasttransactiondate")
 	@XmlSchemaType(name = "dateTime")
+	@javax.xml.bind.annotation.XmlSchemaType(name = "dateTime")
 	@XmlJavaTypeAdapter(JakartaDateAdapter.class)
 	private Date lastTransactionDate;
 
@@ -72,7 +94,9 @@ public class NettingReportData implements Serializable {
 	@Valid
 	@NoNullElements
 	@XmlElementWrapper(name = "details")
+	@javax.xml.bind.annotation.XmlElementWrapper(name = "details")
 	@XmlElements(@XmlElement(name = "detail", type = NettingReportDetailsData.class))
+	@javax.xml.bind.annotation.XmlElements(@javax.xml.bind.annotation.XmlElement(name = "detail", type = NettingReportDetailsData.class))
 	private List<NettingReportDetailsData> nettingReportDetails = new ArrayList<>();
 
 	// Dates are stored as java.util.Date so the JAXB DateAdapter can marshal them, while callers

@@ -19,7 +19,17 @@ import lombok.Setter;
 @Getter
 @Setter
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/bankdomain/v1_0/common", name = "nettingreportdetailsdata", propOrder = {
+		"bankName",
+		"otherBankName",
+		"sentAmount",
+		"receivedAmount",
+		"differenceAmount",
+		"currency"
+		
+})
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/bankdomain/v1_0/common", name = "nettingreportdetailsdata", propOrder = {
 		"bankName",
 		"otherBankName",
 		"sentAmount",
@@ -33,26 +43,31 @@ public class NettingReportDetailsData implements Serializable {
 	
 	@IsMultiWordString
 	@XmlElement(name = "bankname")
+	@javax.xml.bind.annotation.XmlElement(name = "bankname")
 	private String bankName;
 	
 	@IsMultiWordString
 	@XmlElement(name = "otherbankname")
+	@javax.xml.bind.annotation.XmlElement(name = "otherbankname")
 	private String otherBankName;
 	
 	// IsPositiveAmount constrains each amount, and Valid also validates the fields inside the
 	// MoneyDetails.
 	@Valid
 	@XmlElement(name = "sentamount")
+	@javax.xml.bind.annotation.XmlElement(name = "sentamount")
 	@IsPositiveAmount
 	private MoneyDetails sentAmount;
 	
 	@Valid
 	@XmlElement(name = "receivedamount")
+	@javax.xml.bind.annotation.XmlElement(name = "receivedamount")
 	@IsPositiveAmount
 	private MoneyDetails receivedAmount;
 	
 	@Valid
 	@XmlElement(name = "differenceamount")
+	@javax.xml.bind.annotation.XmlElement(name = "differenceamount")
 	@IsPositiveAmount
 	private MoneyDetails differenceAmount;	
 	
@@ -60,6 +75,7 @@ public class NettingReportDetailsData implements Serializable {
 	// in the MoneyDetails amounts.
 	@IsCurrencyCode
 	@XmlElement(name = "currency")
+	@javax.xml.bind.annotation.XmlElement(name = "currency")
 	private String currency;
 
 	// The hash combines the same six fields that equals compares, with null counting as 0, so

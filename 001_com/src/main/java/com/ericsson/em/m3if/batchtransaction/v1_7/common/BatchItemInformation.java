@@ -41,7 +41,45 @@ import org.joda.time.DateTime;
  * on the wire, so every new field must also be added there or binding fails.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/batchtransaction.v1_7.common", name = "batchiteminformation", propOrder= {
+    "batchId",
+    "externalId",
+    "financialTransactionType",
+    "financialTransactionId",
+    "originalFinancialTransactionId",
+    "transactionId",
+    "lastUpdateDate",
+    "status",
+    "amount",
+    "fromFri",
+    "fromMessage",
+    "senderFirstname",
+    "senderSurname",
+    "toFri",
+    "toMessage",
+    "receiverFirstname",
+    "receiverSurname",
+    "toDateOfBirth",
+    "toIdentificationType",
+    "toIdentification",
+    "toMsisdn",
+    "toEmail",
+    "toUsername",
+    "toExternalId",
+    "toAlias",
+    "toLanguageCode",
+    "comment",
+    "errorDescription",
+    "accountHolderIdentity",
+    "fromBankDomain",
+    "toBankDomain",
+    "additionalInformation",
+    "toFsp",
+    "productId",
+    "productOfferingId"
+})
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/batchtransaction.v1_7.common", name = "batchiteminformation", propOrder= {
     "batchId",
     "externalId",
     "financialTransactionType",
@@ -85,156 +123,192 @@ public class BatchItemInformation implements Serializable{
    // Only batchId, externalId, financialTransactionType, lastUpdateDate, status and fromFri are
    // required; every other field may be null and is then left out of the XML.
    @XmlElement(name = "batchid", required = true)
+   @jakarta.xml.bind.annotation.XmlElement(name = "batchid", required = true)
    @NotNull
    private Long batchId;
 
    @NotNull
    @IsRestrictedString
    @XmlElement(name = "externalid",required = true)
+   @jakarta.xml.bind.annotation.XmlElement(name = "externalid",required = true)
    private String externalId;
 
    @NotNull
    @IsRestrictedString
    @XmlElement(name = "financialtransactiontype", required = true)
+   @jakarta.xml.bind.annotation.XmlElement(name = "financialtransactiontype", required = true)
    private String financialTransactionType;
 
    // The three transaction ids are optional and have no validation constraints.
    @XmlElement(name = "financialtransactionid")
+   @jakarta.xml.bind.annotation.XmlElement(name = "financialtransactionid")
    private Long financialTransactionId;
 
    @XmlElement(name = "originalfinancialtransactionid")
+   @jakarta.xml.bind.annotation.XmlElement(name = "originalfinancialtransactionid")
    private Long originalFinancialTransactionId;
 
    @XmlElement(name = "transactionid")
+   @jakarta.xml.bind.annotation.XmlElement(name = "transactionid")
    private Long transactionId;
 
    // Held as java.util.Date so DateAdapter can bind it as an XML dateTime; the public accessors
    // convert to and from Joda DateTime.
    @NotNull
    @XmlElement(name = "lastupdatedate", required = true)
+   @jakarta.xml.bind.annotation.XmlElement(name = "lastupdatedate", required = true)
    @XmlSchemaType(name = "dateTime")
+   @jakarta.xml.bind.annotation.XmlSchemaType(name = "dateTime")
    @XmlJavaTypeAdapter(DateAdapter.class)
    private Date lastUpdateDate;
 
    @NotNull
    @XmlElement(name = "status", required = true)
+   @jakarta.xml.bind.annotation.XmlElement(name = "status", required = true)
    private BatchItemStatus status;
 
    // @Valid cascades validation into the nested object only when it is not null.
    @Valid
    @XmlElement(name = "amount", type=MoneyDetails.class)
+   @jakarta.xml.bind.annotation.XmlElement(name = "amount", type=MoneyDetails.class)
    private MoneyDetails amount;
 
    // Unlike toFri, the sender FRI must be present and is validated in depth.
    @Valid
    @NotNull
    @XmlElement(name = "fromfri", type=FRIValue.class, required = true)
+   @jakarta.xml.bind.annotation.XmlElement(name = "fromfri", type=FRIValue.class, required = true)
    private FRIValue fromFri;
 
    @IsRestrictedString
    @XmlElement(name="frommessage")
+   @jakarta.xml.bind.annotation.XmlElement(name="frommessage")
    private String fromMessage;
 
    @IsFirstname
    @XmlElement(name = "senderfirstname")
+   @jakarta.xml.bind.annotation.XmlElement(name = "senderfirstname")
    private String senderFirstname;
 
    @IsSurname
    @XmlElement(name = "sendersurname")
+   @jakarta.xml.bind.annotation.XmlElement(name = "sendersurname")
    private String senderSurname;
 
    @Valid
    @XmlElement(name = "tofri", type=FRIValue.class)
+   @jakarta.xml.bind.annotation.XmlElement(name = "tofri", type=FRIValue.class)
    private FRIValue toFri;
 
    @IsRestrictedString
    @XmlElement(name="tomessage")
+   @jakarta.xml.bind.annotation.XmlElement(name="tomessage")
    private String toMessage;
 
    @IsFirstname
    @XmlElement(name = "receiverfirstname")
+   @jakarta.xml.bind.annotation.XmlElement(name = "receiverfirstname")
    private String receiverFirstname;
 
    @IsSurname
    @XmlElement(name = "receiversurname")
+   @jakarta.xml.bind.annotation.XmlElement(name = "receiversurname")
    private String receiverSurname;
 
    // Kept as a string checked by @IsDateString, not converted to a date type like lastUpdateDate.
    @IsDateString
    @XmlElement(name = "todateofbirth")
+   @jakarta.xml.bind.annotation.XmlElement(name = "todateofbirth")
    private String toDateOfBirth;
 
    @XmlElement(name = "toidentificationtype", type=PersonIdentificationType1Code.class)
+   @jakarta.xml.bind.annotation.XmlElement(name = "toidentificationtype", type=PersonIdentificationType1Code.class)
    private PersonIdentificationType1Code toIdentificationType;
 
    // Both the restricted-string check and a 32-character maximum apply.
    @IsRestrictedString
    @Length(max = 32)
    @XmlElement(name = "toidentification")
+   @jakarta.xml.bind.annotation.XmlElement(name = "toidentification")
    private String toIdentification;
 
    // Limited to 16 characters in addition to the MSISDN format check.
    @Length(max = 16)
    @IsMSISDN
    @XmlElement(name = "tomsisdn")
+   @jakarta.xml.bind.annotation.XmlElement(name = "tomsisdn")
    private String toMsisdn;
 
    @IsEmail
    @XmlElement(name = "toemail")
+   @jakarta.xml.bind.annotation.XmlElement(name = "toemail")
    private String toEmail;
 
    // Limited to 64 characters in addition to the username format check.
    @Length(max = 64)
    @IsUsername
    @XmlElement(name = "tousername")
+   @jakarta.xml.bind.annotation.XmlElement(name = "tousername")
    private String toUsername;
 
    @IsRestrictedString
    @XmlElement(name = "toexternalid")
+   @jakarta.xml.bind.annotation.XmlElement(name = "toexternalid")
    private String toExternalId;
 
    @IsAlias
    @XmlElement(name = "toalias")
+   @jakarta.xml.bind.annotation.XmlElement(name = "toalias")
    private String toAlias;
 
    @IsLanguage
    @XmlElement(name = "tolanguagecode")
+   @jakarta.xml.bind.annotation.XmlElement(name = "tolanguagecode")
    private String toLanguageCode;
 
    @IsRestrictedString
    @XmlElement(name = "comment")
+   @jakarta.xml.bind.annotation.XmlElement(name = "comment")
    private String comment;
 
    @IsRestrictedString
    @XmlElement(name = "errordescription")
+   @jakarta.xml.bind.annotation.XmlElement(name = "errordescription")
    private String errorDescription;
 
    @IsIdentity
    @XmlElement(name = "accountholderidentity")
+   @jakarta.xml.bind.annotation.XmlElement(name = "accountholderidentity")
    private String accountHolderIdentity;
 
    @IsBankDomain
    @XmlElement(name = "frombankdomain")
+   @jakarta.xml.bind.annotation.XmlElement(name = "frombankdomain")
    private String fromBankDomain;
 
    @IsBankDomain
    @XmlElement(name = "tobankdomain")
+   @jakarta.xml.bind.annotation.XmlElement(name = "tobankdomain")
    private String toBankDomain;
 
    @IsRestrictedString
    @XmlElement(name = "additionalinformation")
+   @jakarta.xml.bind.annotation.XmlElement(name = "additionalinformation")
    private String additionalInformation;
 
    @IsRestrictedString
    @XmlElement(name = "tofsp")
+   @jakarta.xml.bind.annotation.XmlElement(name = "tofsp")
    private String toFsp;
 
    @Valid
    @XmlElement(name = "productid", type=ProductIdValue.class)
+   @jakarta.xml.bind.annotation.XmlElement(name = "productid", type=ProductIdValue.class)
    private ProductIdValue productId;
 
    @Valid
    @XmlElement(name = "productofferingid", type=ProductOfferingIdValue.class)
+   @jakarta.xml.bind.annotation.XmlElement(name = "productofferingid", type=ProductOfferingIdValue.class)
    private ProductOfferingIdValue productOfferingId;
 
    public String getAdditionalInformation() {

@@ -19,12 +19,15 @@ import java.util.Objects;
  */
 @Private
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(name = "campaignid", namespace = "http://www.company.example/em/emm/card/v1_0/common")
+@javax.xml.bind.annotation.XmlType(name = "campaignid", namespace = "http://www.company.example/em/emm/card/v1_0/common")
 public final class CampaignId implements Serializable, ValueObject {
     private static final long serialVersionUID = 6290993919790022375L;
 
     @NotNull
     @XmlValue
+    @javax.xml.bind.annotation.XmlValue
     @Min(1)
     private final Integer campaignId;
 

@@ -8,7 +8,9 @@ import javax.xml.bind.annotation.XmlType;
  *
  */
 @XmlEnum(String.class)
+@jakarta.xml.bind.annotation.XmlEnum(String.class)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/devicecredential/v1_0/common", name = "devicetype")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/devicecredential/v1_0/common", name = "devicetype")
 public enum DeviceType {
     /**
      * Bound to XML by constant name, so renaming a constant changes the accepted wire value.

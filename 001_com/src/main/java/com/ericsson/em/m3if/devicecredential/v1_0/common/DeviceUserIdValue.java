@@ -23,7 +23,9 @@ import javax.xml.bind.annotation.XmlValue;
  *
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/devicecredential/v1_0/common", name = "deviceuserid")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/devicecredential/v1_0/common", name = "deviceuserid")
 public class DeviceUserIdValue implements Comparable<DeviceUserIdValue>, Serializable, ValueObject {
 
     /**
@@ -39,6 +41,7 @@ public class DeviceUserIdValue implements Comparable<DeviceUserIdValue>, Seriali
     @NotNull
     @NotBlank
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     @IsBase64Encoded
     private final String value;
 

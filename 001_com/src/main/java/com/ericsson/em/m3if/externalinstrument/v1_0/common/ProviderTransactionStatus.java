@@ -10,7 +10,10 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlType(namespace = "http://www.ericsson.com/em/emm/externalinstrument/v1_0/common",
         name = "providertransactionstatus")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/externalinstrument/v1_0/common",
+        name = "providertransactionstatus")
 @XmlEnum
+@jakarta.xml.bind.annotation.XmlEnum
 public enum ProviderTransactionStatus {
 
     /**

@@ -9,7 +9,10 @@ import javax.xml.bind.annotation.XmlType;
  * from the account number.
  */
 @XmlEnum
+@jakarta.xml.bind.annotation.XmlEnum
 @XmlType(namespace = "http://www.ericsson.com/em/emm/financial/v1_0/common",
+         name = "collectremainingamount")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/financial/v1_0/common",
          name = "collectremainingamount")
 public enum CollectRemainingAmount {
     /**

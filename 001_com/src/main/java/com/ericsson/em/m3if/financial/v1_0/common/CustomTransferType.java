@@ -21,7 +21,12 @@ import java.util.Objects;
  * The CustomTransferType defines custom transfer types.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/financial/v1_0/common", name = "customtransfertype", propOrder = {
+        "customOperation",
+        "customTransferTypes"
+})
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/financial/v1_0/common", name = "customtransfertype", propOrder = {
         "customOperation",
         "customTransferTypes"
 })
@@ -35,6 +40,7 @@ public class CustomTransferType implements Serializable {
      * Operation Names that is linked to the custom transfer types
      */
     @XmlElement(name = "customoperation", required = true)
+    @javax.xml.bind.annotation.XmlElement(name = "customoperation", required = true)
     @NotNull
     @IsEnum(type = CustomOperation.class)
     private String customOperation;
@@ -43,7 +49,10 @@ public class CustomTransferType implements Serializable {
      * Custom transfer type names that is linked to the custom operation
      */
     @XmlElementWrapper(name = "customtransfertypes", required = true)
+    @javax.xml.bind.annotation.XmlElementWrapper(name = "customtransfertypes", required = true)
     @XmlElements({ @XmlElement(name = "customtransfertype", type = TransferType.class)
+    })
+    @javax.xml.bind.annotation.XmlElements({ @javax.xml.bind.annotation.XmlElement(name = "customtransfertype", type = TransferType.class)
     })
     @Valid
     @NotNull

@@ -19,7 +19,15 @@ import java.io.Serializable;
  */
 
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/financial/v1_0/common", name = "debtcollection", propOrder = {
+        "transactionId",
+        "originalTransactionId",
+        "partialReversalId",
+        "collectionDate",
+        "collectionAmount"
+})
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/financial/v1_0/common", name = "debtcollection", propOrder = {
         "transactionId",
         "originalTransactionId",
         "partialReversalId",
@@ -39,6 +47,7 @@ public class DebtCollection implements Serializable {
     @NotNull
     @Valid
     @XmlElement(name = "transactionid", type = FinancialTransactionId.class, required = true)
+    @javax.xml.bind.annotation.XmlElement(name = "transactionid", type = FinancialTransactionId.class, required = true)
     private FinancialTransactionId transactionId;
 
     /**
@@ -48,6 +57,7 @@ public class DebtCollection implements Serializable {
     @NotNull
     @Valid
     @XmlElement(name = "originaltransactionid", type = FinancialTransactionId.class, required = true)
+    @javax.xml.bind.annotation.XmlElement(name = "originaltransactionid", type = FinancialTransactionId.class, required = true)
     private FinancialTransactionId originalTransactionId;
 
     /**
@@ -57,6 +67,7 @@ public class DebtCollection implements Serializable {
     @NotNull
     @Valid
     @XmlElement(name = "partialreversalid", type = PartialReversalId.class, required = true)
+    @javax.xml.bind.annotation.XmlElement(name = "partialreversalid", type = PartialReversalId.class, required = true)
     private PartialReversalId partialReversalId;
 
     /**
@@ -66,6 +77,7 @@ public class DebtCollection implements Serializable {
     @NotNull
     @Valid
     @XmlElement(name = "collectiondate", type = Iso8601DateTime.class, required = true)
+    @javax.xml.bind.annotation.XmlElement(name = "collectiondate", type = Iso8601DateTime.class, required = true)
     private Iso8601DateTime collectionDate;
 
     /**
@@ -75,6 +87,7 @@ public class DebtCollection implements Serializable {
     @NotNull
     @Valid
     @XmlElement(name = "collectionamount", type = MoneyDetails.class, required = true)
+    @javax.xml.bind.annotation.XmlElement(name = "collectionamount", type = MoneyDetails.class, required = true)
     private MoneyDetails collectionAmount;
 
     /**

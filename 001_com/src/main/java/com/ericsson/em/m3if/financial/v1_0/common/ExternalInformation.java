@@ -24,7 +24,19 @@ import java.util.Optional;
  */
 
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/financial/v1_0/common", name = "externalinformation", propOrder = {
+        "externalServiceProvider",
+        "externalServiceProviderTransactionId",
+        "externalServiceProviderRole",
+        "externalAccountHolderIdentity",
+        "externalAccountHolderFirstname",
+        "externalAccountHolderLastname",
+        "externalFee",
+        "externalAmount",
+        "externalFxRate",
+        "transactionText" })
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/financial/v1_0/common", name = "externalinformation", propOrder = {
         "externalServiceProvider",
         "externalServiceProviderTransactionId",
         "externalServiceProviderRole",
@@ -46,6 +58,7 @@ public class ExternalInformation implements Serializable {
      *
      */
     @XmlElement(name = "externalserviceprovider", type = ServiceProviderId.class)
+    @javax.xml.bind.annotation.XmlElement(name = "externalserviceprovider", type = ServiceProviderId.class)
     @Valid
     private ServiceProviderId externalServiceProvider;
 
@@ -54,12 +67,14 @@ public class ExternalInformation implements Serializable {
      *
      */
     @XmlElement(name = "externalserviceprovidertransactionid")
+    @javax.xml.bind.annotation.XmlElement(name = "externalserviceprovidertransactionid")
     @Valid
     private ExternalTransactionIdValue externalServiceProviderTransactionId;
 
     // This is the only field whose getter returns the value directly, not wrapped in an Optional,
     // so callers must null-check it themselves.
     @XmlElement(name = "externalserviceproviderrole")
+    @javax.xml.bind.annotation.XmlElement(name = "externalserviceproviderrole")
     @Valid
     private ExternalServiceProviderRole externalServiceProviderRole;
 
@@ -68,6 +83,7 @@ public class ExternalInformation implements Serializable {
      *
      */
     @XmlElement(name = "externalaccountholderidentity")
+    @javax.xml.bind.annotation.XmlElement(name = "externalaccountholderidentity")
     @Valid
     private IdentityValue externalAccountHolderIdentity;
 
@@ -76,6 +92,7 @@ public class ExternalInformation implements Serializable {
      *
      */
     @XmlElement(name = "externalaccountholderfirstname")
+    @javax.xml.bind.annotation.XmlElement(name = "externalaccountholderfirstname")
     @Valid
     private FirstnameValue externalAccountHolderFirstname;
 
@@ -84,6 +101,7 @@ public class ExternalInformation implements Serializable {
      *
      */
     @XmlElement(name = "externalaccountholderlastname")
+    @javax.xml.bind.annotation.XmlElement(name = "externalaccountholderlastname")
     @Valid
     private SurnameValue externalAccountHolderLastname;
 
@@ -92,6 +110,7 @@ public class ExternalInformation implements Serializable {
      *
      */
     @XmlElement(name = "externalamount", type = MoneyDetails.class)
+    @javax.xml.bind.annotation.XmlElement(name = "externalamount", type = MoneyDetails.class)
     @Valid
     @IsPositiveAmount
     private MoneyDetails externalAmount;
@@ -101,6 +120,7 @@ public class ExternalInformation implements Serializable {
      *
      */
     @XmlElement(name = "externalfee")
+    @javax.xml.bind.annotation.XmlElement(name = "externalfee")
     @Valid
     @IsPositiveAmount
     private MoneyDetails externalFee;
@@ -110,6 +130,7 @@ public class ExternalInformation implements Serializable {
      *
      */
     @XmlElement(name = "externalfxrate", type = FxRate.class)
+    @javax.xml.bind.annotation.XmlElement(name = "externalfxrate", type = FxRate.class)
     @Valid
     private FxRate externalFxRate;
 
@@ -118,6 +139,7 @@ public class ExternalInformation implements Serializable {
      *
      */
     @XmlElement(name = "transactiontext", type = RestrictedTextValue.class)
+    @javax.xml.bind.annotation.XmlElement(name = "transactiontext", type = RestrictedTextValue.class)
     @Valid
     private RestrictedTextValue transactionText;
 

@@ -8,7 +8,9 @@ import jakarta.xml.bind.annotation.XmlType;
  *
  */
 @XmlType(namespace = "http://www.ericsson.com/em/emm/financial/v1_0/common", name = "externalproviderrole")
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/financial/v1_0/common", name = "externalproviderrole")
 @XmlEnum
+@javax.xml.bind.annotation.XmlEnum
 public enum ExternalServiceProviderRole {
     /**
      * Marshalled by constant name, so "PAYER" and "PAYEE" are the only accepted XML values.

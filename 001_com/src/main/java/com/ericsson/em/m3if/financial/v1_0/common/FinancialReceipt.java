@@ -54,7 +54,22 @@ import org.joda.time.DateTime;
  */
 @Deprecated
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(name = "financialreceipt", namespace = "http://www.ericsson.com/em/emm/financial/v1_0/common", propOrder = {
+        "financialTransactionId",
+        "transferType",
+        "transactionStatus",
+        "startDate",
+        "commitDate",
+        "amount",
+        "fee",
+        "loyFee",
+        "vat",
+        "discount",
+        "promotion",
+        "loyReward"
+})
+@javax.xml.bind.annotation.XmlType(name = "financialreceipt", namespace = "http://www.ericsson.com/em/emm/financial/v1_0/common", propOrder = {
         "financialTransactionId",
         "transferType",
         "transactionStatus",
@@ -78,15 +93,18 @@ public class FinancialReceipt implements Serializable {
     @Valid
     @NotNull
     @XmlElement(name = "financialtransactionid", type = FinancialTransactionId.class, required = true)
+    @javax.xml.bind.annotation.XmlElement(name = "financialtransactionid", type = FinancialTransactionId.class, required = true)
     private FinancialTransactionId financialTransactionId;
 
     @Valid
     @NotNull
     @XmlElement(name = "transfertype", required = true)
+    @javax.xml.bind.annotation.XmlElement(name = "transfertype", required = true)
     private TransferType transferType;
 
     @NotNull
     @XmlElement(name = "transactionstatus", required = true)
+    @javax.xml.bind.annotation.XmlElement(name = "transactionstatus", required = true)
     private FinancialTransactionStatus transactionStatus;
 
     // Start date is required; the getter dereferences it with no null check, so it must be set
@@ -95,29 +113,34 @@ public class FinancialReceipt implements Serializable {
     @Valid
     @IsDateTimeValue
     @XmlElement(name = "startdate", required = true)
+    @javax.xml.bind.annotation.XmlElement(name = "startdate", required = true)
     private DateTimeValue startDate;
 
     // Commit date is optional; the getter maps an absent value to null.
     @Valid
     @IsDateTimeValue
     @XmlElement(name = "commitdate")
+    @javax.xml.bind.annotation.XmlElement(name = "commitdate")
     private DateTimeValue commitDate;
 
     // Optional monetary parts are validated only when present; each must pass the positive-amount
     // check.
     @Valid
     @XmlElement(name = "amount")
+    @javax.xml.bind.annotation.XmlElement(name = "amount")
     @IsPositiveAmount
     private MoneyDetails amount;
 
     @Valid
     @XmlElement(name = "fee")
+    @javax.xml.bind.annotation.XmlElement(name = "fee")
     @IsPositiveAmount
     private MoneyDetails fee;
 
     // Loyalty values are plain decimals with no currency and no positivity check, unlike the money
     // fields.
     @XmlElement(name = "loyfee")
+    @javax.xml.bind.annotation.XmlElement(name = "loyfee")
     private BigDecimal loyFee;
 
     // VAT is kept for schema compatibility but is marked deprecated on the field and its
@@ -125,20 +148,24 @@ public class FinancialReceipt implements Serializable {
     @Deprecated
     @Valid
     @XmlElement(name = "vat")
+    @javax.xml.bind.annotation.XmlElement(name = "vat")
     @IsPositiveAmount
     private MoneyDetails vat;
 
     @Valid
     @XmlElement(name = "discount")
+    @javax.xml.bind.annotation.XmlElement(name = "discount")
     @IsPositiveAmount
     private MoneyDetails discount;
 
     @Valid
     @XmlElement(name = "promotion")
+    @javax.xml.bind.annotation.XmlElement(name = "promotion")
     @IsPositiveAmount
     private MoneyDetails promotion;
 
     @XmlElement(name = "loyreward")
+    @javax.xml.bind.annotation.XmlElement(name = "loyreward")
     private BigDecimal loyReward;
 
     /**

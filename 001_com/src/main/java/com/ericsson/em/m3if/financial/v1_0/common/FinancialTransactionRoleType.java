@@ -23,7 +23,9 @@ import jakarta.xml.bind.annotation.XmlType;
  *
  */
 @XmlType(name = "financialtransactionroletype", namespace = "http://www.ericsson.com/em/emm/financial/v1_0/common")
+@javax.xml.bind.annotation.XmlType(name = "financialtransactionroletype", namespace = "http://www.ericsson.com/em/emm/financial/v1_0/common")
 @XmlEnum
+@javax.xml.bind.annotation.XmlEnum
 public enum FinancialTransactionRoleType {
     /**
      * Declared constant names are the XML values, so renaming one changes the wire format.

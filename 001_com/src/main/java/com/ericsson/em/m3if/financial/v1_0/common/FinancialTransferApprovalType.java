@@ -24,7 +24,9 @@ import jakarta.xml.bind.annotation.XmlType;
  */
 @Deprecated
 @XmlType(name = "financialtransferapprovaltype", namespace = "http://www.ericsson.com/em/emm/financial/v1_0/common")
+@javax.xml.bind.annotation.XmlType(name = "financialtransferapprovaltype", namespace = "http://www.ericsson.com/em/emm/financial/v1_0/common")
 @XmlEnum(String.class)
+@javax.xml.bind.annotation.XmlEnum(String.class)
 public enum FinancialTransferApprovalType {
     /**
      * Names are the serialized strings; the enum is deprecated but still bound for existing

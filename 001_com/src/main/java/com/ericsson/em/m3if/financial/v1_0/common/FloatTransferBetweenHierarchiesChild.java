@@ -47,7 +47,12 @@ import java.util.List;
  */
 
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(name = "floattransferbetweenhierarchieschild", namespace = "http://www.ericsson.com/em/emm/financial/v1_0/common", propOrder = {
+        "child",
+        "transferRules"
+})
+@javax.xml.bind.annotation.XmlType(name = "floattransferbetweenhierarchieschild", namespace = "http://www.ericsson.com/em/emm/financial/v1_0/common", propOrder = {
         "child",
         "transferRules"
 })
@@ -60,6 +65,7 @@ public class FloatTransferBetweenHierarchiesChild implements Serializable {
     @Valid
     @NotNull
     @XmlElement(name = "child", required = true)
+    @javax.xml.bind.annotation.XmlElement(name = "child", required = true)
     private AccountHolderBasicInfo child;
 
     // Rules need not be non-null for validation, but any list given may not contain null entries;
@@ -67,9 +73,14 @@ public class FloatTransferBetweenHierarchiesChild implements Serializable {
     @Valid
     @NoNullElements
     @XmlElementWrapper(name = "transferrules", required = true)
+    @javax.xml.bind.annotation.XmlElementWrapper(name = "transferrules", required = true)
     @XmlElements({
             // Each rule is written as a transferrule element inside the transferrules wrapper.
             @XmlElement(name = "transferrule", type = FloatTransferBetweenHierarchiesRule.class)
+    })
+    @javax.xml.bind.annotation.XmlElements({
+            // Each rule is written as a transferrule element inside the transferrules wrapper.
+            @javax.xml.bind.annotation.XmlElement(name = "transferrule", type = FloatTransferBetweenHierarchiesRule.class)
     })
     private List<FloatTransferBetweenHierarchiesRule> transferRules;
 

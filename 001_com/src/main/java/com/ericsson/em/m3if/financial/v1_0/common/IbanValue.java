@@ -13,7 +13,12 @@ import javax.xml.bind.annotation.XmlType;
  * No serialVersionUID is declared, so the serialized form depends on the class shape.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(
+    namespace = "http://www.ericsson.com/em/emm/financial/v1_0/common",
+    name = "ibanvalue",
+    propOrder = {"iban"})
+@jakarta.xml.bind.annotation.XmlType(
     namespace = "http://www.ericsson.com/em/emm/financial/v1_0/common",
     name = "ibanvalue",
     propOrder = {"iban"})
@@ -22,6 +27,7 @@ public class IbanValue implements Serializable {
   // Checked only as a multi-word string, with no IBAN checksum here.
   @IsMultiWordString
   @XmlElement(name = "iban")
+  @jakarta.xml.bind.annotation.XmlElement(name = "iban")
   private String iban;
 
   // Needed by JAXB; iban stays null.

@@ -7,7 +7,11 @@ import javax.xml.bind.annotation.XmlType;
  * Values are marshalled by constant name.
  */
 @XmlEnum
+@jakarta.xml.bind.annotation.XmlEnum
 @XmlType(
+    namespace = "http://www.ericsson.com/em/emm/financial/v1_0/common",
+    name = "isapprovable")
+@jakarta.xml.bind.annotation.XmlType(
     namespace = "http://www.ericsson.com/em/emm/financial/v1_0/common",
     name = "isapprovable")
 public enum IsApprovable {

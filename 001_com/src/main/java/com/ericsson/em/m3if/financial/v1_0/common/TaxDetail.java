@@ -17,7 +17,9 @@ import javax.xml.bind.annotation.XmlType;
  * This class represents a tax detail field
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(name = "taxdetail", namespace="http://www.ericsson.com/em/emm/financial/v1_0/common", propOrder={"name", "amount"})
+@jakarta.xml.bind.annotation.XmlType(name = "taxdetail", namespace="http://www.ericsson.com/em/emm/financial/v1_0/common", propOrder={"name", "amount"})
 public class TaxDetail implements Serializable {
 
     /**
@@ -30,12 +32,14 @@ public class TaxDetail implements Serializable {
     @Valid
     @NotNull
     @XmlElement(name = "name", required = true)
+    @jakarta.xml.bind.annotation.XmlElement(name = "name", required = true)
     private TransferType name;
 
     // No positive-amount check is applied here, unlike the approval details amounts.
     @Valid
     @NotNull
     @XmlElement(name = "amount", required = true)
+    @jakarta.xml.bind.annotation.XmlElement(name = "amount", required = true)
     private MoneyDetails amount;
 
     /**

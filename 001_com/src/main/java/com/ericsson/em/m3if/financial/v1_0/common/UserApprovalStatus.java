@@ -8,7 +8,9 @@ import javax.xml.bind.annotation.XmlType;
  * approval request.
  */
 @XmlType(name = "userapprovalstatus", namespace="http://www.ericsson.com/em/emm/financial/v1_0/common")
+@jakarta.xml.bind.annotation.XmlType(name = "userapprovalstatus", namespace="http://www.ericsson.com/em/emm/financial/v1_0/common")
 @XmlEnum(String.class)
+@jakarta.xml.bind.annotation.XmlEnum(String.class)
 public enum UserApprovalStatus {
 
     /** The user approval is pending. */

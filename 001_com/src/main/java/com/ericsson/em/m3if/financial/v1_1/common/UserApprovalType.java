@@ -14,7 +14,9 @@ import javax.xml.bind.annotation.XmlValue;
  * User approval type.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(name = "userapprovaltype", namespace = "http://www.ericsson.com/em/emm/financial/v1_1/common")
+@jakarta.xml.bind.annotation.XmlType(name = "userapprovaltype", namespace = "http://www.ericsson.com/em/emm/financial/v1_1/common")
 public class UserApprovalType implements Serializable {
 
   private static final long serialVersionUID = 1L;
@@ -25,6 +27,7 @@ public class UserApprovalType implements Serializable {
    */
   @IsASCIISimpleString
   @XmlValue
+  @jakarta.xml.bind.annotation.XmlValue
   @MappedEnumType(typeName = "FinancialTransferApprovalType")
   private String approvalType;
 

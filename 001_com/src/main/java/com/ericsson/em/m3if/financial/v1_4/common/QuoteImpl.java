@@ -32,7 +32,28 @@ import javax.xml.bind.annotation.XmlType;
  *
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/financial/v1_4/common", name="quote", propOrder =
+{
+    "quoteId",
+    "feeFri",
+    "fee",
+    "loyFeeFri",
+    "loyFee",
+    "loyRewardFri",
+    "loyReward",
+    "discount",
+    "promotion",
+    "offerIdentities",
+    "taxDetails",
+    "accountBalance",
+    "receiveAmount",
+    "sendAmount",
+    "externalFxRate",
+    "extension",
+    "expiration"
+})
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/financial/v1_4/common", name="quote", propOrder =
 {
     "quoteId",
     "feeFri",
@@ -58,40 +79,49 @@ public class QuoteImpl extends Quote {
     @Valid
     @NotNull
     @XmlElement(name="quoteid", required=true)
+    @jakarta.xml.bind.annotation.XmlElement(name="quoteid", required=true)
     private QuoteId quoteId;
 
     @Valid
     @XmlElement(name="feefri", type=FRIValue.class)
+    @jakarta.xml.bind.annotation.XmlElement(name="feefri", type=FRIValue.class)
     private FRIValue feeFri;
 
     @Valid
     @XmlElement(name = "fee", type = MoneyDetails.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "fee", type = MoneyDetails.class)
     @IsPositiveAmount
     private MoneyDetails fee;
 
     @Valid
     @XmlElement(name="loyfeefri", type=FRIValue.class)
+    @jakarta.xml.bind.annotation.XmlElement(name="loyfeefri", type=FRIValue.class)
     private FRIValue loyFeeFri;
 
     @Valid
     @XmlElement(name = "loyfee", type = LoyaltyPoints.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "loyfee", type = LoyaltyPoints.class)
     private LoyaltyPoints loyFee;
 
     @Valid
     @XmlElement(name="loyrewardfri", type=FRIValue.class)
+    @jakarta.xml.bind.annotation.XmlElement(name="loyrewardfri", type=FRIValue.class)
     private FRIValue loyRewardFri;
 
     @Valid
     @XmlElement(name = "loyreward", type = LoyaltyPoints.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "loyreward", type = LoyaltyPoints.class)
     private LoyaltyPoints loyReward;
 
     @Valid
     @XmlElement(name = "discount", type = MoneyDetails.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "discount", type = MoneyDetails.class)
 	@IsPositiveAmount
     private MoneyDetails discount;
 
     @Valid
     @XmlElement(name = "promotion", type = MoneyDetails.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "promotion", type = MoneyDetails.class)
 	@IsPositiveAmount
     private MoneyDetails promotion;
 
@@ -100,38 +130,48 @@ public class QuoteImpl extends Quote {
     @Valid
     @NoNullElements
     @XmlElementWrapper(name = "offeridentities")
+    @jakarta.xml.bind.annotation.XmlElementWrapper(name = "offeridentities")
     @XmlElements(value = { @XmlElement(name = "offeridentity", required = true, type = OfferIdentity.class) })
+    @jakarta.xml.bind.annotation.XmlElements(value = { @jakarta.xml.bind.annotation.XmlElement(name = "offeridentity", required = true, type = OfferIdentity.class) })
     private List<OfferIdentity> offerIdentities;
 
     @Valid
     @NoNullElements
     @XmlElementWrapper(name = "taxdetails")
+    @jakarta.xml.bind.annotation.XmlElementWrapper(name = "taxdetails")
     @XmlElements(value = { @XmlElement(name = "taxdetail", required = true, type = TaxDetail.class) })
+    @jakarta.xml.bind.annotation.XmlElements(value = { @jakarta.xml.bind.annotation.XmlElement(name = "taxdetail", required = true, type = TaxDetail.class) })
     private List<TaxDetail> taxDetails;
 
     @Valid
     @XmlElement(name = "accountbalance", type = MoneyDetails.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "accountbalance", type = MoneyDetails.class)
 	@IsPositiveAmount
     private MoneyDetails accountBalance;
 
     @Valid
     @XmlElement(name = "receiveamount", type = MoneyDetails.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "receiveamount", type = MoneyDetails.class)
     private MoneyDetails receiveAmount;
 
     @Valid
     @XmlElement(name = "sendamount", type = MoneyDetails.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "sendamount", type = MoneyDetails.class)
     private MoneyDetails sendAmount;
 
     @Valid
     @XmlElement(name = "externalfxrate", type = FxRate.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "externalfxrate", type = FxRate.class)
     private FxRate externalFxRate;
 
     @Valid
     @XmlElement(name = "extension", required = false)
+    @jakarta.xml.bind.annotation.XmlElement(name = "extension", required = false)
     private ExtensionType extension;
 
     @Valid
     @XmlElement(name = "expiration", required = false)
+    @jakarta.xml.bind.annotation.XmlElement(name = "expiration", required = false)
     private Duration expiration;
 
     @Override

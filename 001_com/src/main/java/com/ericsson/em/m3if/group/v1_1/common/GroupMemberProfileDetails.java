@@ -14,7 +14,9 @@ import java.io.Serializable;
  * propOrder; renaming the field means updating propOrder too.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/group/v1_1/common", name = "groupmemberprofiledetailstype", propOrder = { "memberProfileName" })
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/group/v1_1/common", name = "groupmemberprofiledetailstype", propOrder = { "memberProfileName" })
 public class GroupMemberProfileDetails implements Serializable {
 
     // Changing this value breaks deserialization of instances serialized with the current value.
@@ -22,6 +24,7 @@ public class GroupMemberProfileDetails implements Serializable {
 
     //SONAR-OFF
     @XmlElement(name = "memberprofilename")
+    @javax.xml.bind.annotation.XmlElement(name = "memberprofilename")
     @IsProfileName
     //SONAR-ON
     private String memberProfileName;

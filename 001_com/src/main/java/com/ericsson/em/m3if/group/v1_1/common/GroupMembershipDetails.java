@@ -16,7 +16,10 @@ import java.util.Objects;
  * Element order on the wire is groupid, groupname, memberprofilename, as fixed by propOrder.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/group/v1_1/common", name = "groupmembershipdetailstype", propOrder = { "groupId", "groupName",
+        "memberProfileName" })
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/group/v1_1/common", name = "groupmembershipdetailstype", propOrder = { "groupId", "groupName",
         "memberProfileName" })
 public class GroupMembershipDetails implements Serializable {
 
@@ -26,13 +29,16 @@ public class GroupMembershipDetails implements Serializable {
     @NotNull
     //SONAR-OFF
     @XmlElement(name = "groupid")
+    @javax.xml.bind.annotation.XmlElement(name = "groupid")
     private Long groupId;
 
     @XmlElement(name = "groupname")
+    @javax.xml.bind.annotation.XmlElement(name = "groupname")
     @IsMultiWordString
     private String groupName;
 
     @XmlElement(name = "memberprofilename")
+    @javax.xml.bind.annotation.XmlElement(name = "memberprofilename")
     @IsProfileName
     //SONAR-ON
     private String memberProfileName;

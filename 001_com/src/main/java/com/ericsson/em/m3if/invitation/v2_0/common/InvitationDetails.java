@@ -22,7 +22,9 @@ import javax.xml.bind.annotation.XmlType;
  * not as a document on its own.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/invitation/v2_0/common", name = "invitationdetails", propOrder = {"receiverMsisdn", "token", "senderIdentity", "expiryDate", "amount"})
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/invitation/v2_0/common", name = "invitationdetails", propOrder = {"receiverMsisdn", "token", "senderIdentity", "expiryDate", "amount"})
 public class InvitationDetails implements Serializable
 {
 
@@ -31,6 +33,7 @@ public class InvitationDetails implements Serializable
     // This is the only field without NotNull, so an invitation may have no receiver MSISDN.
     @Valid
     @XmlElement(name = "receivermsisdn", type = MsisdnValue.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "receivermsisdn", type = MsisdnValue.class)
     private MsisdnValue receiverMsisdn;
 
     // Valid cascades into the wrapper, so the token's own format rules are checked as well as its
@@ -38,11 +41,13 @@ public class InvitationDetails implements Serializable
     @Valid
     @NotNull
     @XmlElement(name = "token", type = TokenValue.class, required = true)
+    @jakarta.xml.bind.annotation.XmlElement(name = "token", type = TokenValue.class, required = true)
     private TokenValue token;
 
     @NotNull
     @Valid
     @XmlElement(name = "senderidentity", type = IdentityValue.class, required = true)
+    @jakarta.xml.bind.annotation.XmlElement(name = "senderidentity", type = IdentityValue.class, required = true)
     private IdentityValue senderIdentity;
 
     // The expiry is required both in the schema and by bean validation; it is kept in ISO 8601
@@ -50,10 +55,12 @@ public class InvitationDetails implements Serializable
     @Valid
     @NotNull
     @XmlElement(name = "expirydate", required = true)
+    @jakarta.xml.bind.annotation.XmlElement(name = "expirydate", required = true)
     private Iso8601DateTime expiryDate;
 
     // The amount is optional, but when present it must satisfy IsPositiveAmount.
     @XmlElement(name = "amount")
+    @jakarta.xml.bind.annotation.XmlElement(name = "amount")
     @Valid
     @IsPositiveAmount
     private MoneyDetails amount;

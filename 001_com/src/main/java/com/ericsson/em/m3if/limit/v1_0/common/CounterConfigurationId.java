@@ -20,13 +20,16 @@ import javax.xml.bind.annotation.XmlValue;
  * </ul>
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/limit/v1_0/common", name = "counterconfigurationid")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/limit/v1_0/common", name = "counterconfigurationid")
 public final class CounterConfigurationId extends AbstractValueObject {
     /**
      * Holds the id as text; IsLongString with allowNegativeValue false keeps it a non-negative
      * long, so getValueAsLong can parse it.
      */
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     @IsLongString(allowNegativeValue = false)
     @NotNull
     private final String value;

@@ -16,13 +16,16 @@ import javax.xml.bind.annotation.XmlValue;
  * It can be used for a free text description of a counter configuration.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/limit/v1_0/common", name = "counterdescription")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/limit/v1_0/common", name = "counterdescription")
 public class CounterDescription extends AbstractValueObject {
     /**
      * Text is limited to 512 characters and must pass IsRestrictedString; NotNull rejects the
      * empty instance made by the public constructor.
      */
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     @NotNull
     @IsRestrictedString
     @Length(max = 512)

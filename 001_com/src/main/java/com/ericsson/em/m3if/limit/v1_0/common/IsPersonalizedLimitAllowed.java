@@ -4,7 +4,9 @@ import javax.xml.bind.annotation.XmlEnum;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlType(namespace = "http://www.ericsson.com/em/emm/limit/v1_0/common", name = "ispersonalizedlimitallowed")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/limit/v1_0/common", name = "ispersonalizedlimitallowed")
 @XmlEnum(String.class)
+@jakarta.xml.bind.annotation.XmlEnum(String.class)
 public enum IsPersonalizedLimitAllowed {
 
     PERSONALIZED_LIMIT_ALLOWED,

@@ -23,7 +23,11 @@ import javax.xml.bind.annotation.XmlType;
  * Java class for limitdetails complex type.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/limit/v1_1/common", name = "limitdetails", propOrder = {
+        "counterConfigurationId", "name", "description", "period", "profileThreshold", "balance", "currency",
+        "isPersonalizedLimitAllowed", "personalizedThreshold", "effectiveThreshold"})
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/limit/v1_1/common", name = "limitdetails", propOrder = {
         "counterConfigurationId", "name", "description", "period", "profileThreshold", "balance", "currency",
         "isPersonalizedLimitAllowed", "personalizedThreshold", "effectiveThreshold"})
 public class LimitDetails implements Serializable {
@@ -37,6 +41,8 @@ public class LimitDetails implements Serializable {
     @Valid
     @XmlElement(name = "counterconfigurationid", required = false,
             type = CounterConfigurationId.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "counterconfigurationid", required = false,
+            type = CounterConfigurationId.class)
     private CounterConfigurationId counterConfigurationId;
 
     // Name, period, profile threshold, the allowed flag and effective threshold are required both
@@ -45,17 +51,23 @@ public class LimitDetails implements Serializable {
     @Valid
     @XmlElement(name = "name", required = true,
             type = CounterName.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "name", required = true,
+            type = CounterName.class)
     private CounterName name;
 
     // The description is optional and is omitted from the XML when it is null.
     @Valid
     @XmlElement(name = "description", required = false,
             type = CounterDescription.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "description", required = false,
+            type = CounterDescription.class)
     private CounterDescription description;
 
     @NotNull
     @Valid
     @XmlElement(name = "period", required = true,
+            type = PeriodLimit.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "period", required = true,
             type = PeriodLimit.class)
     private PeriodLimit period;
 
@@ -64,22 +76,30 @@ public class LimitDetails implements Serializable {
     @Valid
     @XmlElement(name = "profilethreshold", required = true,
             type = AmountValue.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "profilethreshold", required = true,
+            type = AmountValue.class)
     private AmountValue profileThreshold;
 
     // Balance and currency are optional, so callers must handle null for both.
     @Valid
     @XmlElement(name = "balance", required = false,
             type = AmountValue.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "balance", required = false,
+            type = AmountValue.class)
     private AmountValue balance;
 
     @Valid
     @XmlElement(name = "currency", required = false,
+            type = CurrencyCode.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "currency", required = false,
             type = CurrencyCode.class)
     private CurrencyCode currency;
 
     @NotNull
     @Valid
     @XmlElement(name = "ispersonalizedlimitallowed", required = true,
+            type = IsPersonalizedLimitAllowed.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "ispersonalizedlimitallowed", required = true,
             type = IsPersonalizedLimitAllowed.class)
     private IsPersonalizedLimitAllowed isPersonalizedLimitAllowed;
 
@@ -88,6 +108,8 @@ public class LimitDetails implements Serializable {
     @Valid
     @XmlElement(name = "personalizedthreshold",
             type = AmountValue.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "personalizedthreshold",
+            type = AmountValue.class)
     private AmountValue personalizedThreshold;
 
     // Required even when no personalized threshold exists, so producers must always fill in the
@@ -95,6 +117,8 @@ public class LimitDetails implements Serializable {
     @NotNull
     @Valid
     @XmlElement(name = "effectivethreshold", required = true,
+            type = AmountValue.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "effectivethreshold", required = true,
             type = AmountValue.class)
     private AmountValue effectiveThreshold;
 

@@ -12,6 +12,7 @@ import javax.xml.bind.annotation.XmlValue;
  * The reason of a particular action (e.g. block/unblock).
  */
 @XmlType(namespace = "http://www.ericsson.com/em/emm/overdraft/v1_0/common", name = "reason")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/overdraft/v1_0/common", name = "reason")
 public class Reason {
 
     /**
@@ -22,6 +23,7 @@ public class Reason {
     @IsRestrictedString
     @Length(max = 64)
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     private final String reason;
 
     // @formatter:off

@@ -17,7 +17,9 @@ import javax.xml.bind.annotation.XmlValue;
  * Up to 32 characters are allowed.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/products/v1_0/common", name = "productidvalue")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/products/v1_0/common", name = "productidvalue")
 public class ProductIdValue extends AbstractValueObject {
 
     /**
@@ -28,6 +30,7 @@ public class ProductIdValue extends AbstractValueObject {
     @NotNull
     @NotBlank
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     private final String value;
 
     /**

@@ -16,7 +16,9 @@ import javax.xml.bind.annotation.XmlValue;
  * Maps to a simple XML type whose text content is the single value field.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/products/v1_0/common", name = "productofferingidvalue")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/products/v1_0/common", name = "productofferingidvalue")
 public class ProductOfferingIdValue extends AbstractValueObject
 {
   /**
@@ -28,6 +30,7 @@ public class ProductOfferingIdValue extends AbstractValueObject
   @NotNull
   @NotBlank
   @XmlValue
+  @jakarta.xml.bind.annotation.XmlValue
   private final String value;
  
   /**

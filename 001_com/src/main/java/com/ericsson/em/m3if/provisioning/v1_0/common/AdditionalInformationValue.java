@@ -19,13 +19,16 @@ import javax.xml.bind.annotation.XmlValue;
  * string value.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_0/common", name = "additionalinformationvalue")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_0/common", name = "additionalinformationvalue")
 public class AdditionalInformationValue implements Comparable<AdditionalInformationValue>, Serializable, ValueObject
 {
     private static final long serialVersionUID = 1L;
 
     /** Value of an additional information. */
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     @Length(max = 128)
     @IsRestrictedString
     private final String value;

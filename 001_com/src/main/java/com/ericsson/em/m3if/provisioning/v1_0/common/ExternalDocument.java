@@ -17,7 +17,16 @@ import javax.xml.bind.annotation.XmlType;
  *
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(
+  namespace = "http://www.ericsson.com/em/emm/provisioning/v1_0/common",
+  name = "externaldocument", 
+  propOrder = { 
+    "documentId",
+    "url"
+  }
+)
+@jakarta.xml.bind.annotation.XmlType(
   namespace = "http://www.ericsson.com/em/emm/provisioning/v1_0/common",
   name = "externaldocument", 
   propOrder = { 
@@ -37,6 +46,9 @@ public class ExternalDocument implements Serializable
   @XmlElement(
     name = "documentid"
   )
+  @jakarta.xml.bind.annotation.XmlElement(
+    name = "documentid"
+  )
   private Long documentId;
 
   /**
@@ -46,6 +58,10 @@ public class ExternalDocument implements Serializable
   @IsURL( allowQuery = true )
   @Length( max = 256 ) 
   @XmlElement(
+    name = "url", 
+    required = true
+  )
+  @jakarta.xml.bind.annotation.XmlElement(
     name = "url", 
     required = true
   )

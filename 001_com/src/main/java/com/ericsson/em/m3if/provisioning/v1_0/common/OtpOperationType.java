@@ -8,7 +8,9 @@ import javax.xml.bind.annotation.XmlType;
  * Only the constant names appear in XML; the description field is transient and never marshalled.
  */
 @XmlType(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_0/common", name = "otpoperationtype")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_0/common", name = "otpoperationtype")
 @XmlEnum(String.class)
+@jakarta.xml.bind.annotation.XmlEnum(String.class)
 public enum OtpOperationType
 {
   /**
@@ -39,6 +41,7 @@ public enum OtpOperationType
 
   /** readable representation. */
   @XmlTransient
+  @jakarta.xml.bind.annotation.XmlTransient
   private final String description;
 
 

@@ -19,7 +19,17 @@ import javax.xml.bind.annotation.XmlType;
 import org.joda.time.LocalDate;
 
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(
+  namespace = "http://www.ericsson.com/em/emm/provisioning/v1_0/common",
+  name = "protectedidentityinformation", 
+  propOrder = { 
+    "protectedIdentityClassification",
+    "fakeName",
+    "fakeBirthDate"
+  }
+)
+@jakarta.xml.bind.annotation.XmlType(
   namespace = "http://www.ericsson.com/em/emm/provisioning/v1_0/common",
   name = "protectedidentityinformation", 
   propOrder = { 
@@ -44,6 +54,11 @@ public class ProtectedIdentityInformation implements Serializable
     required = true,
     type = Name.class   
   )
+  @jakarta.xml.bind.annotation.XmlElement(
+    name = "fakename",
+    required = true,
+    type = Name.class   
+  )
   private Name fakeName;
 
   /**
@@ -55,6 +70,9 @@ public class ProtectedIdentityInformation implements Serializable
   @XmlElement(   
     name = "fakebirthdate"  
   )
+  @jakarta.xml.bind.annotation.XmlElement(   
+    name = "fakebirthdate"  
+  )
   private String fakeBirthDate;
   
   /**
@@ -62,6 +80,10 @@ public class ProtectedIdentityInformation implements Serializable
    */
   @Valid
   @XmlElement(
+    name = "protectedidentityclassification",
+    type = ProtectedIdentityClassification.class 
+  )
+  @jakarta.xml.bind.annotation.XmlElement(
     name = "protectedidentityclassification",
     type = ProtectedIdentityClassification.class 
   )

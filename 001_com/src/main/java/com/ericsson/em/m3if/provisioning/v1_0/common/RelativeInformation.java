@@ -32,13 +32,18 @@ import javax.xml.bind.annotation.XmlType;
  * String getters below never affect the XML form.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_0/common", name = "relativeinformation", propOrder = {"relativeId", "relationType", "firstName", "surname", "idNumber",
+        "idType", "phoneNumber", "streetName", "addressLine1", "postalCode",
+        "city", "province", "country", "relation", "middleName", "email", "alternateNumber", "dateOfBirth", "idExpiryDate"})
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_0/common", name = "relativeinformation", propOrder = {"relativeId", "relationType", "firstName", "surname", "idNumber",
         "idType", "phoneNumber", "streetName", "addressLine1", "postalCode",
         "city", "province", "country", "relation", "middleName", "email", "alternateNumber", "dateOfBirth", "idExpiryDate"})
 public class RelativeInformation implements Serializable {
     private static final long serialVersionUID = 1L;
 
     @XmlElement(name = "relativeid")
+    @jakarta.xml.bind.annotation.XmlElement(name = "relativeid")
     private Long relativeId;
 
     // Required in XML and checked by name against RelationType, so any value set through
@@ -47,14 +52,17 @@ public class RelativeInformation implements Serializable {
     @IsEnum(type = RelationType.class)
     @Length(max = 32)
     @XmlElement(name = "relationtype", required = true)
+    @jakarta.xml.bind.annotation.XmlElement(name = "relationtype", required = true)
     private String relationType;
 
     @IsFirstname
     @XmlElement(name = "firstname")
+    @jakarta.xml.bind.annotation.XmlElement(name = "firstname")
     private String firstName;
 
     @IsSurname
     @XmlElement(name = "surname")
+    @jakarta.xml.bind.annotation.XmlElement(name = "surname")
     private String surname;
 
     // When present the id number must be 1 to 64 characters; a null value still passes, so the
@@ -62,63 +70,76 @@ public class RelativeInformation implements Serializable {
     @IsRestrictedString
     @Length(min = 1, max = 64)
     @XmlElement(name = "idnumber")
+    @jakarta.xml.bind.annotation.XmlElement(name = "idnumber")
     protected String idNumber;
 
     @Valid
     @XmlElement(name = "idtype")
+    @jakarta.xml.bind.annotation.XmlElement(name = "idtype")
     protected PersonIdentificationType1Code idType;
 
     @IsIsoPhoneNumber
     @Length(max = 30)
     @XmlElement(name = "phonenumber")
+    @jakarta.xml.bind.annotation.XmlElement(name = "phonenumber")
     protected String phoneNumber;
 
     @IsAddress
     @Length(max = 128)
     @XmlElement(name = "streetname")
+    @jakarta.xml.bind.annotation.XmlElement(name = "streetname")
     protected String streetName;
 
     @IsAddress
     @Length(max = 128)
     @XmlElement(name = "addressline1")
+    @jakarta.xml.bind.annotation.XmlElement(name = "addressline1")
     protected String addressLine1;
 
     @IsPostalCode
     @Length(max = 64)
     @XmlElement(name = "postalcode")
+    @jakarta.xml.bind.annotation.XmlElement(name = "postalcode")
     protected String postalCode;
 
     @IsGeographicalName
     @Length(max = 64)
     @XmlElement(name = "city")
+    @jakarta.xml.bind.annotation.XmlElement(name = "city")
     protected String city;
 
     @IsGeographicalName
     @Length(max = 64)
     @XmlElement(name = "province")
+    @jakarta.xml.bind.annotation.XmlElement(name = "province")
     protected String province;
 
     @IsGeographicalName
     @Length(max = 64)
     @XmlElement(name = "country")
+    @jakarta.xml.bind.annotation.XmlElement(name = "country")
     protected String country;
 
     // The next four fields are held as wrapper types but exposed as plain Strings through their
     // accessors, so callers never see the wrapper objects.
     @Valid
     @XmlElement(name = "relation", type = Relation.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "relation", type = Relation.class)
     protected Relation relation;
 
     @Valid
     @XmlElement(name = "middlename", type = MiddlenameValue.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "middlename", type = MiddlenameValue.class)
     protected MiddlenameValue middleName;
 
     @Valid
     @XmlElement(name = "email", type = EmailAddress.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "email", type = EmailAddress.class)
     protected EmailAddress email;
 
     @Valid
     @XmlElement(name = "alternatenumber", type = PhoneNumber.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "alternatenumber", type = PhoneNumber.class)
     protected PhoneNumber alternateNumber;
 
     // A date of birth later than now fails validation; the id expiry date has no such bound, so it
@@ -126,10 +147,12 @@ public class RelativeInformation implements Serializable {
     @Valid
     @NotFutureDate
     @XmlElement(name = "dateofbirth")
+    @jakarta.xml.bind.annotation.XmlElement(name = "dateofbirth")
     protected Iso8601DateTime dateOfBirth;
 
     @Valid
     @XmlElement(name = "idexpirydate")
+    @jakarta.xml.bind.annotation.XmlElement(name = "idexpirydate")
     protected Iso8601DateTime idExpiryDate;
 
     public RelativeInformation() {

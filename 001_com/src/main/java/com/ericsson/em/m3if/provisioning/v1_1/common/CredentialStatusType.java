@@ -14,7 +14,9 @@ import javax.xml.bind.annotation.XmlType;
  * </ul>
  */
 @XmlType(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_1/common", name = "credentialstatustype")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_1/common", name = "credentialstatustype")
 @XmlEnum(String.class)
+@jakarta.xml.bind.annotation.XmlEnum(String.class)
 public enum CredentialStatusType {
     ACTIVE, 
     INACTIVE, BLOCKED, ACTIVE_MUST_BE_CHANGED, SUSPENDED;

@@ -10,7 +10,9 @@ import javax.xml.bind.annotation.XmlType;
  */
 @Deprecated
 @XmlEnum(String.class)
+@jakarta.xml.bind.annotation.XmlEnum(String.class)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_2/common", name = "accountstatus")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_2/common", name = "accountstatus")
 public enum AccountStatus {
 
   /**

@@ -18,7 +18,17 @@ import javax.xml.bind.annotation.XmlType;
  * This class describes the details for a certain user credential in the application.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_4/common",
+         name = "credentialtypedetails",
+         propOrder = { "credentialType",
+                       "credentialStatus",
+                       "suspendedUntil",
+                       "lastLogin",
+                       "failedLoginAttempts",
+                       "lastFailedLogin"
+         })
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_4/common",
          name = "credentialtypedetails",
          propOrder = { "credentialType",
                        "credentialStatus",
@@ -35,28 +45,34 @@ public class CredentialTypeDetails implements Serializable {
     
     @Valid
     @XmlElement(name = "credentialtype", type = CredentialTypeValue.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "credentialtype", type = CredentialTypeValue.class)
     private CredentialTypeValue credentialType;
     
     // The only property without Valid; the status value itself is not validated recursively.
     @XmlElement(name = "credentialstatus", type = CredentialStatusType.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "credentialstatus", type = CredentialStatusType.class)
     private CredentialStatusType credentialStatus;
     
     @Valid
     @XmlElement(name = "suspendeduntil", type = Iso8601DateTime.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "suspendeduntil", type = Iso8601DateTime.class)
     private Iso8601DateTime suspendedUntil;
     
     @Valid
     @XmlElement(name = "lastlogin", type = Iso8601DateTime.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "lastlogin", type = Iso8601DateTime.class)
     private Iso8601DateTime lastLogin;
     
     // Boxed so that null can mean unknown, as distinct from zero attempts; the shorter
     // constructors default it to 0.
     @Valid
     @XmlElement(name = "failedloginattempts", type = Integer.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "failedloginattempts", type = Integer.class)
     private Integer failedLoginAttempts;
     
     @Valid
     @XmlElement(name = "lastfailedlogin", type = Iso8601DateTime.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "lastfailedlogin", type = Iso8601DateTime.class)
     private Iso8601DateTime lastFailedLogin;
     
     // No-argument constructor required by JAXB for unmarshalling.

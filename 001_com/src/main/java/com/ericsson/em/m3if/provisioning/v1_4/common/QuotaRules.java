@@ -7,7 +7,9 @@ import javax.xml.bind.annotation.XmlType;
  * Possible values for quota rules.
  */
 @XmlType(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_4/common", name = "quotarules")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/provisioning/v1_4/common", name = "quotarules")
 @XmlEnum(String.class)
+@jakarta.xml.bind.annotation.XmlEnum(String.class)
 public enum QuotaRules {
     SEND,
     SEND_AND_RECEIVE;

@@ -23,7 +23,17 @@ import java.math.BigDecimal;
  */
 
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.vendor.example/em/emm/ratingcounters/v1_0/common", name = "ratingcounterdetails", propOrder =
+ { "name", 
+   "description", 
+   "periodLimit", 
+   "defaultValue", 
+   "currentValue", 
+   "timestamp", 
+   "validFrom",
+   "validTo" })
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.vendor.example/em/emm/ratingcounters/v1_0/common", name = "ratingcounterdetails", propOrder =
  { "name", 
    "description", 
    "periodLimit", 
@@ -42,6 +52,7 @@ public class RatingCounterDetails  implements Serializable{
 	 * The name of this rating counter.
 	 */
 	@XmlElement(name = "name", required = true)
+	@javax.xml.bind.annotation.XmlElement(name = "name", required = true)
 	@NotNull
 	@NotBlank
 	@Length(max = 64)
@@ -52,6 +63,7 @@ public class RatingCounterDetails  implements Serializable{
 	 * Description of this rating counter.
 	 */
 	@XmlElement(name = "description", required = false)
+	@javax.xml.bind.annotation.XmlElement(name = "description", required = false)
 	@IsMultilineRestrictedString
 	@Length(max = 512)
 	private String description; // optional
@@ -60,6 +72,7 @@ public class RatingCounterDetails  implements Serializable{
 	 *  Indicates the time period that the default value and current values apply to.
 	 */
 	@XmlElement(name = "periodlimit", required = true)
+	@javax.xml.bind.annotation.XmlElement(name = "periodlimit", required = true)
 	@Valid
 	@NotNull
 	private PeriodLimit periodLimit; // required
@@ -68,6 +81,7 @@ public class RatingCounterDetails  implements Serializable{
 	 *  Default value as defined under the scope of this rating counter.
 	 */
 	@XmlElement(name = "defaultvalue", required = true)
+	@javax.xml.bind.annotation.XmlElement(name = "defaultvalue", required = true)
 	@Valid
 	@NotNull
 	private BigDecimal defaultValue; // required
@@ -76,6 +90,7 @@ public class RatingCounterDetails  implements Serializable{
 	 * Current value as summarized under the scope of this rating counter.
 	 */
 	@XmlElement(name = "currentvalue", required = true)
+	@javax.xml.bind.annotation.XmlElement(name = "currentvalue", required = true)
 	@Valid
 	@NotNull
 	private BigDecimal currentValue; // required
@@ -84,6 +99,7 @@ public class RatingCounterDetails  implements Serializable{
 	 * Time when current value is summarized.
 	 */
 	@XmlElement(name = "timestamp", required = false)
+	@javax.xml.bind.annotation.XmlElement(name = "timestamp", required = false)
 	@Valid
 	private Iso8601DateTime timestamp; // optional
 	
@@ -91,6 +107,7 @@ public class RatingCounterDetails  implements Serializable{
 	 * Time from which the default value and thresholds apply.
 	 */
 	@XmlElement(name = "validfrom", required = false)
+	@javax.xml.bind.annotation.XmlElement(name = "validfrom", required = false)
 	@Valid
 	private Iso8601Date validFrom; // optional
 	
@@ -98,6 +115,7 @@ public class RatingCounterDetails  implements Serializable{
 	 * Time until which the default  value and thresholds apply.
 	 */
 	@XmlElement(name = "validto", required = false)
+	@javax.xml.bind.annotation.XmlElement(name = "validto", required = false)
 	@Valid
 	private Iso8601Date validTo; // optional
 

@@ -19,7 +19,11 @@ import javax.xml.bind.annotation.XmlType;
  *
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/security/v1_0/common",
+         name = "securityquestion",
+         propOrder = {"id","text", "isAnswered"})
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/security/v1_0/common",
          name = "securityquestion",
          propOrder = {"id","text", "isAnswered"})
 public class SecurityQuestion implements Serializable {
@@ -35,6 +39,7 @@ public class SecurityQuestion implements Serializable {
     @Valid
     @NotNull
     @XmlElement(name = "id", type = EntityId.class, required = true)
+    @jakarta.xml.bind.annotation.XmlElement(name = "id", type = EntityId.class, required = true)
     private EntityId id;
 
     /**
@@ -44,6 +49,7 @@ public class SecurityQuestion implements Serializable {
     @NotNull
     @NotBlank
     @XmlElement(name = "text", type = String.class, required = true)
+    @jakarta.xml.bind.annotation.XmlElement(name = "text", type = String.class, required = true)
     private String     text;
 
     /**
@@ -52,6 +58,7 @@ public class SecurityQuestion implements Serializable {
      */
     @Valid
     @XmlElement(name = "isanswered", type = Boolean.class, defaultValue = "false")
+    @jakarta.xml.bind.annotation.XmlElement(name = "isanswered", type = Boolean.class, defaultValue = "false")
     private Boolean    isAnswered = false;
 
     /**

@@ -19,7 +19,11 @@ import javax.xml.bind.annotation.XmlType;
  *
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/security/v1_0/common",
+         name = "securityquestionanswer",
+         propOrder = { "questionId", "secret" })
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/security/v1_0/common",
          name = "securityquestionanswer",
          propOrder = { "questionId", "secret" })
 public class SecurityQuestionAnswer implements Serializable {
@@ -35,6 +39,7 @@ public class SecurityQuestionAnswer implements Serializable {
     @NotNull
     @Valid
     @XmlElement(name = "questionid", type = EntityId.class, required = true)
+    @jakarta.xml.bind.annotation.XmlElement(name = "questionid", type = EntityId.class, required = true)
     private EntityId        questionId;
 
     /**
@@ -42,6 +47,7 @@ public class SecurityQuestionAnswer implements Serializable {
      */
     @Valid
     @XmlElement(name = "secret", type = SecretTextValue.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "secret", type = SecretTextValue.class)
     private SecretTextValue secret;
 
     /**

@@ -13,11 +13,13 @@ import javax.xml.bind.annotation.XmlValue;
  * Denotes if an account is active or not.
  */
 @XmlType(namespace = "http://www.ericsson.com/em/emm/serviceprovider/v1_0/common", name = "isfinancialresourceactive")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/serviceprovider/v1_0/common", name = "isfinancialresourceactive")
 public class IsFinancialResourceActiveValue extends AbstractValueObject
 {
     private static final long serialVersionUID = 1L;
 
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     @NotNull
     private final Boolean value;
 

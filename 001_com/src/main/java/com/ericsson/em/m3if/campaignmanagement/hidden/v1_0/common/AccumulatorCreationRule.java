@@ -22,7 +22,10 @@ import java.util.Objects;
 @Deprecated
 @Private
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://schemas.example/em/emm/campaignmanagement/hidden/v1_0/common", name = "accumulatorcreationrule",
+        propOrder = {"operationName", "threshold", "exclusionIndividualRatingRules", "applicableCommunicationChannels"})
+@javax.xml.bind.annotation.XmlType(namespace = "http://schemas.example/em/emm/campaignmanagement/hidden/v1_0/common", name = "accumulatorcreationrule",
         propOrder = {"operationName", "threshold", "exclusionIndividualRatingRules", "applicableCommunicationChannels"})
 public class AccumulatorCreationRule implements Serializable {
 
@@ -30,11 +33,13 @@ public class AccumulatorCreationRule implements Serializable {
     @NotNull
     @Valid
     @XmlElement(name = "operationname", type = CampaignOperationNameValue.class, required = true)
+    @javax.xml.bind.annotation.XmlElement(name = "operationname", type = CampaignOperationNameValue.class, required = true)
     private CampaignOperationNameValue operationName;
 
     @Valid
     @NotNull
     @XmlElement(name = "threshold", required = true, type = AmountValue.class)
+    @javax.xml.bind.annotation.XmlElement(name = "threshold", required = true, type = AmountValue.class)
     private AmountValue threshold;
 
     // The Java name says exclusion, but the XML wrapper is individualratingparameterrules and each
@@ -42,7 +47,9 @@ public class AccumulatorCreationRule implements Serializable {
     @Valid
     @NoNullElements
     @XmlElementWrapper(name = "individualratingparameterrules")
+    @javax.xml.bind.annotation.XmlElementWrapper(name = "individualratingparameterrules")
     @XmlElements(value = @XmlElement(name = "rule", type = IndividualRatingParameterRule.class))
+    @javax.xml.bind.annotation.XmlElements(value = @javax.xml.bind.annotation.XmlElement(name = "rule", type = IndividualRatingParameterRule.class))
     private List<IndividualRatingParameterRule> exclusionIndividualRatingRules = new ArrayList<>();
 
     // The lists start empty so the add methods work on a new instance. A setter given null would
@@ -50,7 +57,9 @@ public class AccumulatorCreationRule implements Serializable {
     @Valid
     @NoNullElements
     @XmlElementWrapper(name = "applicablecommunicationchannels")
+    @javax.xml.bind.annotation.XmlElementWrapper(name = "applicablecommunicationchannels")
     @XmlElements(value = @XmlElement(name = "communicationchannel", type = CommunicationChannel.class))
+    @javax.xml.bind.annotation.XmlElements(value = @javax.xml.bind.annotation.XmlElement(name = "communicationchannel", type = CommunicationChannel.class))
     private List<CommunicationChannel> applicableCommunicationChannels = new ArrayList<>();
 
     public CampaignOperationNameValue getOperationName() {

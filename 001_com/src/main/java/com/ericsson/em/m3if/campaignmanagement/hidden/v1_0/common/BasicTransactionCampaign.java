@@ -26,8 +26,12 @@ import java.util.Optional;
  */
 @Deprecated
 @XmlRootElement(namespace = "http://schemas.example/em/emm/campaignmanagement/hidden/v1_0/common", name = "basictransactioncampaign")
+@javax.xml.bind.annotation.XmlRootElement(namespace = "http://schemas.example/em/emm/campaignmanagement/hidden/v1_0/common", name = "basictransactioncampaign")
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://schemas.example/em/emm/campaignmanagement/hidden/v1_0/common", name = "",
+        propOrder = {"contexts", "accountBalanceThreshold", "operations", "payoutRules", "providerCategories"})
+@javax.xml.bind.annotation.XmlType(namespace = "http://schemas.example/em/emm/campaignmanagement/hidden/v1_0/common", name = "",
         propOrder = {"contexts", "accountBalanceThreshold", "operations", "payoutRules", "providerCategories"})
 public class BasicTransactionCampaign implements Serializable {
 
@@ -40,13 +44,16 @@ public class BasicTransactionCampaign implements Serializable {
     @NotNull
     @NoNullElements
     @XmlElementWrapper(name = "contexts", required = true)
+    @javax.xml.bind.annotation.XmlElementWrapper(name = "contexts", required = true)
     @XmlElements(value = @XmlElement(name = "context", type = CommunicationChannel.class))
+    @javax.xml.bind.annotation.XmlElements(value = @javax.xml.bind.annotation.XmlElement(name = "context", type = CommunicationChannel.class))
     private List<CommunicationChannel> contexts;
 
     // This is the only optional element. Its getter wraps the value in Optional, so callers never
     // receive null.
     @Valid
     @XmlElement(name = "accountbalancethreshold", type = MoneyDetails.class)
+    @javax.xml.bind.annotation.XmlElement(name = "accountbalancethreshold", type = MoneyDetails.class)
     @IsPositiveAmount
     private MoneyDetails accountBalanceThreshold;
 
@@ -54,21 +61,27 @@ public class BasicTransactionCampaign implements Serializable {
     @NotNull
     @NoNullElements
     @XmlElementWrapper(name = "operations", required = true)
+    @javax.xml.bind.annotation.XmlElementWrapper(name = "operations", required = true)
     @XmlElements(value = @XmlElement(name = "operation", type = CampaignOperationNameValue.class))
+    @javax.xml.bind.annotation.XmlElements(value = @javax.xml.bind.annotation.XmlElement(name = "operation", type = CampaignOperationNameValue.class))
     private List<CampaignOperationNameValue> operations;
 
     @Valid
     @NotNull
     @NoNullElements
     @XmlElementWrapper(name = "payoutrules", required = true)
+    @javax.xml.bind.annotation.XmlElementWrapper(name = "payoutrules", required = true)
     @XmlElements(value = @XmlElement(name = "payoutrule", type = PayoutRule.class))
+    @javax.xml.bind.annotation.XmlElements(value = @javax.xml.bind.annotation.XmlElement(name = "payoutrule", type = PayoutRule.class))
     private List<PayoutRule> payoutRules;
 
     @Valid
     @NotNull
     @NoNullElements
     @XmlElementWrapper(name = "providercategories", required = true)
+    @javax.xml.bind.annotation.XmlElementWrapper(name = "providercategories", required = true)
     @XmlElements(value = @XmlElement(name = "providercategory", type = ProviderCategory.class))
+    @javax.xml.bind.annotation.XmlElements(value = @javax.xml.bind.annotation.XmlElement(name = "providercategory", type = ProviderCategory.class))
     private List<ProviderCategory> providerCategories;
 
     /**

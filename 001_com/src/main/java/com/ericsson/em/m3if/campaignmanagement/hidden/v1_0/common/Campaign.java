@@ -31,8 +31,29 @@ import java.util.Objects;
  */
 @Deprecated
 @XmlRootElement(name = "campaign", namespace = "http://www.company.example/em/emm/campaignmanagement/hidden/v1_0/common")
+@javax.xml.bind.annotation.XmlRootElement(name = "campaign", namespace = "http://www.company.example/em/emm/campaignmanagement/hidden/v1_0/common")
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(name = "", namespace = "http://www.company.example/em/emm/campaignmanagement/hidden/v1_0/common", propOrder = {
+        "campaignId",
+        "campaignVersion",
+        "campaignType",
+        "status",
+        "name",
+        "description",
+        "currency",
+        "validityDates",
+        "priority",
+        "notificationDisplayName",
+        "createdDateTime",
+        "inactivatedDateTime",
+        "activatedDateTime",
+        "rejectedDateTime",
+        "irpRulesInterpretation",
+        "ratingParameterRules",
+        "budgetAmount"
+})
+@javax.xml.bind.annotation.XmlType(name = "", namespace = "http://www.company.example/em/emm/campaignmanagement/hidden/v1_0/common", propOrder = {
         "campaignId",
         "campaignVersion",
         "campaignType",
@@ -57,37 +78,45 @@ public class Campaign implements Serializable {
 
     @Valid
     @XmlElement(name = "campaignid")
+    @javax.xml.bind.annotation.XmlElement(name = "campaignid")
     private CampaignId campaignId;
 
     @Valid
     @XmlElement(name = "version")
+    @javax.xml.bind.annotation.XmlElement(name = "version")
     private VersionValue campaignVersion;
 
     @Valid
     @XmlElement(name = "campaigntype")
+    @javax.xml.bind.annotation.XmlElement(name = "campaigntype")
     private CampaignType campaignType;
 
     @Valid
     @XmlElement(name = "status")
+    @javax.xml.bind.annotation.XmlElement(name = "status")
     private CampaignStatus status;
 
     @NotNull
     @Valid
     @XmlElement(name = "name", required = true)
+    @javax.xml.bind.annotation.XmlElement(name = "name", required = true)
     private NameValue name;
 
     @Valid
     @XmlElement(name = "description")
+    @javax.xml.bind.annotation.XmlElement(name = "description")
     private CampaignDescriptionValue description;
 
     @NotNull
     @Valid
     @XmlElement(name = "currency", required = true)
+    @javax.xml.bind.annotation.XmlElement(name = "currency", required = true)
     private CurrencyCode currency;
 
     @Valid
     @NotNull
     @XmlElement(name = "validitydates", required = true, type = DateInterval.class)
+    @javax.xml.bind.annotation.XmlElement(name = "validitydates", required = true, type = DateInterval.class)
     private DateInterval validityDates;
 
     // If the element is absent from the XML, the field keeps its initializer of 0. The @Min(0)
@@ -95,25 +124,31 @@ public class Campaign implements Serializable {
     // null.
     @Min(0)
     @XmlElement(name = "priority", defaultValue = "0")
+    @javax.xml.bind.annotation.XmlElement(name = "priority", defaultValue = "0")
     private Integer priority = 0;
 
     @Valid
     @XmlElement(name = "notificationdisplayname")
+    @javax.xml.bind.annotation.XmlElement(name = "notificationdisplayname")
     private NameValue notificationDisplayName;
 
     @XmlElement(name = "createddatetime")
+    @javax.xml.bind.annotation.XmlElement(name = "createddatetime")
     @Valid
     private Iso8601DateTime createdDateTime;
 
     @XmlElement(name = "inactivateddatetime")
+    @javax.xml.bind.annotation.XmlElement(name = "inactivateddatetime")
     @Valid
     private Iso8601DateTime inactivatedDateTime;
 
     @XmlElement(name = "activateddatetime")
+    @javax.xml.bind.annotation.XmlElement(name = "activateddatetime")
     @Valid
     private Iso8601DateTime activatedDateTime;
 
     @XmlElement(name = "rejecteddatetime")
+    @javax.xml.bind.annotation.XmlElement(name = "rejecteddatetime")
     @Valid
     private Iso8601DateTime rejectedDateTime;
 
@@ -121,6 +156,7 @@ public class Campaign implements Serializable {
     // element that is present but empty.
     @Valid
     @XmlElement(name = "irprulesinterpretation", defaultValue = "EXCLUDING", type = CampaignRuleInterpretationValue.class)
+    @javax.xml.bind.annotation.XmlElement(name = "irprulesinterpretation", defaultValue = "EXCLUDING", type = CampaignRuleInterpretationValue.class)
     private CampaignRuleInterpretationValue irpRulesInterpretation = CampaignRuleInterpretationValue.EXCLUDING;
 
     // Starts as an empty list so a document with no wrapper still gives a non-null list. The
@@ -128,11 +164,14 @@ public class Campaign implements Serializable {
     @Valid
     @NoNullElements
     @XmlElementWrapper(name = "individualratingparameterrules")
+    @javax.xml.bind.annotation.XmlElementWrapper(name = "individualratingparameterrules")
     @XmlElements(@XmlElement(name = "rule", type = IndividualRatingParameterRule.class))
+    @javax.xml.bind.annotation.XmlElements(@javax.xml.bind.annotation.XmlElement(name = "rule", type = IndividualRatingParameterRule.class))
     private List<IndividualRatingParameterRule> ratingParameterRules = new ArrayList<>();
 
     @Valid
     @XmlElement(name = "budgetamount", type = AmountValue.class)
+    @javax.xml.bind.annotation.XmlElement(name = "budgetamount", type = AmountValue.class)
     private AmountValue budgetAmount;
 
     public CampaignId getCampaignId() {

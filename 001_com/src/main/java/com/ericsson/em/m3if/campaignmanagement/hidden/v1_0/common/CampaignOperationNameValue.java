@@ -16,13 +16,16 @@ import java.util.Optional;
 
 @Private
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(name = "campaignoperationnamevalue", namespace = "http://www.company.example/em/emm/campaignmanagement/hidden/v1_0/common")
+@javax.xml.bind.annotation.XmlType(name = "campaignoperationnamevalue", namespace = "http://www.company.example/em/emm/campaignmanagement/hidden/v1_0/common")
 public class CampaignOperationNameValue implements Serializable, ValueObject {
     private static final long serialVersionUID = 1;
 
     @IsSingleWordString
     @NotNull
     @XmlValue
+    @javax.xml.bind.annotation.XmlValue
     private final String value;
 
     protected CampaignOperationNameValue() {

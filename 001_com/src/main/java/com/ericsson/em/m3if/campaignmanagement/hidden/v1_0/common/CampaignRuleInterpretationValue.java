@@ -10,7 +10,9 @@ import jakarta.xml.bind.annotation.XmlType;
  */
 @Private
 @XmlEnum
+@javax.xml.bind.annotation.XmlEnum
 @XmlType(name = "campaignruleinterpretation", namespace = "http://www.company.example/em/emm/campaignmanagement/hidden/v1_0/common")
+@javax.xml.bind.annotation.XmlType(name = "campaignruleinterpretation", namespace = "http://www.company.example/em/emm/campaignmanagement/hidden/v1_0/common")
 public enum CampaignRuleInterpretationValue {
     EXCLUDING,
     INCLUDING

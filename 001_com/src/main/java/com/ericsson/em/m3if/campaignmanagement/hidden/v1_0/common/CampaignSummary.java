@@ -24,8 +24,20 @@ import java.util.Objects;
 @Deprecated
 @Private
 @XmlRootElement(name = "campaignsummary", namespace = "http://www.company.example/em/emm/campaignmanagement/hidden/v1_0/common")
+@javax.xml.bind.annotation.XmlRootElement(name = "campaignsummary", namespace = "http://www.company.example/em/emm/campaignmanagement/hidden/v1_0/common")
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(name = "", namespace = "http://www.company.example/em/emm/campaignmanagement/hidden/v1_0/common", propOrder = {
+        "campaignVersion",
+        "campaignId",
+        "name",
+        "campaignType",
+        "status",
+        "validityDates",
+        "createdDateTime",
+        "inactivatedDateTime"
+})
+@javax.xml.bind.annotation.XmlType(name = "", namespace = "http://www.company.example/em/emm/campaignmanagement/hidden/v1_0/common", propOrder = {
         "campaignVersion",
         "campaignId",
         "name",
@@ -43,41 +55,49 @@ public class CampaignSummary implements Serializable {
     @Valid
     @NotNull
     @XmlElement(name = "campaignversion", required = true)
+    @javax.xml.bind.annotation.XmlElement(name = "campaignversion", required = true)
     private VersionValue campaignVersion;
 
     @Valid
     @NotNull
     @XmlElement(name = "name", required = true)
+    @javax.xml.bind.annotation.XmlElement(name = "name", required = true)
     private NameValue name;
 
     @Valid
     @NotNull
     @XmlElement(name = "campaignid", required = true)
+    @javax.xml.bind.annotation.XmlElement(name = "campaignid", required = true)
     private CampaignId campaignId;
 
     @Valid
     @NotNull
     @XmlElement(name = "campaigntype", required = true)
+    @javax.xml.bind.annotation.XmlElement(name = "campaigntype", required = true)
     private CampaignType campaignType;
 
     @Valid
     @NotNull
     @XmlElement(name = "status", required = true)
+    @javax.xml.bind.annotation.XmlElement(name = "status", required = true)
     private CampaignStatus status;
 
     @Valid
     @NotNull
     @XmlElement(name = "validitydates", required = true)
+    @javax.xml.bind.annotation.XmlElement(name = "validitydates", required = true)
     private DateInterval validityDates;
 
     // createdDateTime is mandatory in the summary, while Campaign allows it to be absent, so a
     // summary cannot be built from a Campaign that lacks it without failing validation.
     @XmlElement(name = "createddatetime", required = true)
+    @javax.xml.bind.annotation.XmlElement(name = "createddatetime", required = true)
     @Valid
     @NotNull
     private Iso8601DateTime createdDateTime;
 
     @XmlElement(name = "inactivateddatetime")
+    @javax.xml.bind.annotation.XmlElement(name = "inactivateddatetime")
     @Valid
     private Iso8601DateTime inactivatedDateTime;
 

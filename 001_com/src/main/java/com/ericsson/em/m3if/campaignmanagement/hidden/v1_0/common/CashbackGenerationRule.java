@@ -20,7 +20,16 @@ import java.util.Objects;
  * reordering that list changes the XML element sequence.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(name = "cashbackgenerationrule", namespace = "http://www.ericsson.com/em/emm/campaignmanagement/hidden/v1_0/common", propOrder = {
+    "operationName",
+    "providerCategory",
+    "communicationChannel",
+    "isFixedAmountCashback",
+    "cashback",
+    "customCashback"
+})
+@javax.xml.bind.annotation.XmlType(name = "cashbackgenerationrule", namespace = "http://www.ericsson.com/em/emm/campaignmanagement/hidden/v1_0/common", propOrder = {
     "operationName",
     "providerCategory",
     "communicationChannel",
@@ -32,32 +41,38 @@ import java.util.Objects;
 public class CashbackGenerationRule implements Serializable {
 
     @XmlElement(name = "operationname", required = true, type = CampaignOperationNameValue.class)
+    @javax.xml.bind.annotation.XmlElement(name = "operationname", required = true, type = CampaignOperationNameValue.class)
     @NotNull
     @Valid
     private CampaignOperationNameValue operationName;
 
     @XmlElement(name = "providercategory", type = ProviderCategory.class)
+    @javax.xml.bind.annotation.XmlElement(name = "providercategory", type = ProviderCategory.class)
     @Valid
     private ProviderCategory providerCategory;
 
     @XmlElement(name = "communicationchannel", type = CommunicationChannel.class)
+    @javax.xml.bind.annotation.XmlElement(name = "communicationchannel", type = CommunicationChannel.class)
     @Valid
     private CommunicationChannel communicationChannel;
 
     // Defaults to FALSE when the element is absent, but a setter call can still leave it null, and
     // equals, hashCode and the string forms all accept null here.
     @XmlElement(name = "fixedamountcashback", defaultValue = "false")
+    @javax.xml.bind.annotation.XmlElement(name = "fixedamountcashback", defaultValue = "false")
     @Valid
     private Boolean isFixedAmountCashback = Boolean.FALSE;
 
     // Required and not null only under validation; before validation runs this field may still be
     // null.
     @XmlElement(name = "cashback", required = true, type = AmountValue.class)
+    @javax.xml.bind.annotation.XmlElement(name = "cashback", required = true, type = AmountValue.class)
     @NotNull
     @Valid
     private AmountValue cashback;
 
     @XmlElement(name = "customcashback", required = true, type = AmountValue.class)
+    @javax.xml.bind.annotation.XmlElement(name = "customcashback", required = true, type = AmountValue.class)
     @NotNull
     @Valid
     private AmountValue customCashback;

@@ -19,23 +19,29 @@ import java.util.Objects;
  */
 @XmlType(namespace = "http://www.vendor.example/em/emm/campaignmanagement/hidden/v1_0/common", name = "incentive", propOrder =
     {"incentiveValue", "incentiveValueFixed", "externalProductId"} )
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.vendor.example/em/emm/campaignmanagement/hidden/v1_0/common", name = "incentive", propOrder =
+    {"incentiveValue", "incentiveValueFixed", "externalProductId"} )
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 public class Incentive implements Serializable
 {
   private static final long serialVersionUID = -8710625723292696542L;
 
   @Valid
   @XmlElement(name = "incentivevalue", type = AmountValue.class)
+  @javax.xml.bind.annotation.XmlElement(name = "incentivevalue", type = AmountValue.class)
   private AmountValue incentiveValue;
 
   // Defaults to true both in Java and in the XML default, so an unmarshalled incentive without the
   // element stays fixed. The @Valid here has nothing to cascade into on a primitive.
   @Valid
   @XmlElement(name = "incentivevaluefixed", defaultValue = "true")
+  @javax.xml.bind.annotation.XmlElement(name = "incentivevaluefixed", defaultValue = "true")
   private boolean incentiveValueFixed = true;
 
   @Valid
   @XmlElement(name = "externalproductid", type = ExternalTextValue.class)
+  @javax.xml.bind.annotation.XmlElement(name = "externalproductid", type = ExternalTextValue.class)
   private ExternalTextValue externalProductId;
 
 

@@ -17,7 +17,11 @@ import java.io.Serializable;
 @XmlType(namespace = "http://www.vendor.example/em/emm/campaignmanagement/hidden/v1_0/common", name = "individualratingparameterincentive",
     propOrder =
         { "individualRatingParameterRule", "incentive", "matchingOrder" })
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.vendor.example/em/emm/campaignmanagement/hidden/v1_0/common", name = "individualratingparameterincentive",
+    propOrder =
+        { "individualRatingParameterRule", "incentive", "matchingOrder" })
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 public class IndividualRatingParameterIncentive implements Serializable{
   private static final long serialVersionUID = 2806277609067165271L;
 
@@ -25,11 +29,13 @@ public class IndividualRatingParameterIncentive implements Serializable{
   @NotNull
   @Valid
   @XmlElement(name = "individualratingparameterrule", required = true)
+  @javax.xml.bind.annotation.XmlElement(name = "individualratingparameterrule", required = true)
   private IndividualRatingParameterRule individualRatingParameterRule;
 
   @NotNull
   @Valid
   @XmlElement(name = "incentive", required = true, type = Incentive.class)
+  @javax.xml.bind.annotation.XmlElement(name = "incentive", required = true, type = Incentive.class)
   private Incentive incentive;
 
   // @NotNull has no effect on a primitive int; @Min(0) is the real check, so a missing element
@@ -37,6 +43,7 @@ public class IndividualRatingParameterIncentive implements Serializable{
   @NotNull
   @Min(0)
   @XmlElement(name = "matchingorder", required = true)
+  @javax.xml.bind.annotation.XmlElement(name = "matchingorder", required = true)
   private int matchingOrder;
 
   public IndividualRatingParameterRule getIndividualRatingParameterRule(){

@@ -21,7 +21,11 @@ import java.util.Objects;
 @XmlType(namespace = "http://www.vendor.example/em/emm/campaignmanagement/hidden/v1_0/common", name = "individualratingparameterrule",
     propOrder =
         { "individualRatingParameter", "value" })
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.vendor.example/em/emm/campaignmanagement/hidden/v1_0/common", name = "individualratingparameterrule",
+    propOrder =
+        { "individualRatingParameter", "value" })
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 public class IndividualRatingParameterRule implements Serializable{
   private static final long serialVersionUID = 1L;
 
@@ -31,6 +35,7 @@ public class IndividualRatingParameterRule implements Serializable{
   @NotNull
   @NotBlank
   @XmlElement(name = "individualratingparameter", required = true)
+  @javax.xml.bind.annotation.XmlElement(name = "individualratingparameter", required = true)
   @IsMultiWordString
   private String individualRatingParameter;
 
@@ -38,6 +43,7 @@ public class IndividualRatingParameterRule implements Serializable{
   @NotNull
   @NotBlank
   @XmlElement(name = "value", required = true)
+  @javax.xml.bind.annotation.XmlElement(name = "value", required = true)
   @IsMultiWordString
   private String value;
 

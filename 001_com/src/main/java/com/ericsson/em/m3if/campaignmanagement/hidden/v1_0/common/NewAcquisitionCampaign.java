@@ -21,8 +21,12 @@ import java.util.List;
  */
 @Deprecated
 @XmlRootElement(namespace = "http://www.vendor.example/em/emm/campaignmanagement/hidden/v1_0/common", name = "newacquisitioncampaign")
+@javax.xml.bind.annotation.XmlRootElement(namespace = "http://www.vendor.example/em/emm/campaignmanagement/hidden/v1_0/common", name = "newacquisitioncampaign")
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.vendor.example/em/emm/campaignmanagement/hidden/v1_0/common", name = "", propOrder =
+    { "irpIncentiveList", "defaultIncentive" })
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.vendor.example/em/emm/campaignmanagement/hidden/v1_0/common", name = "", propOrder =
     { "irpIncentiveList", "defaultIncentive" })
 public class NewAcquisitionCampaign implements Serializable
 {
@@ -33,13 +37,17 @@ public class NewAcquisitionCampaign implements Serializable
   @NotNull
   @NoNullElements
   @XmlElementWrapper(name = "irpincentives", required = true)
+  @javax.xml.bind.annotation.XmlElementWrapper(name = "irpincentives", required = true)
   @XmlElements(
       @XmlElement(name = "irpincentive", type = IndividualRatingParameterIncentive.class))
+  @javax.xml.bind.annotation.XmlElements(
+      @javax.xml.bind.annotation.XmlElement(name = "irpincentive", type = IndividualRatingParameterIncentive.class))
   private List<IndividualRatingParameterIncentive> irpIncentiveList;
 
   @Valid
   @NotNull
   @XmlElement(name = "defaultincentive", required = true, type = Incentive.class)
+  @javax.xml.bind.annotation.XmlElement(name = "defaultincentive", required = true, type = Incentive.class)
   private Incentive defaultIncentive;
 
   public List<IndividualRatingParameterIncentive> getIrpIncentiveList(){

@@ -18,11 +18,15 @@ import java.io.Serializable;
  */
 @XmlType(namespace = "http://www.vendor.example/em/emm/campaignmanagement/hidden/v1_0/common", name = "payoutrule", propOrder =
     {"threshold", "incentive" })
+@javax.xml.bind.annotation.XmlType(namespace = "http://www.vendor.example/em/emm/campaignmanagement/hidden/v1_0/common", name = "payoutrule", propOrder =
+    {"threshold", "incentive" })
 @XmlAccessorType(XmlAccessType.FIELD)
+@javax.xml.bind.annotation.XmlAccessorType(javax.xml.bind.annotation.XmlAccessType.FIELD)
 public class PayoutRule implements Serializable
 {
   @Valid
   @XmlElement(name = "threshold", type = MoneyDetails.class, required = true)
+  @javax.xml.bind.annotation.XmlElement(name = "threshold", type = MoneyDetails.class, required = true)
   @NotNull
   @IsPositiveAmount
   private MoneyDetails threshold;
@@ -30,6 +34,7 @@ public class PayoutRule implements Serializable
   @Valid
   @NotNull
   @XmlElement(name = "incentive", required = true, type = Incentive.class)
+  @javax.xml.bind.annotation.XmlElement(name = "incentive", required = true, type = Incentive.class)
   private Incentive incentive;
 
   public MoneyDetails getThreshold()

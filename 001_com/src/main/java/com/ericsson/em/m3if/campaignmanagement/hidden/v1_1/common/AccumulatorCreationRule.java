@@ -30,7 +30,18 @@ import javax.xml.bind.annotation.XmlType;
  */
 @Private
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(
+        namespace = "http://www.ericsson.com/em/emm/campaignmanagement/hidden/v1_1/common",
+        name = "accumulatorcreationrule",
+        propOrder = {
+            "operationName",
+            "threshold",
+            "irpRulesInterpretation",
+            "ratingParameterRules",
+            "applicableCommunicationChannels"
+        })
+@jakarta.xml.bind.annotation.XmlType(
         namespace = "http://www.ericsson.com/em/emm/campaignmanagement/hidden/v1_1/common",
         name = "accumulatorcreationrule",
         propOrder = {
@@ -46,10 +57,12 @@ public class AccumulatorCreationRule implements Serializable {
     // leaves the field null, and only validation reports it.
     @NotNull @Valid
     @XmlElement(name = "operationname", type = CampaignOperationNameValue.class, required = true)
+    @jakarta.xml.bind.annotation.XmlElement(name = "operationname", type = CampaignOperationNameValue.class, required = true)
     private CampaignOperationNameValue operationName;
 
     @Valid @NotNull
     @XmlElement(name = "threshold", type = AmountValue.class, required = true)
+    @jakarta.xml.bind.annotation.XmlElement(name = "threshold", type = AmountValue.class, required = true)
     private AmountValue threshold;
 
     // The initialiser and the XML defaultValue both give EXCLUDING. An instance built in code or
@@ -57,6 +70,7 @@ public class AccumulatorCreationRule implements Serializable {
     // call with null still stores null.
     @Valid
     @XmlElement(name = "irprulesinterpretation", type = CampaignRuleInterpretationValue.class, defaultValue = "EXCLUDING")
+    @jakarta.xml.bind.annotation.XmlElement(name = "irprulesinterpretation", type = CampaignRuleInterpretationValue.class, defaultValue = "EXCLUDING")
     private CampaignRuleInterpretationValue irpRulesInterpretation = CampaignRuleInterpretationValue.EXCLUDING;
 
     // Wrapped as individualratingparameterrules containing rule elements. The list starts empty
@@ -64,15 +78,21 @@ public class AccumulatorCreationRule implements Serializable {
     @Valid
     @NoNullElements
     @XmlElementWrapper(name = "individualratingparameterrules")
+    @jakarta.xml.bind.annotation.XmlElementWrapper(name = "individualratingparameterrules")
     @XmlElements(@XmlElement(name = "rule", type = IndividualRatingParameterRule.class))
+    @jakarta.xml.bind.annotation.XmlElements(@jakarta.xml.bind.annotation.XmlElement(name = "rule", type = IndividualRatingParameterRule.class))
     private List<IndividualRatingParameterRule> ratingParameterRules = new ArrayList<>();
 
     // Same wrapping pattern as the rating rules, using communicationchannel elements. The list
     // starts empty and rejects null entries during validation.
     @Valid @NoNullElements
     @XmlElementWrapper(name = "applicablecommunicationchannels")
+    @jakarta.xml.bind.annotation.XmlElementWrapper(name = "applicablecommunicationchannels")
     @XmlElements({
         @XmlElement(name = "communicationchannel", type = CommunicationChannel.class)
+    })
+    @jakarta.xml.bind.annotation.XmlElements({
+        @jakarta.xml.bind.annotation.XmlElement(name = "communicationchannel", type = CommunicationChannel.class)
     })
     private List<CommunicationChannel> applicableCommunicationChannels = new ArrayList<>();
 

@@ -38,8 +38,30 @@ import javax.xml.bind.annotation.XmlType;
  * bypasses the defaulting getters below.
  */
 @XmlRootElement(namespace = "http://www.ericsson.com/em/emm/campaignmanagement/hidden/v1_1/common", name = "campaign")
+@jakarta.xml.bind.annotation.XmlRootElement(namespace = "http://www.ericsson.com/em/emm/campaignmanagement/hidden/v1_1/common", name = "campaign")
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/campaignmanagement/hidden/v1_1/common", name = "",
+        propOrder = {
+                "campaignId",
+                "campaignVersion",
+                "campaignType",
+                "status",
+                "name",
+                "description",
+                "currency",
+                "validityDates",
+                "priority",
+                "notificationDisplayName",
+                "createdDateTime",
+                "inactivatedDateTime",
+                "activatedDateTime",
+                "rejectedDateTime",
+                "irpRulesInterpretation",
+                "ratingParameterRules",
+                "budgetAmount"
+        })
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/campaignmanagement/hidden/v1_1/common", name = "",
         propOrder = {
                 "campaignId",
                 "campaignVersion",
@@ -65,18 +87,22 @@ public class Campaign implements Serializable {
 
     @Valid
     @XmlElement(name = "campaignid")
+    @jakarta.xml.bind.annotation.XmlElement(name = "campaignid")
     private CampaignId campaignId;
 
     @Valid
     @XmlElement(name = "version")
+    @jakarta.xml.bind.annotation.XmlElement(name = "version")
     private VersionValue campaignVersion;
 
     @Valid
     @XmlElement(name = "campaigntype")
+    @jakarta.xml.bind.annotation.XmlElement(name = "campaigntype")
     private CampaignType campaignType;
 
     @Valid
     @XmlElement(name = "status")
+    @jakarta.xml.bind.annotation.XmlElement(name = "status")
     private CampaignStatus status;
 
     // Required name of at most 64 characters. It must also pass the profile-name check, which
@@ -85,24 +111,29 @@ public class Campaign implements Serializable {
     @Size(max = 64)
     @IsProfileName
     @XmlElement(name = "name", required = true)
+    @jakarta.xml.bind.annotation.XmlElement(name = "name", required = true)
     private String name;
 
     @Valid
     @XmlElement(name = "description")
+    @jakarta.xml.bind.annotation.XmlElement(name = "description")
     private CampaignDescriptionValue description;
 
     @NotNull @Valid
     @XmlElement(name = "currency", required = true)
+    @jakarta.xml.bind.annotation.XmlElement(name = "currency", required = true)
     private CurrencyCode currency;
 
     @Valid @NotNull
     @XmlElement(name = "validitydates", type = DateInterval.class, required = true)
+    @jakarta.xml.bind.annotation.XmlElement(name = "validitydates", type = DateInterval.class, required = true)
     private DateInterval validityDates;
 
     // Defaults to 0 both when built in code and when the element is absent in XML. It is a boxed
     // Integer, so the setter can store null. Min(0) accepts null and rejects negative values.
     @Min(0)
     @XmlElement(name = "priority", defaultValue = "0")
+    @jakarta.xml.bind.annotation.XmlElement(name = "priority", defaultValue = "0")
     private Integer priority = 0;
 
     // Optional display name with the same length and profile-name rules as the name. When it is
@@ -110,21 +141,26 @@ public class Campaign implements Serializable {
     @Size(max = 64)
     @IsProfileName
     @XmlElement(name = "notificationdisplayname")
+    @jakarta.xml.bind.annotation.XmlElement(name = "notificationdisplayname")
     private String notificationDisplayName;
 
     @XmlElement(name = "createddatetime")
+    @jakarta.xml.bind.annotation.XmlElement(name = "createddatetime")
     @Valid
     private Iso8601DateTime createdDateTime;
 
     @XmlElement(name = "inactivateddatetime")
+    @jakarta.xml.bind.annotation.XmlElement(name = "inactivateddatetime")
     @Valid
     private Iso8601DateTime inactivatedDateTime;
 
     @XmlElement(name = "activateddatetime")
+    @jakarta.xml.bind.annotation.XmlElement(name = "activateddatetime")
     @Valid
     private Iso8601DateTime activatedDateTime;
 
     @XmlElement(name = "rejecteddatetime")
+    @jakarta.xml.bind.annotation.XmlElement(name = "rejecteddatetime")
     @Valid
     private Iso8601DateTime rejectedDateTime;
 
@@ -132,6 +168,7 @@ public class Campaign implements Serializable {
     // AccumulatorCreationRule.
     @Valid
     @XmlElement(name = "irprulesinterpretation", type = CampaignRuleInterpretationValue.class, defaultValue = "EXCLUDING")
+    @jakarta.xml.bind.annotation.XmlElement(name = "irprulesinterpretation", type = CampaignRuleInterpretationValue.class, defaultValue = "EXCLUDING")
     private CampaignRuleInterpretationValue irpRulesInterpretation = CampaignRuleInterpretationValue.EXCLUDING;
 
     // Empty by default, so callers can iterate without a null check unless the setter stored null.
@@ -139,12 +176,15 @@ public class Campaign implements Serializable {
     @Valid
     @NoNullElements
     @XmlElementWrapper(name = "individualratingparameterrules")
+    @jakarta.xml.bind.annotation.XmlElementWrapper(name = "individualratingparameterrules")
     @XmlElements(@XmlElement(name = "rule", type = IndividualRatingParameterRule.class))
+    @jakarta.xml.bind.annotation.XmlElements(@jakarta.xml.bind.annotation.XmlElement(name = "rule", type = IndividualRatingParameterRule.class))
     private List<IndividualRatingParameterRule> ratingParameterRules = new ArrayList<>();
 
     // Optional. When it is absent, the getter reports zero, but the field itself stays null.
     @Valid
     @XmlElement(name = "budgetamount", type = AmountValue.class)
+    @jakarta.xml.bind.annotation.XmlElement(name = "budgetamount", type = AmountValue.class)
     private AmountValue budgetAmount;
 
     public CampaignId getCampaignId() {
