@@ -8,6 +8,7 @@ import javax.xml.bind.annotation.XmlTransient;
  * Value object that provides masking feature.
  */
 @XmlTransient
+@jakarta.xml.bind.annotation.XmlTransient
 interface MaskedValueObject {
 
 	/**

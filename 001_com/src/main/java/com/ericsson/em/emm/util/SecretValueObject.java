@@ -9,6 +9,7 @@ import javax.xml.bind.annotation.XmlTransient;
  * </ul>
  */
 @XmlTransient
+@jakarta.xml.bind.annotation.XmlTransient
 public abstract class SecretValueObject extends AbstractValueObject {
 
     private static final int FIXED_LENGTH = 6;

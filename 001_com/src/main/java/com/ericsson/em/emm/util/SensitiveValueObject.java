@@ -10,6 +10,7 @@ import javax.xml.bind.annotation.XmlTransient;
  * Class wrapping a String that contains a sensitive value.
  */
 @XmlTransient
+@jakarta.xml.bind.annotation.XmlTransient
 public abstract class SensitiveValueObject extends AbstractValueObject implements MaskedValueObject {
 
 	private static final String MASKING_CHARACTER = "*";

@@ -21,7 +21,9 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
  * 
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@jakarta.xml.bind.annotation.XmlAccessorType(jakarta.xml.bind.annotation.XmlAccessType.FIELD)
 @XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "otp")
+@jakarta.xml.bind.annotation.XmlType(namespace = "http://www.ericsson.com/em/emm/v1_0/common", name = "otp")
 @XmlJavaTypeAdapter(SensitiveDataAdapter.class)
 public class OtpValue extends SecretValueObject {
 
@@ -35,6 +37,7 @@ public class OtpValue extends SecretValueObject {
     @NotNull
     @NotBlank
     @XmlValue
+    @jakarta.xml.bind.annotation.XmlValue
     private final String value;
 
     /**
