@@ -1,5 +1,6 @@
 package com.ericsson.em.validation;
 
+import com.ericsson.lwac.utilities.UrlClassPathResourceMessageInterpolator;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 

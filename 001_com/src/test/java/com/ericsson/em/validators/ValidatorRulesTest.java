@@ -7,7 +7,7 @@ import com.ericsson.em.m3if.operations.validation.IsPositiveAmount;
 import com.ericsson.em.m3if.v1_0.common.ExtensionType;
 import com.ericsson.em.m3if.v1_0.common.Iso8601DateTime;
 import com.ericsson.em.m3if.v1_0.common.MoneyDetails;
-import com.ericsson.em.validation.UrlClassPathResourceMessageInterpolator;
+import com.ericsson.lwac.utilities.UrlClassPathResourceMessageInterpolator;
 
 import jakarta.validation.ConstraintViolation;
 import jakarta.validation.Validation;

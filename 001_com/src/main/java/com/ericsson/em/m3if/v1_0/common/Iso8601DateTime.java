@@ -90,4 +90,11 @@ public class Iso8601DateTime extends AbstractValueObject {
         final ZonedDateTime zoned = getValueAsZonedDateTime();
         return zoned == null ? null : zoned.toLocalDateTime();
     }
+
+    /**
+     * The date-time, with its offset, written by the given formatter.
+     */
+    public String format(final java.time.format.DateTimeFormatter formatter) {
+        return getValueAsZonedDateTime().format(formatter);
+    }
 }
