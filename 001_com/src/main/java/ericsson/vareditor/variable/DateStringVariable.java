@@ -57,10 +57,13 @@ public class DateStringVariable extends AbstractDateStringVariable {
      */
     @Override
     protected Object parseValueToObject(String value) {
+        if (value == null) {
+            return null;
+        }
         try {
             dateFormat.setLenient(false);
             return new SimpleDateFormat(myDefaultPattern).format(dateFormat.parse(value));
-        } catch (ParseException | NullPointerException e) {
+        } catch (ParseException e) {
             return null;
         }
     }

@@ -2,8 +2,7 @@ package ericsson.vareditor.variable;
 
 /**
  * Stands where no value can be given (no field, no condition... to choose from): shows a message
- * that tells why, cannot be edited and is never valid, so the node it belongs to cannot be saved
- * as it is.
+ * that tells why and cannot be edited.
  */
 public class NotAllowedVariable extends InfoVariable {
 
@@ -19,10 +18,5 @@ public class NotAllowedVariable extends InfoVariable {
     @Override
     public Object clone() {
         return new NotAllowedVariable(this);
-    }
-
-    @Override
-    public boolean isValueValid() {
-        return false;
     }
 }
