@@ -81,10 +81,10 @@ class TreeDefinedFieldsTest {
     @Test
     void readsAddsEditsDeletesAndWritesFieldDefinitions() throws Exception {
         Element saved = XMLUtil.buildDocumentFromString(
-                "<Fields><Field Name=\"Bonus\" DataType=\"INTEGER\" Default=\"1\"/></Fields>").getDocumentElement();
+                "<Fields><Field Name=\"Bonus\" DataType=\"LONG\" Default=\"1\"/></Fields>").getDocumentElement();
         TreeDefinedFieldEditorVariable fields =
                 new TreeDefinedFieldEditorVariable(new ClassRepository(), "Tree Defined Fields", saved, null);
-        assertEquals("Bonus (INTEGER)", fields.getValueString());
+        assertEquals("Bonus (LONG)", fields.getValueString());
         Component editor = fields.getEditor();
 
         clickAndAnswer((AbstractButton) named(editor, "TDFEditor.JButton.add"), dialog -> {
@@ -96,10 +96,10 @@ class TreeDefinedFieldsTest {
         JList<?> list = (JList<?>) find(editor, JList.class);
         SwingUtilities.invokeAndWait(() -> list.setSelectedIndex(1));
         clickAndAnswer((AbstractButton) named(editor, "TDFEditor.JButton.edit"), dialog -> {
-            type(dialog, "Default", "abc");
+            type(dialog, "Default value", "7");
             ((AbstractButton) named(dialog, "TreeDefinedFieldDialogPanel.JButton.ok-button")).doClick();
         });
-        assertTrue(fields.getXMLDefinition().contains("Default=\"abc\""), fields.getXMLDefinition());
+        assertTrue(fields.getXMLDefinition().contains("Default=\"7\""), fields.getXMLDefinition());
 
         SwingUtilities.invokeAndWait(() -> list.setSelectedIndex(0));
         clickAndAnswer((AbstractButton) named(editor, "TDFEditor.JButton.delete"), dialog -> {
