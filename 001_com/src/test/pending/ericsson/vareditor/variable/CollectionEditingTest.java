@@ -7,19 +7,29 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ericsson.ere.datatype.DataType;
 
+import ericsson.vareditor.variable.array.ObjectArrayDataDescription;
+import ericsson.vareditor.variable.array.ObjectArrayDescription;
+import ericsson.vareditor.variable.array.ObjectArrayModel;
+import ericsson.vareditor.variable.array.ObjectArrayVariable;
 import ericsson.vareditor.variable.validator.TableVariableValidator;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.util.ArrayList;
+import java.util.List;
 import java.awt.event.KeyListener;
 import java.util.regex.Pattern;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JList;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.table.JTableHeader;
 import javax.swing.text.PlainDocument;
 
 import org.w3c.dom.Node;
@@ -131,5 +141,28 @@ class CollectionEditingTest {
             find(editor, JButton.class, "Delete").doClick();
         });
         assertFalse(list.isValueValid());
+    }
+
+    @Test
+    void anObjectArrayIsSortedByTheColumnWhoseHeaderIsClicked() throws Exception {
+        ObjectArrayDescription columns = new ObjectArrayDescription();
+        columns.add(new ObjectArrayDataDescription("Name", "STRING", ""));
+        columns.add(new ObjectArrayDataDescription("Count", "LONG", 0L));
+        List<Object[]> rows = new ArrayList<>(List.of(new Object[] { "b", 2L }, new Object[] { "c", 10L },
+                new Object[] { "a", 9L }));
+        ObjectArrayVariable table = new ObjectArrayVariable("Rows", new ObjectArrayModel("Rows", "Row", rows, columns));
+        SwingUtilities.invokeAndWait(() -> {
+            JTable shown = find(table.getEditor(), JTable.class, null);
+            JTableHeader header = shown.getTableHeader();
+            header.setSize(200, 20);
+            shown.getColumnModel().getColumn(0).setWidth(100);
+            shown.getColumnModel().getColumn(1).setWidth(100);
+            MouseEvent click = new MouseEvent(header, MouseEvent.MOUSE_PRESSED, 0, 0, 150, 5, 1, false);
+            for (MouseListener listener : header.getMouseListeners()) {
+                listener.mousePressed(click);
+            }
+        });
+        ObjectArrayModel sorted = (ObjectArrayModel) table.getValueObject();
+        assertEquals(List.of(2L, 9L, 10L), List.of(sorted.getValueAt(0, 1), sorted.getValueAt(1, 1), sorted.getValueAt(2, 1)));
     }
 }
