@@ -1,9 +1,10 @@
 // Stand-in for the application container that hosts the service beans (a host program, not in the tree; only
 // its API is in com.ericsson.lwac): it creates the project's own bean classes, injects their @EJB, @Resource,
-// @OptionalDependency fields and @ServiceProperty setters with the project's own beans (an interface goes to the
-// bean class on the class path that implements it), calls @PostConstruct, gives a DataSource (MariaDB, see
-// .ci/mariadb.sh) and the container services the beans call, and runs a CLI command line through the
-// @Command classes.
+// @OptionalDependency fields and bean properties with the project's own beans (an interface goes to the bean
+// class on the class path that implements it), calls @PostConstruct, starts the services, runs the Activators,
+// gives a DataSource (MariaDB, see .ci/mariadb.sh) and the container services the beans call (the other
+// StandIn* classes of this package: timers, a one-node cluster, features, application properties,
+// statistics), and runs a CLI command line through the @Command classes.
 package com.ericsson.lwac.standin;
 
 import com.beust.jcommander.JCommander;
@@ -11,8 +12,8 @@ import com.ericsson.lwac.ConnectionType;
 import com.ericsson.lwac.ReplicaAwareDataSource;
 import com.ericsson.lwac.actions.UnaryAction;
 import com.ericsson.lwac.application.ActivationException;
-import com.ericsson.lwac.application.DatabaseType;
 import com.ericsson.lwac.application.Activator;
+import com.ericsson.lwac.application.DatabaseType;
 import com.ericsson.lwac.cli.ApplicationProperties;
 import com.ericsson.lwac.cli.ConsoleAccess;
 import com.ericsson.lwac.cli.RemoteCLIEnvironment;
@@ -65,6 +66,7 @@ import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -331,7 +333,7 @@ public class StandInHost {
 
             @Override
             public List<String> getBoundNames() {
-                return java.util.Arrays.stream(bean.getClass().getInterfaces()).map(Class::getName).toList();
+                return Arrays.stream(bean.getClass().getInterfaces()).map(Class::getName).toList();
             }
 
             @Override
@@ -364,7 +366,7 @@ public class StandInHost {
         } else if (type == boolean.class || type == Boolean.class) {
             return Boolean.valueOf(value.trim());
         } else if (type == List.class) {
-            return java.util.Arrays.stream(value.split(",")).map(String::trim).toList();
+            return Arrays.stream(value.split(",")).map(String::trim).toList();
         }
         return value;
     }
@@ -469,7 +471,7 @@ public class StandInHost {
                 }
             }
             final JCommander jCommander = builder.build();
-            jCommander.parse(java.util.Arrays.copyOfRange(commandLine, 1, commandLine.length));
+            jCommander.parse(Arrays.copyOfRange(commandLine, 1, commandLine.length));
             final JCommander parsed = jCommander.getCommands().get(jCommander.getParsedCommand());
             if (parsed == null) {
                 throw new IllegalArgumentException("No sub-command of " + commandLine[0] + " given");
@@ -489,7 +491,9 @@ public class StandInHost {
             invoke(action, execute, new Environment(out));
             return 0;
         } catch (final RuntimeException | ReflectiveOperationException | ServiceStartException e) {
-            out.println(e.getClass().getSimpleName() + ": " + e.getMessage());
+            for (Throwable cause = e; cause != null; cause = cause.getCause()) {
+                out.println(cause.getClass().getSimpleName() + ": " + cause.getMessage());
+            }
             out.flush();
             return 1;
         }
