@@ -25,7 +25,7 @@ import com.ericsson.lwac.timer.TimerCondition;
 import com.ericsson.lwac.timer.TimerRegistration;
 import com.ericsson.lwac.timer.TimerService;
 import com.ericsson.lwac.utilities.ByteArrayUtilities;
-import com.ericsson.lwac.utilities.Preconditions;
+import com.ericsson.utils.designbycontract.Preconditions;
 
 import jakarta.annotation.PostConstruct;
 import jakarta.annotation.PreDestroy;

@@ -11,7 +11,7 @@ import jakarta.servlet.http.HttpServletRequest;
  * <p>
  * This resolver always returns version 1.0 of an XML operation.
  */
-@Service(serviceInterface = { VersionResolver.class })
+@Service(serviceInterface = VersionResolver.class)
 public class XmlDefaultVersionResolver implements VersionResolver {
 
     /**

@@ -73,6 +73,12 @@ public abstract class CryptoExtendedBaseEntityDAOBean<T extends BaseEntity> exte
         return doUpdate(entity, false, FINGERPRINT_VERSION + " = ?", new Object[] { fingerprintVersion });
     }
 
+    /** Rewrites the row only while it still has the given fingerprint version and the entity's version. */
+    @SuppressWarnings("unchecked")
+    protected <E extends T> E updateWithVersionAndFingerprintVersionCheck(final E entity, final int fingerprintVersion) {
+        return (E) doUpdate(entity, true, FINGERPRINT_VERSION + " = ?", new Object[] { fingerprintVersion });
+    }
+
     public T updateDefaultFingerprint(final T entity) {
         return update(entity);
     }

@@ -232,6 +232,13 @@ public abstract class ExtendedBaseEntityDAOBean<T extends BaseEntity> {
         ids.forEach(processor::process);
     }
 
+    /** The values of the given column of each row the query finds. */
+    protected List<Long> findForeignKeys(final String statement, final String column, final Object... parameters) {
+        final List<Long> keys = new ArrayList<>();
+        processResultSet(statement, column, keys::add, parameters);
+        return keys;
+    }
+
     /** Turns the current row into an entity; a subclass may check the row first. */
     protected T readEntity(final ResultSet rs) throws SQLException {
         return createEntity(rs);

@@ -22,7 +22,7 @@ import com.ericsson.lwac.cli.ApplicationProperties;
 import com.ericsson.lwac.cli.ApplicationPropertyChangeListener;
 import com.ericsson.lwac.locks.LockService;
 import com.ericsson.lwac.security.HashVersion;
-import com.ericsson.lwac.utilities.StringUtilities;
+import com.ericsson.utils.StringUtilities;
 
 import jakarta.annotation.PostConstruct;
 import jakarta.annotation.Resource;

@@ -5,7 +5,7 @@ import com.ericsson.em.emc.audittrail.comparator.ReflectionComparator;
 import com.ericsson.em.emc.m3externallog.json.comparator.ChangeField;
 import com.ericsson.em.emc.m3externallog.json.comparator.Difference;
 import com.ericsson.lwac.database.persistence.BaseEntity;
-import com.ericsson.lwac.utilities.StringUtilities;
+import com.ericsson.utils.StringUtilities;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
