@@ -1,9 +1,10 @@
 // Stand-in for the application container that hosts the service beans (a host program, not in the tree; only
 // its API is in com.ericsson.lwac): it creates the project's own bean classes, injects their @EJB, @Resource,
-// @OptionalDependency fields and @ServiceProperty setters with the project's own beans (an interface goes to the
-// bean class on the class path that implements it), calls @PostConstruct, gives a DataSource (MariaDB, see
-// .ci/mariadb.sh) and the container services the beans call, and runs a CLI command line through the
-// @Command classes.
+// @OptionalDependency fields and bean properties with the project's own beans (an interface goes to the bean
+// class on the class path that implements it), calls @PostConstruct, starts the services, runs the Activators,
+// gives a DataSource (MariaDB, see .ci/mariadb.sh) and the container services the beans call (the other
+// StandIn* classes of this package: timers, a one-node cluster, features, application properties,
+// statistics), and runs a CLI command line through the @Command classes.
 package com.ericsson.lwac.standin;
 
 import com.beust.jcommander.JCommander;
@@ -12,10 +13,14 @@ import com.ericsson.lwac.ReplicaAwareDataSource;
 import com.ericsson.lwac.actions.UnaryAction;
 import com.ericsson.lwac.application.ActivationException;
 import com.ericsson.lwac.application.Activator;
+import com.ericsson.lwac.application.DatabaseType;
 import com.ericsson.lwac.cli.ApplicationProperties;
 import com.ericsson.lwac.cli.ConsoleAccess;
 import com.ericsson.lwac.cli.RemoteCLIEnvironment;
 import com.ericsson.lwac.cli.commands.Command;
+import com.ericsson.lwac.cluster.ClusterService;
+import com.ericsson.lwac.deployer.ApplicationContext;
+import com.ericsson.lwac.deployer.BeanId;
 import com.ericsson.lwac.deployer.OptionalDependency;
 import com.ericsson.lwac.deployer.service.Service;
 import com.ericsson.lwac.deployer.service.ServiceLifecycle;
@@ -61,6 +66,7 @@ import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -114,6 +120,7 @@ public class StandInHost {
         register(TimerService.class, new StandInTimers());
         register(FeatureService.class, new StandInFeatures());
         register(ApplicationProperties.class, new StandInProperties());
+        register(ClusterService.class, new StandInCluster());
         bind("java:/TransactionManager", get(TransactionManager.class));
     }
 
@@ -278,6 +285,8 @@ public class StandInHost {
                 final Object value;
                 if (field.isAnnotationPresent(EJB.class)) {
                     value = get(field.getType());
+                } else if (field.isAnnotationPresent(Resource.class) && field.getType() == ApplicationContext.class) {
+                    value = context(bean);
                 } else if (field.isAnnotationPresent(Resource.class)) {
                     final Resource resource = field.getAnnotation(Resource.class);
                     final String name = resource.mappedName().isEmpty() ? resource.lookup() : resource.mappedName();
@@ -292,6 +301,46 @@ public class StandInHost {
                 field.set(bean, value);
             }
         }
+    }
+
+    /** What a bean sees of the application it is deployed in: itself, its id, the application and its database. */
+    private static ApplicationContext context(final Object bean) {
+        return new ApplicationContext() {
+            @Override
+            public Object getThis() {
+                return bean;
+            }
+
+            @Override
+            public String getApplicationName() {
+                return "emc";
+            }
+
+            @Override
+            public Path getTempDirectory() {
+                return Paths.get(System.getProperty("java.io.tmpdir"));
+            }
+
+            @Override
+            public DatabaseType getDatabaseType() {
+                return DatabaseType.ORACLE;
+            }
+
+            @Override
+            public BeanId getBeanId() {
+                return new BeanId(bean.getClass().getName());
+            }
+
+            @Override
+            public List<String> getBoundNames() {
+                return Arrays.stream(bean.getClass().getInterfaces()).map(Class::getName).toList();
+            }
+
+            @Override
+            public Optional<Version> getRuntimeVersion() {
+                return Optional.empty();
+            }
+        };
     }
 
     private void setProperties(final Object bean) throws ReflectiveOperationException {
@@ -316,6 +365,8 @@ public class StandInHost {
             return Long.valueOf(value.trim());
         } else if (type == boolean.class || type == Boolean.class) {
             return Boolean.valueOf(value.trim());
+        } else if (type == List.class) {
+            return Arrays.stream(value.split(",")).map(String::trim).toList();
         }
         return value;
     }
@@ -420,7 +471,7 @@ public class StandInHost {
                 }
             }
             final JCommander jCommander = builder.build();
-            jCommander.parse(java.util.Arrays.copyOfRange(commandLine, 1, commandLine.length));
+            jCommander.parse(Arrays.copyOfRange(commandLine, 1, commandLine.length));
             final JCommander parsed = jCommander.getCommands().get(jCommander.getParsedCommand());
             if (parsed == null) {
                 throw new IllegalArgumentException("No sub-command of " + commandLine[0] + " given");
@@ -440,7 +491,9 @@ public class StandInHost {
             invoke(action, execute, new Environment(out));
             return 0;
         } catch (final RuntimeException | ReflectiveOperationException | ServiceStartException e) {
-            out.println(e.getClass().getSimpleName() + ": " + e.getMessage());
+            for (Throwable cause = e; cause != null; cause = cause.getCause()) {
+                out.println(cause.getClass().getSimpleName() + ": " + cause.getMessage());
+            }
             out.flush();
             return 1;
         }
