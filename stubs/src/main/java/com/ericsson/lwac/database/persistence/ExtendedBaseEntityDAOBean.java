@@ -65,6 +65,11 @@ public abstract class ExtendedBaseEntityDAOBean<T extends BaseEntity> {
 
     public abstract String[] getColumns();
 
+    /** The column names of a column enum, as its constants' toString gives them. */
+    protected static <E extends Enum<E>> String[] getColumnNames(final Class<E> columns) {
+        return Arrays.stream(columns.getEnumConstants()).map(Enum::toString).toArray(String[]::new);
+    }
+
     public String getSequenceName() {
         return getTableName() + "_seq";
     }
