@@ -174,3 +174,6 @@ CREATE SEQUENCE hier$counter_transactionid;
 -- the container's security module: secret keys by name and generation
 CREATE TABLE secmod$key (name VARCHAR(255), generation INT, algorithm VARCHAR(64), keyvalue VARBINARY(1024),
   created DATETIME(3), PRIMARY KEY (name, generation));
+
+-- business configuration values, by handler and name
+CREATE TABLE config$value (handlerid VARCHAR(255), name VARCHAR(255), value LONGTEXT, PRIMARY KEY (handlerid, name));
