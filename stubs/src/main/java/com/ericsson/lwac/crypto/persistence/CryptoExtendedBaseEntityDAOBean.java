@@ -79,6 +79,11 @@ public abstract class CryptoExtendedBaseEntityDAOBean<T extends BaseEntity> exte
         return (E) doUpdate(entity, true, FINGERPRINT_VERSION + " = ?", new Object[] { fingerprintVersion });
     }
 
+    /** The entities whose rows still have the given fingerprint version. */
+    public List<T> findEntriesToUpdateCrypto(final int fingerprintVersion) {
+        return findMultiple(getSelectStatement() + " where " + FINGERPRINT_VERSION + " = ?", fingerprintVersion);
+    }
+
     public T updateDefaultFingerprint(final T entity) {
         return update(entity);
     }

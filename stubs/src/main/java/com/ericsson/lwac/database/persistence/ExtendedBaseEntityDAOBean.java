@@ -373,12 +373,17 @@ public abstract class ExtendedBaseEntityDAOBean<T extends BaseEntity> {
 
     private PreparedStatement prepare(final Connection connection, final String statement, final Object... parameters) throws SQLException {
         final PreparedStatement ps = connection.prepareStatement(statement);
+        assignParameters(ps, parameters);
+        return ps;
+    }
+
+    /** Binds the parameters from position 1 on. */
+    protected void assignParameters(final PreparedStatement ps, final Object[] parameters) throws SQLException {
         if (parameters != null) {
             for (int i = 0; i < parameters.length; i++) {
                 setParameter(ps, i + 1, parameters[i]);
             }
         }
-        return ps;
     }
 
     private static void setParameter(final PreparedStatement ps, final int index, final Object value) throws SQLException {
