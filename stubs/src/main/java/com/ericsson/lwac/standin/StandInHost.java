@@ -3,7 +3,7 @@
 // @OptionalDependency fields and bean properties with the project's own beans (an interface goes to the bean
 // class on the class path that implements it), calls @PostConstruct, starts the services, runs the Activators,
 // gives a DataSource (MariaDB, see .ci/mariadb.sh) and the container services the beans call (the other
-// StandIn* classes of this package: timers, a one-node cluster, features, application properties,
+// StandIn* classes of this package: timers, a one-node cluster, caches, features, application properties,
 // statistics), and runs a CLI command line through the @Command classes.
 package com.ericsson.lwac.standin;
 
@@ -14,6 +14,7 @@ import com.ericsson.lwac.actions.UnaryAction;
 import com.ericsson.lwac.application.ActivationException;
 import com.ericsson.lwac.application.Activator;
 import com.ericsson.lwac.application.DatabaseType;
+import com.ericsson.lwac.cache.CacheService;
 import com.ericsson.lwac.cli.ApplicationProperties;
 import com.ericsson.lwac.cli.ConsoleAccess;
 import com.ericsson.lwac.cli.RemoteCLIEnvironment;
@@ -121,6 +122,7 @@ public class StandInHost {
         register(FeatureService.class, new StandInFeatures());
         register(ApplicationProperties.class, new StandInProperties());
         register(ClusterService.class, new StandInCluster());
+        register(CacheService.class, new StandInCaches());
         bind("java:/TransactionManager", get(TransactionManager.class));
     }
 

@@ -65,6 +65,11 @@ public abstract class ExtendedBaseEntityDAOBean<T extends BaseEntity> {
 
     public abstract String[] getColumns();
 
+    /** The column names of a column enum, as its constants' toString gives them. */
+    protected static <E extends Enum<E>> String[] getColumnNames(final Class<E> columns) {
+        return Arrays.stream(columns.getEnumConstants()).map(Enum::toString).toArray(String[]::new);
+    }
+
     public String getSequenceName() {
         return getTableName() + "_seq";
     }
@@ -230,6 +235,13 @@ public abstract class ExtendedBaseEntityDAOBean<T extends BaseEntity> {
             throw translate("Error while reading " + getEntitySimpleName(), e);
         }
         ids.forEach(processor::process);
+    }
+
+    /** The values of the given column of each row the query finds. */
+    protected List<Long> findForeignKeys(final String statement, final String column, final Object... parameters) {
+        final List<Long> keys = new ArrayList<>();
+        processResultSet(statement, column, keys::add, parameters);
+        return keys;
     }
 
     /** Turns the current row into an entity; a subclass may check the row first. */
