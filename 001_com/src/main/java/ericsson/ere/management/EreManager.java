@@ -1,5 +1,7 @@
 package ericsson.ere.management;
 
+import ericsson.ere.integration.management.util.PropertyContainer;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -25,6 +27,8 @@ public class EreManager
 	private final Map<String, Service> myServices = new LinkedHashMap<String, Service>();
 
 	private final Map<String, ServiceProvider> myServiceProviders = new LinkedHashMap<String, ServiceProvider>();
+
+	private final PropertyContainer myPropertyContainer = new PropertyContainer();
 
 	public EreManager()
 	{
@@ -187,6 +191,12 @@ public class EreManager
 	}
 
 	/** Prints the manager, its services and its providers to standard out. */
+	/** The properties set on this manager's periods and services. */
+	public PropertyContainer getPropertyContainer()
+	{
+		return myPropertyContainer;
+	}
+
 	public synchronized void printAll()
 	{
 		System.out.println(this);
