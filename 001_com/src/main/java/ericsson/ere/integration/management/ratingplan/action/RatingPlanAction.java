@@ -37,8 +37,8 @@ public class RatingPlanAction extends AbstractAction {
 		if (service == null)
 			throw new Exception("Service '" + serviceName + "' does NOT exist ");
 
-		// The identity joins the plan name and provider name with "%", for example
-		// "Gold%ProviderA", so equal plan names under different providers stay distinct.
+		// The name joins the plan name and provider name with "%", for example "Gold%ProviderA";
+		// the identity, under which the provider keeps and finds its plans, is the plan name.
 		ratingPlan = new RatingPlan(serviceProvider, ratingPlanName + "%"
 				+ serviceProvider.getName(), ratingPlanName, serviceName);
 		ratingPlan.setService(service);

@@ -1,0 +1,114 @@
+package ericsson.ere.integration.receiver;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import ericsson.ere.xml.DomWriter;
+import ericsson.ere.xml.XMLUtil;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.w3c.dom.Element;
+
+/**
+ * PoolServer as its main starts it, with the README example's serverConfig.xml (its ports made free
+ * ones) and RatingManager.xml, answering the example's requests.xml over HTTP.
+ */
+public class PoolServerTest
+{
+    private static final String EXAMPLE = "/ericsson/ere/integration/example/";
+
+    private static int httpPort;
+
+    /** Starts the example PoolServer once in this JVM (its objects are kept in one repository). */
+    public static synchronized int startExample() throws Exception
+    {
+        if (httpPort == 0)
+        {
+            Path dir = Files.createTempDirectory("poolserver");
+            int[] ports = new int[2];
+            for (int i = 0; i < 2; i++)
+            {
+                try (ServerSocket free = new ServerSocket(0))
+                {
+                    ports[i] = free.getLocalPort();
+                }
+            }
+            Files.writeString(dir.resolve("serverConfig.xml"), example("serverConfig.xml")
+                    .replace("Value=\"9000\"", "Value=\"" + ports[0] + "\"").replace("Value=\"9001\"", "Value=\"" + ports[1] + "\""));
+            Files.writeString(dir.resolve("RatingManager.xml"), example("RatingManager.xml"));
+            PoolServer.main(new String[] { "-c", dir.resolve("serverConfig.xml").toString(), "-w", dir.toString(), "-r", "RatingManager.xml" });
+            httpPort = ports[0];
+        }
+        return httpPort;
+    }
+
+    public static String example(String name) throws Exception
+    {
+        try (InputStream in = PoolServerTest.class.getResourceAsStream(EXAMPLE + name))
+        {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    static String post(String request) throws Exception
+    {
+        HttpURLConnection connection = (HttpURLConnection) URI.create("http://localhost:" + startExample() + "/").toURL().openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream())
+        {
+            out.write(request.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream())
+        {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    static String login() throws Exception
+    {
+        String reply = post("<Request MO=\"Session\" Operation=\"Login\"><User Name=\"admin\" Pwd=\"secret\"/></Request>");
+        return XMLUtil.getFirstTextContent(XMLUtil.buildDocumentFromString(reply).getElementsByTagName("SessionId").item(0));
+    }
+
+    private static String rateValue(Element reply, String name)
+    {
+        return ((Element) XMLUtil.getElementWithNameAndAttribute("RateValue", "Name", name, reply.getChildNodes())).getAttribute("Value");
+    }
+
+    @Test
+    void setsUpAServiceProviderPlanAndPeriodAndRatesACall() throws Exception
+    {
+        String sessionId = login();
+        List<String> replies = new ArrayList<>();
+        List<Element> requests = XMLUtil.getElementNodesNamed("Request",
+                XMLUtil.buildDocumentFromString(example("requests.xml")).getDocumentElement().getChildNodes());
+        for (Element request : requests)
+        {
+            request.setAttribute("SessionId", sessionId);
+            replies.add(post(DomWriter.nodeToString(request, false)));
+        }
+
+        for (int i = 0; i < requests.size() - 1; i++)
+        {
+            assertFalse(replies.get(i).contains("<Error>"), replies.get(i));
+        }
+        Element rate = XMLUtil.buildDocumentFromString(replies.get(6)).getDocumentElement();
+        assertEquals("1.2", rateValue(rate, "Price"), replies.get(6));
+        assertEquals("60", rateValue(rate, "Duration"));
+        assertTrue(replies.get(7).contains("<RatingPeriod Name=\"Always\""), replies.get(7));
+        assertTrue(replies.get(8).startsWith("<Response>\n<Error>MO=\"NoSuchMO\""), replies.get(8));
+    }
+}
