@@ -111,4 +111,39 @@ public class PoolServerTest
         assertTrue(replies.get(7).contains("<RatingPeriod Name=\"Always\""), replies.get(7));
         assertTrue(replies.get(8).startsWith("<Response>\n<Error>MO=\"NoSuchMO\""), replies.get(8));
     }
+
+    @Test
+    void answersEachBadRequestWithAnError() throws Exception
+    {
+        String sessionId = login();
+        String[] requests = {
+            "<Foo MO=\"Echo\" Operation=\"Get\"/>",
+            "<Request MO=\"Time\"",
+            "<Request MO=\"Time\" Operation=\"Get\"><Time Format=\"yyyy\"/></Request>",
+            "<Request MO=\"Time\" Operation=\"Get\" SessionId=\"123\"><Time Format=\"yyyy\"/></Request>",
+            "<Request MO=\"Time\" SessionId=\"" + sessionId + "\"/>",
+            "<Request MO=\"Time\" Operation=\"Fly\" SessionId=\"" + sessionId + "\"/>",
+            "<Request MO=\"Session\" Operation=\"Login\"><User Name=\"admin\" Pwd=\"wrong\"/></Request>",
+            "<Request MO=\"Rate\" Operation=\"Action\" SessionId=\"" + sessionId + "\"><Rate ServiceProvider=\"Nobody\" RatingPlan=\"X\""
+                + " Date=\"20240101T120000\" Duration=\"1000\" Cost=\"100:2\"><calldatarecord><cdr/></calldatarecord></Rate></Request>" };
+        for (String request : requests)
+        {
+            String reply = post(request);
+            Element first = (Element) XMLUtil.getElementChildren(XMLUtil.buildDocumentFromString(reply).getDocumentElement()).get(0);
+            assertEquals("Error", first.getTagName(), request + " -> " + reply);
+        }
+    }
+
+    @Test
+    void writesTheFileItIsSentAndReadsItBack() throws Exception
+    {
+        String sessionId = login();
+        String dir = Files.createTempDirectory("files").toString() + "/";
+        String file = "<File Name=\"note.xml\" Dir=\"" + dir + "\">";
+        assertEquals("<Response>\n</Response>",
+                post("<Request MO=\"File\" Operation=\"Create\" SessionId=\"" + sessionId + "\">" + file + "<Note Id=\"1\">hi</Note></File></Request>"));
+        assertEquals("<Note Id=\"1\">hi</Note>", Files.readString(Path.of(dir, "note.xml")).trim());
+        String reply = post("<Request MO=\"File\" Operation=\"Get\" SessionId=\"" + sessionId + "\">" + file + "</File></Request>");
+        assertTrue(reply.contains("<Note Id=\"1\">hi</Note>"), reply);
+    }
 }

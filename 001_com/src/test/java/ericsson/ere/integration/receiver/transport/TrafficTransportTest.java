@@ -9,6 +9,7 @@ import ericsson.ere.integration.util.ObjectRepository;
 import ericsson.ere.xml.XMLUtil;
 
 import java.net.ServerSocket;
+import java.net.Socket;
 
 import org.junit.jupiter.api.Test;
 
@@ -51,9 +52,20 @@ class TrafficTransportTest
     }
 
     @Test
-    void closesTheConnectionOnARequestOverMaxDataSize() throws Exception
+    void closesTheConnectionOnABadFrame() throws Exception
     {
-        TestTrafficSender sender = new TestTrafficSender("localhost", startTrafficServer(10));
+        int port = startTrafficServer(10);
+        TestTrafficSender sender = new TestTrafficSender("localhost", port);
         assertEquals("", sender.send("<Request MO=\"Echo\" Operation=\"Get\"/>"));
+        byte[][] frames = { { 0, 0, 0, 0 }, { (byte) 0x80, 0, 0, 1, 'x' }, { 0, 0, 0, 8, '<', 'R' } };
+        for (byte[] frame : frames)
+        {
+            try (Socket socket = new Socket("localhost", port))
+            {
+                socket.getOutputStream().write(frame);
+                socket.shutdownOutput();
+                assertEquals(-1, socket.getInputStream().read());
+            }
+        }
     }
 }

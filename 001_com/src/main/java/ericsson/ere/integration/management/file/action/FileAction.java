@@ -4,6 +4,7 @@ import com.ericsson.ere.io.IOUtil;
 
 import ericsson.ere.integration.management.AbstractAction;
 import ericsson.ere.integration.util.FileHandling;
+import ericsson.ere.xml.DomWriter;
 
 import java.io.File;
 import java.io.FileReader;
@@ -79,7 +80,7 @@ public class FileAction extends AbstractAction {
 		}
 
 		if (fileContent != null) {
-			FileHandling.writeToFile(fileContent.toString(),
+			FileHandling.writeToFile(DomWriter.nodeToString(fileContent, false),
 					new File(dir + name));
 		} else {
 			throw new Exception("Nothing to write to file");
@@ -113,7 +114,7 @@ public class FileAction extends AbstractAction {
 			FileWriter fw = new FileWriter(dir + name);
 
 			try {
-				fw.write(fileContent.toString());
+				fw.write(DomWriter.nodeToString(fileContent, false));
 				fw.flush();
 
 			} finally {
