@@ -33,7 +33,7 @@ class XMLRequestSenderTest
         Path requests = dir.resolve("requests.xml");
         Files.writeString(requests, "<Requests>\n"
                 + "  <Request MO=\"Echo\" Operation=\"Get\" SessionId=\"0\"><Hello/></Request>\n"
-                + "  <Request MO=\"Time\" Operation=\"Get\" SessionId=\"0\"><Time Format=\"'year' yyyy\"/></Request>\n"
+                + "  <Request MO=\"Time\" Operation=\"Get\" SessionId=\"an old one\"><Time Format=\"'year' yyyy\"/></Request>\n"
                 + "</Requests>\n");
 
         PrintStream stdout = System.out;
