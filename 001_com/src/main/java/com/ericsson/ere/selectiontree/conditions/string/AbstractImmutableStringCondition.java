@@ -38,7 +38,7 @@ public abstract class AbstractImmutableStringCondition extends ImmutableFieldMap
 	 */
 	protected String getStringValue(DataSet theData) {
 		// A null field value becomes the text "null" rather than a null reference.
-		return String.valueOf(extractFieldValueFromDataSet(theData, myField));
+		return String.valueOf((Object) extractFieldValueFromDataSet(theData, myField));
 	}
 
 	@Override

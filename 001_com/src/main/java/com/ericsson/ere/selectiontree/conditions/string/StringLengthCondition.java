@@ -115,7 +115,7 @@ public final class StringLengthCondition extends ImmutableFieldMappableCondition
 	try {
 	  // String.valueOf turns a null field value into the four-character text "null", which is then
 	  // measured as length 4.
-	  value = String.valueOf(extractFieldValueFromDataSet(theData, myField));
+	  value = String.valueOf((Object) extractFieldValueFromDataSet(theData, myField));
 	} catch (DataSetValueNotFoundException e) {
 	  //No value exists return false
 	}
