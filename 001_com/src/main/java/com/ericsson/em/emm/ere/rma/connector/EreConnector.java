@@ -1086,6 +1086,11 @@ public final class EreConnector extends AbstractConnector implements FunctionCon
             {
                 throw new EreCommunicationException(this, "URL not found, please check", x);
             }
+            catch (CredentialMustBeChangedException | CredentialExpiredException x)
+            {
+                // handled below, so they must not turn into "Unauthorized Access"
+                throw x;
+            }
             catch (SecurityException x)
             {
                 throw new EreCommunicationException(this, "Unauthorized Access", x);
@@ -1104,7 +1109,7 @@ public final class EreConnector extends AbstractConnector implements FunctionCon
                 throw new EreCommunicationException(this, "Failed to get new password", x);
             }
 
-            if (newPassword == null || !newPassword.isEmpty())
+            if (newPassword == null || newPassword.isEmpty())
             {
                 throw new EreCommunicationException(this, "New password must not be blank");
             }
