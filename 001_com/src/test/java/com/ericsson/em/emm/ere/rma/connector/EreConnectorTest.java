@@ -111,6 +111,7 @@ class EreConnectorTest {
         // a call without a session is refused too
         final XmlHttpClient noSession = new XmlHttpClient(url);
         assertThrows(SecurityException.class, () -> noSession.post("getmanager", new GetManagerRequest(), GetManagerRequest.class));
+        noSession.close();
 
         assertNull(run(node::refreshRatingManagerDocument, login(user, "secret")));
         assertTrue(node.isAlive());
