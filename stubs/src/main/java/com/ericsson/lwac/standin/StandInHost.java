@@ -28,6 +28,9 @@ import com.ericsson.lwac.deployer.service.ServiceLifecycle;
 import com.ericsson.lwac.deployer.service.ServiceProperty;
 import com.ericsson.lwac.deployer.service.ServiceStartException;
 import com.ericsson.lwac.feature.FeatureService;
+import com.ericsson.lwac.jobs.JobExecutorService;
+import com.ericsson.lwac.jobs.StandInJobs;
+import com.ericsson.lwac.logging.LogManager;
 import com.ericsson.lwac.monitoring.StatisticsService;
 import com.ericsson.lwac.timer.TimerService;
 import com.ericsson.lwac.transaction.TransactionManager;
@@ -123,6 +126,8 @@ public class StandInHost {
         register(ApplicationProperties.class, new StandInProperties());
         register(ClusterService.class, new StandInCluster());
         register(CacheService.class, new StandInCaches());
+        register(JobExecutorService.class, new StandInJobs());
+        register(LogManager.class, new StandInLogs());
         bind("java:/TransactionManager", get(TransactionManager.class));
     }
 
