@@ -20,6 +20,7 @@ import com.ericsson.lwac.cli.ConsoleAccess;
 import com.ericsson.lwac.cli.RemoteCLIEnvironment;
 import com.ericsson.lwac.cli.commands.Command;
 import com.ericsson.lwac.cluster.ClusterService;
+import com.ericsson.lwac.crypto.securitymodule.KeyStoreManager;
 import com.ericsson.lwac.deployer.ApplicationContext;
 import com.ericsson.lwac.deployer.BeanId;
 import com.ericsson.lwac.deployer.OptionalDependency;
@@ -32,6 +33,7 @@ import com.ericsson.lwac.jobs.JobExecutorService;
 import com.ericsson.lwac.jobs.StandInJobs;
 import com.ericsson.lwac.logging.LogManager;
 import com.ericsson.lwac.monitoring.StatisticsService;
+import com.ericsson.lwac.security.service.SecurityService;
 import com.ericsson.lwac.timer.TimerService;
 import com.ericsson.lwac.transaction.TransactionManager;
 import com.ericsson.lwac.versions.Version;
@@ -128,6 +130,7 @@ public class StandInHost {
         register(CacheService.class, new StandInCaches());
         register(JobExecutorService.class, new StandInJobs());
         register(LogManager.class, new StandInLogs());
+        register(SecurityService.class, new StandInSecurity(() -> get(KeyStoreManager.class)));
         bind("java:/TransactionManager", get(TransactionManager.class));
     }
 
