@@ -177,3 +177,7 @@ CREATE TABLE secmod$key (name VARCHAR(255), generation INT, algorithm VARCHAR(64
 
 -- business configuration values, by handler and name
 CREATE TABLE config$value (handlerid VARCHAR(255), name VARCHAR(255), value LONGTEXT, PRIMARY KEY (handlerid, name));
+
+-- part server-ops: the container's legacy fingerprint control table
+CREATE TABLE lwac$legacyfpcontrol (id BIGINT PRIMARY KEY, tablename VARCHAR(255), status VARCHAR(32));
+CREATE SEQUENCE lwac$legacyfpcontrol_seq;

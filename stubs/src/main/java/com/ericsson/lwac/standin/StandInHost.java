@@ -34,6 +34,8 @@ import com.ericsson.lwac.jobs.StandInJobs;
 import com.ericsson.lwac.logging.LogManager;
 import com.ericsson.lwac.monitoring.StatisticsService;
 import com.ericsson.lwac.security.service.SecurityService;
+import com.ericsson.lwac.settings.ServiceSettings;
+import com.ericsson.lwac.settings.ServiceSettingsSupplier;
 import com.ericsson.lwac.timer.TimerService;
 import com.ericsson.lwac.transaction.TransactionManager;
 import com.ericsson.lwac.versions.Version;
@@ -104,6 +106,7 @@ public class StandInHost {
     private final Map<String, Object> named = new HashMap<>();
     private final Map<String, String> properties = new HashMap<>();
     private final List<ServiceLifecycle> created = new ArrayList<>();
+    private final List<ServiceSettings> serviceSettings = new ArrayList<>();
     private boolean started;
     private List<Class<?>> classes;
 
@@ -131,6 +134,7 @@ public class StandInHost {
         register(JobExecutorService.class, new StandInJobs());
         register(LogManager.class, new StandInLogs());
         register(SecurityService.class, new StandInSecurity(() -> get(KeyStoreManager.class)));
+        register(ServiceSettingsSupplier.class, () -> List.copyOf(serviceSettings));
         bind("java:/TransactionManager", get(TransactionManager.class));
     }
 
@@ -190,6 +194,11 @@ public class StandInHost {
      */
     public void setProperty(final String name, final String value) {
         properties.put(name, value);
+    }
+
+    /** Adds the settings of a service of the installation (e.g. those an earlier version kept), as the beans read them. */
+    public void addServiceSettings(final ServiceSettings settings) {
+        serviceSettings.add(settings);
     }
 
     /** The object or bean for a type: made, injected and started on first use, then the same one. */

@@ -21,8 +21,8 @@ import java.util.regex.Pattern;
  */
 public abstract class AbstractConfigurationHandler<I extends Enum<I>, T> implements ConfigurationHandler<T> {
 
-    // Patterns are kept as their regular expression text.
-    protected final Gson gson = new GsonBuilder().registerTypeAdapter(Pattern.class, new TypeAdapter<Pattern>() {
+    /** Patterns are kept as their regular expression text. */
+    public static final TypeAdapter<Pattern> PATTERN_ADAPTER = new TypeAdapter<Pattern>() {
         @Override
         public void write(final JsonWriter out, final Pattern value) throws IOException {
             if (value == null) {
@@ -36,7 +36,9 @@ public abstract class AbstractConfigurationHandler<I extends Enum<I>, T> impleme
         public Pattern read(final JsonReader in) throws IOException {
             return Pattern.compile(in.nextString());
         }
-    }).create();
+    };
+
+    protected final Gson gson = new GsonBuilder().registerTypeAdapter(Pattern.class, PATTERN_ADAPTER).create();
 
     private final I handlerId;
     private final String key;
@@ -60,6 +62,12 @@ public abstract class AbstractConfigurationHandler<I extends Enum<I>, T> impleme
     @Override
     public Class<T> getConfigurationClass() {
         return configurationClass;
+    }
+
+    /** A configuration is valid unless the handler checks it further. */
+    @Override
+    public ConfigurationValidationResult validate(final T configuration) {
+        return newValidationResult();
     }
 
     /** Stores a configuration that has passed {@link #validate}. */

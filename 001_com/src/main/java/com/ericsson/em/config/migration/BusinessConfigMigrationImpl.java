@@ -1,5 +1,6 @@
 package com.ericsson.em.config.migration;
 
+import com.ericsson.em.config.configurationhandler.AbstractConfigurationHandler;
 import com.ericsson.em.config.configurationhandler.ConfigurationHandler;
 import com.ericsson.em.config.domain.ConfigurationValidationResult;
 import com.ericsson.em.config.migration.mapper.MapperObject;
@@ -10,6 +11,7 @@ import com.ericsson.lwac.settings.ServiceSettings;
 import com.ericsson.lwac.settings.ServiceSettingsSupplier;
 import com.ericsson.lwac.versions.Version;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,6 +22,7 @@ import jakarta.annotation.Resource;
 
 import java.util.Arrays;
 import java.util.Optional;
+import java.util.regex.Pattern;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -35,7 +38,7 @@ public abstract class BusinessConfigMigrationImpl<T> implements BusinessConfigMi
 
     private static final Logger logger = LoggerFactory.getLogger(BusinessConfigMigrationImpl.class);
 
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().registerTypeAdapter(Pattern.class, AbstractConfigurationHandler.PATTERN_ADAPTER).create();
 
     @Resource
     private ServiceSettingsSupplier serviceSettingsSupplier;
