@@ -10,7 +10,6 @@ import ericsson.ere.gui.ratingrules.nodes.TariffDAGNode;
 import ericsson.ere.gui.ratingrules.nodes.TreeBuilderAssistant;
 import ericsson.ere.gui.util.GuiUtil;
 import ericsson.ere.interfaces.ClassProfile;
-import ericsson.ere.util.StringUtil;
 import ericsson.ere.xml.XMLUtil;
 import ericsson.vareditor.variable.MultilineStringVariable;
 import ericsson.vareditor.variable.StringVariable;
@@ -201,14 +200,6 @@ public abstract class AbstractTariffStructureProfile extends AbstractClassProfil
 		out.print(XMLUtil.wrapValueOrEmptyStringInAttribute(TAG_NAME, name));
 		out.print(XMLUtil.wrapValueOrEmptyStringInAttribute(TAG_SERVICE, service));
 		out.print(XMLUtil.wrapInAttribute(TAG_TYPE, TAG_TARIFFSTRUCTURE));
-
-		String id = VarListUtil.getValueStringForKey(variables, LBL_ID);
-		// Just the root node can have empty id
-		id = (id != null ? id.trim() : null);
-
-		if (!StringUtil.isEmptyString(id)) {
-			out.print(XMLUtil.wrapValueOrEmptyStringInAttribute(TAG_ID, id));
-		}
 	}
 
 	@Override

@@ -1,11 +1,7 @@
 package com.ericsson.ere.selectiontree.statements;
 
-import ericsson.ere.util.StringUtil;
-import ericsson.ere.xml.XMLUtil;
-import ericsson.vareditor.variable.VarListUtil;
 import ericsson.vareditor.variable.Variable;
 
-import java.io.PrintWriter;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -35,23 +31,6 @@ public class DefsStatementProfile extends AbstractNodeStatementProfile {
 		return new LinkedList<Variable>();
 	}
 	
-	
-	/**
-	 * The id attribute is written only when the trimmed "Id" value is non-empty, so blank or
-	 * whitespace-only ids are omitted.
-	 */
-	@Override
-	protected void printAdditionalPreamble(PrintWriter out,
-			int indentLevel, String indentMarker, List<Variable> variables)
-	{
-		super.printAdditionalPreamble(out, indentLevel, indentMarker, variables);
-		
-		String id = VarListUtil.getValueStringForKey(variables,  DefsStatementProfile.LBL_ID);
-		id = (id != null) ? id.trim() : null;
-		if (!StringUtil.isEmptyString(id)) {
-			out.print(XMLUtil.wrapInAttribute("id", id.trim()));
-		}
-	}
 	
 	@Override
 	protected String getNodeType(List<Variable> variables) {
