@@ -1,0 +1,81 @@
+package com.ericsson.ere.dataset;
+
+import com.ericsson.ere.dataset.task.ContinuousTimeTask;
+import com.ericsson.ere.math.RatingDecimal;
+import com.ericsson.ere.trace.TraceTreeExecutor;
+import com.ericsson.ere.util.FieldDefinitionUtil;
+
+import ericsson.ere.EreManagerLoader;
+import ericsson.ere.defs.ClassRepository;
+import ericsson.ere.defs.FieldDefinition;
+import ericsson.ere.management.DateUtil;
+import ericsson.ere.management.EreManager;
+import ericsson.ere.management.RatingPlan;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+
+/**
+ * Rates calls through the test rating manager (001_com/src/test/resources/ere) the way the rating
+ * server does: field values set in the plan's data set, a time task, the tree run with a trace.
+ */
+public final class RatingFixture
+{
+    public final RatingPlan plan;
+
+    /** The trace of the last call rated. */
+    public final StringBuilder trace = new StringBuilder();
+
+    /** The most the next calls may cost; minus one for no limit. */
+    public RatingDecimal maxCost = new RatingDecimal(-1L, 1L);
+
+    public RatingFixture() throws Exception
+    {
+        File dir = new File("001_com/src/test/resources/ere").getAbsoluteFile();
+        System.setProperty(EreManagerLoader.KEY_WORKINGDIRECTORY, dir.getPath() + "/");
+        System.setProperty("RatingManagerFile", "RatingManager.xml");
+        EreManager manager = new EreManager();
+        new EreManagerLoader(manager).loadManagerFromXML(null, true);
+        plan = manager.getServiceProvider("Operator").getRatingPlanByName("Standard");
+    }
+
+    /** Makes the plan's period rate with a tree of the given nodes under one root node. */
+    public RatingFixture tree(String nodes) throws Exception
+    {
+        String xml = "<TariffStructure Name=\"T\" ServiceId=\"Voice\"><Node>Root<SubNodes>" + nodes
+            + "</SubNodes></Node></TariffStructure>";
+        plan.getAllRatingPeriods().get(0).startStructure(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+        return this;
+    }
+
+    /** Rates a call of the given seconds starting at the given time with the field values "name=value". */
+    public RatingDataSet rate(String start, long seconds, String... fields) throws Exception
+    {
+        RatingDataSet dataset = (RatingDataSet) plan.getService().getDataSet();
+        ClassRepository repository = plan.getService().getClassRepository();
+        for (String field : fields)
+        {
+            String[] nameValue = field.split("=", 2);
+            FieldDefinition definition = repository.getFieldDefinitionByName(nameValue[0]);
+            new DataSetField(definition.getFieldName(), definition.getTagNumber(), definition.usesTagNumber())
+                .setValueInDataSet(dataset, FieldDefinitionUtil.createValueResolver(repository, definition)
+                    .parseValueString(nameValue[1]));
+        }
+        ContinuousTimeTask task = new ContinuousTimeTask(seconds);
+        dataset.setMaxCost(maxCost);
+        task.setDataSet(dataset);
+        dataset.setTreeTask(task);
+        task.resetModified();
+        Calendar startTime = DateUtil.parse(start);
+        TraceTreeExecutor exec = new TraceTreeExecutor(dataset.getTreeExecutor());
+        dataset.setTreeExecutor(exec);
+        dataset.setCurrentTime(startTime);
+        DataSet before = (DataSet) dataset.clone();
+        dataset.execute(plan, startTime);
+        trace.setLength(0);
+        trace.append(exec.getTraceData().getTraceAsString(before, dataset));
+        return dataset;
+    }
+}
