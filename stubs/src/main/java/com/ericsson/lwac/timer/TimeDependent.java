@@ -2,5 +2,10 @@
 // tree): marks a service whose work depends on the current time.
 package com.ericsson.lwac.timer;
 
+import org.joda.time.DateTime;
+
 public interface TimeDependent {
+
+    /** Does the service's time-dependent work as at the given time (the container's timers call it with now). */
+    void processAt(DateTime now);
 }

@@ -1,5 +1,8 @@
 package com.ericsson.em.config.exception;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * One fault found in a configuration: the key of the field at fault (e.g. "pinCode.maximumPinCodeLength")
  * and a message for the user.
@@ -8,10 +11,12 @@ public final class ConfigurationError {
 
     private final String errorKey;
     private final String message;
+    private final List<String> arguments;
 
     private ConfigurationError(final Builder builder) {
         this.errorKey = builder.errorKey;
         this.message = builder.message;
+        this.arguments = List.copyOf(builder.arguments);
     }
 
     public static Builder newBuilder() {
@@ -26,6 +31,11 @@ public final class ConfigurationError {
         return message;
     }
 
+    /** The values the message's format places (e.g. the user type of "... does not match for %s"). */
+    public List<String> getArguments() {
+        return arguments;
+    }
+
     @Override
     public String toString() {
         return errorKey + ": " + message;
@@ -35,6 +45,7 @@ public final class ConfigurationError {
 
         private String errorKey;
         private String message;
+        private final List<String> arguments = new ArrayList<>();
 
         private Builder() {
         }
@@ -46,6 +57,11 @@ public final class ConfigurationError {
 
         public Builder message(final String message) {
             this.message = message;
+            return this;
+        }
+
+        public Builder addArgument(final String argument) {
+            arguments.add(argument);
             return this;
         }
 

@@ -4,6 +4,8 @@ import com.ericsson.em.emc.credential.persistence.CredentialType;
 
 import jakarta.ejb.Local;
 
+import java.util.Optional;
+
 @Local
 public interface CredentialTypeManager {
 
@@ -21,4 +23,16 @@ public interface CredentialTypeManager {
      * @return the credential type with given identifier
      */
     public CredentialType find(long id);
+
+    /**
+     * Reads a credential type by its name from storage.
+     *
+     * @return the stored credential type, or null when none has the name
+     */
+    public CredentialType getStorageCredentialType(String credentialTypeName);
+
+    /**
+     * Finds a credential type by its name.
+     */
+    public Optional<CredentialType> findCredentialType(String credentialTypeName);
 }

@@ -7,6 +7,7 @@ import jakarta.ejb.EJB;
 import jakarta.ejb.Singleton;
 
 import java.util.Arrays;
+import java.util.Optional;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -36,5 +37,15 @@ public class CredentialTypeManagerBean implements CredentialTypeManager {
     @Override
     public CredentialType find(long id) {
         return credentialTypeDAO.find(id);
+    }
+
+    @Override
+    public CredentialType getStorageCredentialType(final String credentialTypeName) {
+        return credentialTypeDAO.findByName(credentialTypeName);
+    }
+
+    @Override
+    public Optional<CredentialType> findCredentialType(final String credentialTypeName) {
+        return Optional.ofNullable(credentialTypeDAO.findByName(credentialTypeName));
     }
 }
