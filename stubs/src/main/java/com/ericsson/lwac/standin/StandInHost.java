@@ -27,6 +27,7 @@ import com.ericsson.lwac.deployer.service.Service;
 import com.ericsson.lwac.deployer.service.ServiceLifecycle;
 import com.ericsson.lwac.deployer.service.ServiceProperty;
 import com.ericsson.lwac.deployer.service.ServiceStartException;
+import com.ericsson.lwac.faultindication.FaultIndicationService;
 import com.ericsson.lwac.feature.FeatureService;
 import com.ericsson.lwac.monitoring.StatisticsService;
 import com.ericsson.lwac.timer.TimerService;
@@ -123,6 +124,7 @@ public class StandInHost {
         register(ApplicationProperties.class, new StandInProperties());
         register(ClusterService.class, new StandInCluster());
         register(CacheService.class, new StandInCaches());
+        register(FaultIndicationService.class, new StandInFaultIndications());
         bind("java:/TransactionManager", get(TransactionManager.class));
     }
 

@@ -62,6 +62,12 @@ public abstract class AbstractConfigurationHandler<I extends Enum<I>, T> impleme
         return configurationClass;
     }
 
+    /** A handler whose configuration has nothing to check finds every value valid. */
+    @Override
+    public ConfigurationValidationResult validate(final T configuration) {
+        return newValidationResult();
+    }
+
     /** Stores a configuration that has passed {@link #validate}. */
     public abstract ConfigurationValidationResult doApply(T configuration);
 

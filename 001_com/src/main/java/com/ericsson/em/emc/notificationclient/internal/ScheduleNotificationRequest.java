@@ -1,6 +1,6 @@
 package com.ericsson.em.emc.notificationclient.internal;
 
-import com.ericsson.em.emm.ns.v1_0.common.Iso8601DateTime;
+import com.ericsson.em.m3if.v1_0.common.Iso8601DateTime;
 
 import java.io.Serializable;
 import java.util.LinkedList;

@@ -1,0 +1,44 @@
+package com.ericsson.em.emm.ns.v1_0.common;
+
+import com.ericsson.em.emm.util.AbstractValueObject;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
+
+/**
+ * Where a notification is delivered on its channel (e.g. an MSISDN for SMS, an address for EMAIL), bound to the XML element's text (a message of the notification server).
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://www.provider.example/em/emm/ns/v1_0/common", name = "destination")
+public class Destination extends AbstractValueObject {
+
+    private static final long serialVersionUID = 1L;
+
+    @XmlValue
+    private final String value;
+
+    /**
+     * No-args constructor for JAXB.
+     */
+    protected Destination() {
+        this.value = null;
+    }
+
+    private Destination(final String value) {
+        this.value = value;
+    }
+
+    /**
+     * Null in gives null out.
+     */
+    public static Destination fromString(final String value) {
+        return value == null ? null : new Destination(value);
+    }
+
+    @Override
+    public String getValueAsString() {
+        return value;
+    }
+}
