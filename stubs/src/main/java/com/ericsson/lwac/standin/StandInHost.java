@@ -27,6 +27,7 @@ import com.ericsson.lwac.deployer.service.Service;
 import com.ericsson.lwac.deployer.service.ServiceLifecycle;
 import com.ericsson.lwac.deployer.service.ServiceProperty;
 import com.ericsson.lwac.deployer.service.ServiceStartException;
+import com.ericsson.lwac.faultindication.FaultIndicationService;
 import com.ericsson.lwac.feature.FeatureService;
 import com.ericsson.lwac.jobs.JobExecutorService;
 import com.ericsson.lwac.jobs.StandInJobs;
@@ -128,6 +129,7 @@ public class StandInHost {
         register(CacheService.class, new StandInCaches());
         register(JobExecutorService.class, new StandInJobs());
         register(LogManager.class, new StandInLogs());
+        register(FaultIndicationService.class, new StandInFaultIndications());
         bind("java:/TransactionManager", get(TransactionManager.class));
     }
 
