@@ -28,6 +28,7 @@ import com.ericsson.lwac.deployer.service.Service;
 import com.ericsson.lwac.deployer.service.ServiceLifecycle;
 import com.ericsson.lwac.deployer.service.ServiceProperty;
 import com.ericsson.lwac.deployer.service.ServiceStartException;
+import com.ericsson.lwac.faultindication.FaultIndicationService;
 import com.ericsson.lwac.feature.FeatureService;
 import com.ericsson.lwac.jobs.JobExecutorService;
 import com.ericsson.lwac.jobs.StandInJobs;
@@ -135,6 +136,7 @@ public class StandInHost {
         register(LogManager.class, new StandInLogs());
         register(SecurityService.class, new StandInSecurity(() -> get(KeyStoreManager.class)));
         register(ServiceSettingsSupplier.class, () -> List.copyOf(serviceSettings));
+        register(FaultIndicationService.class, new StandInFaultIndications());
         bind("java:/TransactionManager", get(TransactionManager.class));
     }
 

@@ -64,7 +64,7 @@ public abstract class AbstractConfigurationHandler<I extends Enum<I>, T> impleme
         return configurationClass;
     }
 
-    /** A configuration is valid unless the handler checks it further. */
+    /** A handler whose configuration has nothing to check finds every value valid. */
     @Override
     public ConfigurationValidationResult validate(final T configuration) {
         return newValidationResult();

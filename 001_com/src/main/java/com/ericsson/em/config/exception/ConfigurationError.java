@@ -11,7 +11,7 @@ public final class ConfigurationError {
 
     private final String errorKey;
     private final String message;
-    private final List<Object> arguments;
+    private final List<String> arguments;
 
     private ConfigurationError(final Builder builder) {
         this.errorKey = builder.errorKey;
@@ -31,21 +31,21 @@ public final class ConfigurationError {
         return message;
     }
 
-    /** The values the message's %s placeholders stand for. */
-    public List<Object> getArguments() {
+    /** The values the message's format places (e.g. the user type of "... does not match for %s"). */
+    public List<String> getArguments() {
         return arguments;
     }
 
     @Override
     public String toString() {
-        return errorKey + ": " + (arguments.isEmpty() ? message : String.format(message, arguments.toArray()));
+        return errorKey + ": " + message;
     }
 
     public static final class Builder {
 
         private String errorKey;
         private String message;
-        private final List<Object> arguments = new ArrayList<>();
+        private final List<String> arguments = new ArrayList<>();
 
         private Builder() {
         }
@@ -60,8 +60,8 @@ public final class ConfigurationError {
             return this;
         }
 
-        public Builder addArgument(final Object argument) {
-            this.arguments.add(argument);
+        public Builder addArgument(final String argument) {
+            arguments.add(argument);
             return this;
         }
 
