@@ -1,5 +1,7 @@
 package com.ericsson.em.emc.csv;
 
+import com.ericsson.lwac.utilities.csv.CSVElement;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;

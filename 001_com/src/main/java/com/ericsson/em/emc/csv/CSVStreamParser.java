@@ -1,5 +1,7 @@
 package com.ericsson.em.emc.csv;
 
+import com.ericsson.lwac.utilities.csv.CSVElement;
+
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.LineNumberReader;
