@@ -31,7 +31,7 @@ public class OperationUsage implements Serializable {
     }
 
     public String getOperationVersion() {
-        return operation.getVersion();
+        return operation.getVersion().toString();
     }
 
     public WaitReportFile getLastUsedInFile() {
