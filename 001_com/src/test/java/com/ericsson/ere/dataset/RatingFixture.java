@@ -50,8 +50,8 @@ public final class RatingFixture
         return this;
     }
 
-    /** Rates a call of the given seconds starting at the given time with the field values "name=value". */
-    public RatingDataSet rate(String start, long seconds, String... fields) throws Exception
+    /** A data set of the plan's service with the field values "name=value". */
+    public RatingDataSet dataSet(String... fields)
     {
         RatingDataSet dataset = (RatingDataSet) plan.getService().getDataSet();
         ClassRepository repository = plan.getService().getClassRepository();
@@ -63,6 +63,13 @@ public final class RatingFixture
                 .setValueInDataSet(dataset, FieldDefinitionUtil.createValueResolver(repository, definition)
                     .parseValueString(nameValue[1]));
         }
+        return dataset;
+    }
+
+    /** Rates a call of the given seconds starting at the given time with the field values "name=value". */
+    public RatingDataSet rate(String start, long seconds, String... fields) throws Exception
+    {
+        RatingDataSet dataset = dataSet(fields);
         ContinuousTimeTask task = new ContinuousTimeTask(seconds);
         dataset.setMaxCost(maxCost);
         task.setDataSet(dataset);

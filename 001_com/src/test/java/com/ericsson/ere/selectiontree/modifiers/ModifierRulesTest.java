@@ -1,0 +1,96 @@
+package com.ericsson.ere.selectiontree.modifiers;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.ericsson.ere.dataset.RatingDataSet;
+import com.ericsson.ere.dataset.RatingFixture;
+import com.ericsson.ere.dataset.task.ContinuousTimeTask;
+import com.ericsson.ere.math.RatingDecimal;
+import com.ericsson.ere.selectiontree.TreeExecutionException;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** Fees, unit fees and rates charged through a tree, within the money a call may cost. */
+class ModifierRulesTest
+{
+    private RatingFixture rating;
+
+    @BeforeEach
+    void load() throws Exception
+    {
+        rating = new RatingFixture();
+    }
+
+    private static String leaf(String modifier)
+    {
+        return "<Node>N<Leaf><Modifier>" + modifier + "</Modifier></Leaf></Node>";
+    }
+
+    private static String rate(String price, int interval)
+    {
+        return leaf("Rate<Price>" + price + "</Price><Interval>" + interval + "</Interval>");
+    }
+
+    private RatingDecimal cost(long seconds, String... fields) throws Exception
+    {
+        return rating.rate("20240315T100000", seconds, fields).getCost();
+    }
+
+    @Test
+    void feesAreChargedWhileTheMoneyLasts() throws Exception
+    {
+        rating.tree(leaf("Fee<Price>2</Price>") + leaf("UnitFee<Field>Units</Field><Price>0.10</Price>") + rate("0.60", 1));
+        assertEquals(new RatingDecimal("2.90"), cost(60, "Units=3"));
+        // what is left after the fee pays the units exactly; the rate then finds no money
+        rating.maxCost = new RatingDecimal("2.30");
+        assertEquals(new RatingDecimal("2.30"), cost(60, "Units=3"));
+        // the units cost more than is left: nothing more is charged
+        rating.maxCost = new RatingDecimal("2.29");
+        assertEquals(new RatingDecimal("2"), cost(60, "Units=3"));
+        rating.maxCost = new RatingDecimal("1.99");
+        assertEquals(RatingDecimal.ZERO, cost(60, "Units=3"));
+    }
+
+    @Test
+    void aUnitFeeNeedsANumber() throws Exception
+    {
+        rating.tree(leaf("UnitFee<Field>CalledNumber</Field><Price>0.10</Price>"));
+        assertThrows(TreeExecutionException.class, () -> cost(60, "CalledNumber=0900"));
+    }
+
+    @Test
+    void ratesChargeEveryIntervalBegun() throws Exception
+    {
+        rating.tree(rate("1.20", 60));
+        assertEquals(new RatingDecimal("1.20"), cost(60));
+        RatingDataSet call = rating.rate("20240315T100000", 61);
+        assertEquals(new RatingDecimal("2.40"), call.getCost());
+        assertEquals(120, ((ContinuousTimeTask) call.getTreeTask()).getAllocatedDuration());
+        // by the second the charge is exact, 7/60 of a unit, and rounds only when shown
+        rating.tree(rate("1", 1));
+        assertEquals(new RatingDecimal(7L, 60L), cost(7));
+        assertEquals("0.1167", cost(7).toDotString(4, java.math.BigDecimal.ROUND_HALF_UP));
+    }
+
+    @Test
+    void aRateStopsAtTheLastWholeIntervalTheMoneyPaysFor() throws Exception
+    {
+        rating.tree(rate("1.20", 10));
+        rating.maxCost = new RatingDecimal("1.05");
+        RatingDataSet call = rating.rate("20240315T100000", 90);
+        assertEquals(new RatingDecimal("1.00"), call.getCost(), rating.trace.toString());
+        assertEquals(50, ((ContinuousTimeTask) call.getTreeTask()).getAllocatedDuration());
+    }
+
+    @Test
+    void aNodesDiscountScalesThePricesBeneathIt() throws Exception
+    {
+        rating.tree("<Node type=\"RatingNode\" Discount=\"50\">Half<SubNodes>"
+            + "<Node type=\"RatingNode\" Discount=\"80\">Less<Leaf><Modifier>Fee<Price>10</Price></Modifier></Leaf></Node>"
+            + leaf("Fee<Price>2</Price>") + "</SubNodes></Node>" + leaf("Fee<Price>1</Price>"));
+        // 10 at 40 %, 2 at 50 %, 1 in full
+        assertEquals(new RatingDecimal("6"), cost(60));
+    }
+}
