@@ -4,10 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.ericsson.ere.dataset.DataSet;
+import com.ericsson.ere.dataset.RatingFixture;
 import com.ericsson.ere.datatype.EREDate;
 import com.ericsson.ere.datatype.ERETime;
 import com.ericsson.ere.expression.ExpressionException;
 import com.ericsson.ere.math.RatingDecimal;
+
+import ericsson.ere.defs.ClassRepository;
 
 import org.junit.jupiter.api.Test;
 
@@ -31,6 +34,20 @@ class ExpressionParserTest
     }
 
     @Test
+    void evaluatesAnExpressionOverTheFieldsOfACall() throws Exception
+    {
+        RatingFixture rating = new RatingFixture();
+        ClassRepository repository = rating.plan.getService().getClassRepository();
+        ExpressionParser overFields =
+            new ExpressionParser(new DefaultExpressionParserOptions(), new DefaultExpressionParserHandler(repository, null));
+        DataSet call = rating.dataSet("Units=3", "CalledNumber=0900123", "CallDate=20240315");
+        assertEquals(new RatingDecimal("2.30"), overFields.parse("@Units@ * 0.10 + 2").evaluate(call));
+        assertEquals("tel:0900123", overFields.parse("\"tel:\" & @CalledNumber@").evaluate(call));
+        assertEquals(15, overFields.parse("@CallDate@ - 20240229O").evaluate(call));
+        assertThrows(ExpressionException.class, () -> overFields.parse("@NoSuchField@ + 1"));
+    }
+
+    @Test
     void precedenceAndAssociativity()
     {
         assertEquals(new RatingDecimal("7"), evaluate("1 + 2 * 3"));
@@ -40,6 +57,10 @@ class ExpressionParserTest
         assertEquals(new RatingDecimal("2"), evaluate("10 - 4 - 4"));
         assertEquals(new RatingDecimal("3"), evaluate("7 \\ 2"));
         assertEquals(new RatingDecimal("2"), evaluate("10 % 4"));
+        // unary minus binds tighter than the power, append looser than the sum
+        assertEquals(new RatingDecimal("4"), evaluate("-2 ^ 2"));
+        assertEquals("n3", evaluate("\"n\" & 1 + 2"));
+        assertEquals(new RatingDecimal("2"), evaluate("2 * 3 % 4"));
     }
 
     @Test
