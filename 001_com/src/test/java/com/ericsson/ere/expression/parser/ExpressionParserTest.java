@@ -64,6 +64,18 @@ class ExpressionParserTest
     }
 
     @Test
+    void chargesRoundHalfUpUnlessTheModeIsGiven()
+    {
+        assertEquals(new RatingDecimal("3"), evaluate("round(2.5)"));
+        assertEquals(new RatingDecimal("-3"), evaluate("round(-2.5)"));
+        assertEquals(new RatingDecimal("0.3333"), evaluate("round(1 / 3, 4)"));
+        assertEquals(new RatingDecimal("2.34"), evaluate("round(2.345, 2, 6)"));
+        assertEquals(new RatingDecimal("-2"), evaluate("round(-2.5, 0, 2)"));
+        assertEquals(new RatingDecimal("-2.7"), evaluate("truncate(-2.78, 1)"));
+        assertEquals(new RatingDecimal("-4"), evaluate("-7 \\ 2"));
+    }
+
+    @Test
     void literalsCarryTheirDataType()
     {
         EREDate date = (EREDate) evaluate("20240131O");
