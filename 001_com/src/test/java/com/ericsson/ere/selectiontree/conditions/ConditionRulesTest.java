@@ -78,6 +78,16 @@ class ConditionRulesTest
         // from 17:59:30: 30 s at peak, charged as a whole minute (1.20), then the minute left off-peak (0.60)
         RatingDataSet call = rating.rate("20240315T175930", 120);
         assertEquals(new RatingDecimal("1.80"), call.getCost(), rating.trace.toString());
+        // from 07:59:30: 30 s off-peak (0.30), then 90 s at peak, two minutes begun (2.40)
+        call = rating.rate("20240315T075930", 120);
+        assertEquals(new RatingDecimal("2.70"), call.getCost(), rating.trace.toString());
+        // a node inside the peak node rates no further than the peak lasts
+        rating.tree("<Node>Peak<Condition>Peak<From>08:00:00</From><To>17:59:59</To></Condition><SubNodes>"
+            + "<Node>Premium<Condition>Called<Comparation>0</Comparation><Text>0900</Text></Condition>"
+            + "<Leaf><Modifier>Rate<Price>1.20</Price><Interval>60</Interval></Modifier></Leaf></Node></SubNodes></Node>"
+            + "<Node>OffPeak<Leaf><Modifier>Rate<Price>0.60</Price><Interval>1</Interval></Modifier></Leaf></Node>");
+        call = rating.rate("20240315T175930", 120, "CalledNumber=0900123");
+        assertEquals(new RatingDecimal("1.80"), call.getCost(), rating.trace.toString());
     }
 
     private static boolean onUnits(String operator, int value, String units) throws Exception
