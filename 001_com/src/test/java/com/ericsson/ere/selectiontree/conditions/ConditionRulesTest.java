@@ -90,6 +90,21 @@ class ConditionRulesTest
         assertEquals(new RatingDecimal("1.80"), call.getCost(), rating.trace.toString());
     }
 
+    @Test
+    void aCallOverMidnightIsRatedByTheDayOfTheWeekOfEachPart() throws Exception
+    {
+        rating.tree("<Node>Weekend<Condition>Weekend<From>SAT</From><To>SUN</To></Condition>"
+            + "<Leaf><Modifier>Rate<Price>0.60</Price><Interval>1</Interval></Modifier></Leaf></Node>"
+            + "<Node>Weekday<Leaf><Modifier>Rate<Price>1.20</Price><Interval>1</Interval></Modifier></Leaf></Node>");
+        // Sunday 23:59:30: 30 s of the weekend (0.30), 90 s of Monday (1.80)
+        assertEquals(new RatingDecimal("2.10"), rating.rate("20240317T235930", 120).getCost(), rating.trace.toString());
+        // Friday 23:59:30: 30 s of Friday (0.60), 90 s of the weekend (0.90)
+        assertEquals(new RatingDecimal("1.50"), rating.rate("20240315T235930", 120).getCost(), rating.trace.toString());
+        // from Sunday to Monday, over the end of the week
+        assertTrue(holds("Weekend<From>SUN</From><To>MON</To>", "20240318T100000"));
+        assertFalse(holds("Weekend<From>SUN</From><To>MON</To>", "20240319T100000"));
+    }
+
     private static boolean onUnits(String operator, int value, String units) throws Exception
     {
         String condition = "Units<Operator>" + operator + "</Operator><IntValue>" + value + "</IntValue>";
