@@ -1,5 +1,6 @@
 package com.ericsson.ere.dataset;
 
+import com.ericsson.ere.dataset.task.ContinuousMillisecondTimeTask;
 import com.ericsson.ere.dataset.task.ContinuousTimeTask;
 import com.ericsson.ere.math.RatingDecimal;
 import com.ericsson.ere.trace.TraceTreeExecutor;
@@ -33,18 +34,24 @@ public final class RatingFixture
 
     public RatingFixture() throws Exception
     {
+        this("Standard");
+    }
+
+    /** @param planName "Standard" (the Voice service) or "Sessions" (the Data service, rated by the millisecond) */
+    public RatingFixture(String planName) throws Exception
+    {
         File dir = new File("001_com/src/test/resources/ere").getAbsoluteFile();
         System.setProperty(EreManagerLoader.KEY_WORKINGDIRECTORY, dir.getPath() + "/");
         System.setProperty("RatingManagerFile", "RatingManager.xml");
         EreManager manager = new EreManager();
         new EreManagerLoader(manager).loadManagerFromXML(null, true);
-        plan = manager.getServiceProvider("Operator").getRatingPlanByName("Standard");
+        plan = manager.getServiceProvider("Operator").getRatingPlanByName(planName);
     }
 
     /** Makes the plan's period rate with a tree of the given nodes under one root node. */
     public RatingFixture tree(String nodes) throws Exception
     {
-        String xml = "<TariffStructure Name=\"T\" ServiceId=\"Voice\"><Node>Root<SubNodes>" + nodes
+        String xml = "<TariffStructure Name=\"T\" ServiceId=\"" + plan.getServiceName() + "\"><Node>Root<SubNodes>" + nodes
             + "</SubNodes></Node></TariffStructure>";
         plan.getAllRatingPeriods().get(0).startStructure(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
         return this;
@@ -70,7 +77,8 @@ public final class RatingFixture
     public RatingDataSet rate(String start, long seconds, String... fields) throws Exception
     {
         RatingDataSet dataset = dataSet(fields);
-        ContinuousTimeTask task = new ContinuousTimeTask(seconds);
+        ContinuousTimeTask task = dataset instanceof MillisecondAllocatableRatingDataSet
+            ? new ContinuousMillisecondTimeTask(seconds * 1000L) : new ContinuousTimeTask(seconds);
         dataset.setMaxCost(maxCost);
         task.setDataSet(dataset);
         dataset.setTreeTask(task);

@@ -85,6 +85,27 @@ class ModifierRulesTest
     }
 
     @Test
+    void aRateByTheMillisecondChargesEveryIntervalBegunAndFollowsTheTimeOfDay() throws Exception
+    {
+        rating = new RatingFixture("Sessions");
+        rating.tree("<Node>Peak<Condition>Peak<From>08:00:00</From><To>17:59:59</To></Condition>"
+            + "<Leaf><Modifier>RateField<Price>1.20</Price><Interval>30</Interval></Modifier></Leaf></Node>"
+            + "<Node>OffPeak<Leaf><Modifier>RateField<Price>0.60</Price><Interval>30</Interval></Modifier></Leaf></Node>");
+        // 65 s at peak: three intervals of 30 s begun
+        RatingDataSet call = rating.rate("20240315T100000", 65);
+        assertEquals(new RatingDecimal("1.80"), call.getCost(), rating.trace.toString());
+        assertEquals(90000, ((ContinuousTimeTask) call.getTreeTask()).getAllocatedDuration());
+        // from 17:59:30: one interval at peak (0.60), then 90 s off-peak (0.90)
+        assertEquals(new RatingDecimal("1.50"), rating.rate("20240315T175930", 120).getCost(), rating.trace.toString());
+        // the money pays for whole intervals only: 1.00 buys one interval at peak (0.60)
+        rating.tree(leaf("RateField<Price>1.20</Price><Interval>30</Interval>"));
+        rating.maxCost = new RatingDecimal("1.00");
+        call = rating.rate("20240315T100000", 120);
+        assertEquals(new RatingDecimal("0.60"), call.getCost(), rating.trace.toString());
+        assertEquals(30000, ((ContinuousTimeTask) call.getTreeTask()).getAllocatedDuration());
+    }
+
+    @Test
     void aNodesDiscountScalesThePricesBeneathIt() throws Exception
     {
         rating.tree("<Node type=\"RatingNode\" Discount=\"50\">Half<SubNodes>"
