@@ -231,10 +231,9 @@ public class CounterBalanceProvisioningManagerBean implements CounterBalanceProv
 
         // Re-points the existing personal modifier to the target reference and configuration
         // instead of creating a new one.
-        personalModifierConfigurationDAO.update(pmc.toBuilder()
-                .profileReferenceId(targetRef.getProfileReferenceId())
-                .counterConfigurationId(target.getId())
-                .build());
+        pmc.setProfileReference(targetRef);
+        pmc.setCounterConfiguration(target);
+        personalModifierConfigurationDAO.update(pmc);
 
         CounterBalance targetBalance = counterBalanceDAO.findCounterBalance(target, targetRef, now);
         if (targetBalance != null) {

@@ -20,6 +20,11 @@ public interface HierarchyManager {
     String findProperty(Profile profile, String serviceName, String propertyName);
 
     /**
+     * The profile of that name, or null.
+     */
+    Profile findProfile(String name);
+
+    /**
      * Empty when the General service or its property is missing; a value that is not an integer
      * throws NumberFormatException.
      */

@@ -1,9 +1,11 @@
 package com.ericsson.em.emc.hierarchies;
 
 import com.ericsson.em.emc.hierarchies.persistence.Profile;
+import com.ericsson.em.emc.hierarchies.persistence.ProfileDAO;
 import com.ericsson.em.emc.hierarchies.persistence.ProfileReference;
 import com.ericsson.em.emc.hierarchies.persistence.ProfileService;
 
+import jakarta.ejb.EJB;
 import jakarta.ejb.Singleton;
 
 import java.util.Optional;
@@ -12,6 +14,14 @@ import java.util.Optional;
 public class HierarchyManagerBean implements HierarchyManager {
     private final static String SERVICE_GENERAL = "General";
     private final static String PROPERTY_ALLOWED_NUMBER_OF_TOKENS = "Allowed Number Of Tokens";
+
+    @EJB
+    private ProfileDAO profileDAO;
+
+    @Override
+    public Profile findProfile(String name) {
+        return profileDAO.findByName(name);
+    }
 
     /**
      * Depth-first search that checks the node itself before its children, so the first match in

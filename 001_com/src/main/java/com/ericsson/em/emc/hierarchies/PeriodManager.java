@@ -1,5 +1,6 @@
 package com.ericsson.em.emc.hierarchies;
 
+import com.ericsson.em.emc.hierarchies.persistence.MutablePeriod;
 import com.ericsson.em.emc.hierarchies.persistence.Periodizable;
 
 import jakarta.ejb.Local;
@@ -18,6 +19,16 @@ public interface PeriodManager {
 	 * throws IllegalArgumentException when now lies outside it.
 	 */
 	public PeriodRange calculatePeriod( Periodizable periodizable, DateTime now, DateTime startDateTime, DateTime endDateTime );
+
+	/**
+	 * Sets the period that holds now on the given period, e.g. a counter balance.
+	 */
+	public void calculatePeriod( Periodizable periodizable, MutablePeriod period, DateTime now );
+
+	/**
+	 * Sets the period that holds now, within the given bounds, on the given period.
+	 */
+	public void calculatePeriod( Periodizable periodizable, MutablePeriod period, DateTime now, DateTime startDateTime, DateTime endDateTime );
 	
 	/**
 	 * True when now falls strictly after initTimestamp and before initTimestamp plus one period

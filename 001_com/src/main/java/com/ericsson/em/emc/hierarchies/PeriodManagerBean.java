@@ -1,5 +1,6 @@
 package com.ericsson.em.emc.hierarchies;
 
+import com.ericsson.em.emc.hierarchies.persistence.MutablePeriod;
 import com.ericsson.em.emc.hierarchies.persistence.Periodizable;
 import com.ericsson.lwac.utilities.DateUtilities;
 
@@ -71,6 +72,25 @@ public class PeriodManagerBean implements PeriodManager {
 	}
 
 	
+	@Override
+	public void calculatePeriod( Periodizable periodizable, MutablePeriod period, DateTime now ) {
+		setPeriod( period, calculatePeriod( periodizable, now ) );
+	}
+
+
+	@Override
+	public void calculatePeriod( Periodizable periodizable, MutablePeriod period, DateTime now,
+			DateTime startDateTime, DateTime endDateTime ) {
+		setPeriod( period, calculatePeriod( periodizable, now, startDateTime, endDateTime ) );
+	}
+
+
+	static private void setPeriod( MutablePeriod period, PeriodRange range ) {
+		period.setStartDateTime( range.startDateTime() );
+		period.setEndDateTime( range.endDateTime() );
+	}
+
+
 	@Override
 	public boolean isPendingPeriod( Periodizable periodizable, DateTime now, DateTime initTimestamp ) {
 		Periodizable.PeriodType periodType = periodizable.getPeriodType();

@@ -66,6 +66,11 @@ public class ProfileImportManagerBean implements ProfileImportManager {
     public final static String SERVICE_TAGS = "Tags";
 
     /**
+     * Seconds: the five minutes of importProfile's transaction timeout.
+     */
+    static final long PROFILE_IMPORT_TIMEOUT = 300;
+
+    /**
      * Copy-on-write so registration can happen while an import iterates the listeners; being a
      * set, registering the same listener twice has no effect.
      */

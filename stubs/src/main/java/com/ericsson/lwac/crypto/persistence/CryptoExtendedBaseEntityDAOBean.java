@@ -99,6 +99,12 @@ public abstract class CryptoExtendedBaseEntityDAOBean<T extends BaseEntity> exte
 
     @Override
     protected T readEntity(final ResultSet rs) throws SQLException {
+        validate(null, rs);
+        return createEntity(rs);
+    }
+
+    /** Checks the fingerprint of the row the result set is on, when the DAO is @Validatable. */
+    protected void validate(final T entity, final ResultSet rs) throws SQLException {
         if (getClass().isAnnotationPresent(Validatable.class)) {
             final int version = rs.getInt(FINGERPRINT_VERSION);
             final Object[] values = getFingerprintedObjectsFromResultSet(version, rs);
@@ -109,7 +115,12 @@ public abstract class CryptoExtendedBaseEntityDAOBean<T extends BaseEntity> exte
                 throw new PersistenceException("Fingerprint check failed for " + getEntitySimpleName() + " " + rs.getLong(ID));
             }
         }
-        return createEntity(rs);
+    }
+
+    /** The DAO whose rows the container's fingerprint update command rewrites: by default this one. */
+    @SuppressWarnings("rawtypes")
+    public Class<? extends CryptoExtendedBaseEntityDAOBean> getDaoBeanForUpdateFpCli() {
+        return getClass();
     }
 
     // ---- fingerprint ----

@@ -33,12 +33,7 @@ public interface CounterManager {
 
     void executeAllCountersNow(ProfileReference profileReference, LimitMatchingParameters matchingParameters, BigDecimal amount, DateTime dateTime);
 
-    /**
-     * Same as the overload below but without the partialExecution flag.
-     */
     List<ModifierResponse> executeModifiers(CounterBalance.Type modifierType, ProfileReference profileReference, ProfileService feature, LimitMatchingParameters matchingParameters, BigDecimal amount, DateTime dateTime, Optional<DynamicCounterModifiersRetriever> modifiersRetriever);
-
-    List<ModifierResponse> executeModifiers(CounterBalance.Type modifierType, ProfileReference profileReference, ProfileService feature, LimitMatchingParameters matchingParameters, BigDecimal amount, DateTime dateTime, boolean partialExecution, Optional<DynamicCounterModifiersRetriever> modifiersRetriever);
 
     void reset();
 
@@ -69,6 +64,4 @@ public interface CounterManager {
     Optional<Long> getSubTransactionId();
 
     boolean hasChangedAfterSubTransaction();
-
-    Optional<BigDecimal> getModifierStartValue(ProfileReference profileReference, ProfileService feature, LimitMatchingParameters matchingParameters, DateTime dateTime);
 }

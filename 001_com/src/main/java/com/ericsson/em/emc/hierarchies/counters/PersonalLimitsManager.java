@@ -31,7 +31,6 @@ public interface PersonalLimitsManager {
     */
    Optional<ModifierResponse> executePersonalModifier(ProfileReference profileReference,
          CounterConfiguration counterConfiguration,
-         PersonalModifierConfiguration personalModifierConfiguration,
          BigDecimal startValue,
          BigDecimal endValue,
          BigDecimal debitAmount);
@@ -43,6 +42,8 @@ public interface PersonalLimitsManager {
    PersonalModifierConfiguration delete(CounterConfiguration counterConfiguration, ProfileReference profileReference);
 
    CounterConfiguration getCounterConfiguration(PersonalModifierConfiguration personalModifierConfiguration);
+
+   ProfileReference getProfileReference(PersonalModifierConfiguration personalModifierConfiguration);
 
    void deleteByCounterConfiguration(CounterConfiguration counterConfiguration);
 

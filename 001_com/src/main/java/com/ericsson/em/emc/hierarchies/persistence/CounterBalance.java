@@ -1,7 +1,6 @@
 package com.ericsson.em.emc.hierarchies.persistence;
 
 import com.ericsson.lwac.cache.Cacheable;
-import com.ericsson.lwac.database.persistence.BaseEntity;
 
 import jakarta.persistence.Entity;
 
@@ -16,7 +15,7 @@ import org.joda.time.DateTime;
  * </p>
  */
 @Entity
-public class CounterBalance extends BaseEntity implements MutablePeriod, Serializable, Cacheable<CounterBalance> {
+public class CounterBalance extends Period implements MutablePeriod, Serializable, Cacheable<CounterBalance> {
 
     /**
      * Type corresponds to different

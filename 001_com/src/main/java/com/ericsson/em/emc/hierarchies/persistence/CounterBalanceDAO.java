@@ -40,19 +40,6 @@ public interface CounterBalanceDAO extends CryptoFingerprintValidatableDAO<Count
      * Create instance of {@link CounterBalance}
      * </p>
      * @param counterBalance CounterBalance to be created
-     * @param cc the current counter configuration
-     * @param profileReference profile reference to be set in created entity
-     * @param shared flag indicating if configuration is shared or not
-     * @return persisted counter CounterBalance instance
-     */
-    CounterBalance create(CounterBalance counterBalance, CounterConfiguration cc,
-            ProfileReference profileReference, boolean shared);
-
-    /**
-     * <p>
-     * Create instance of {@link CounterBalance}
-     * </p>
-     * @param counterBalance CounterBalance to be created
      * @return persisted counter CounterBalance instance
      */
     CounterBalance create(CounterBalance counterBalance);
@@ -93,6 +80,11 @@ public interface CounterBalanceDAO extends CryptoFingerprintValidatableDAO<Count
      * and returned.
      */
     CounterBalance updateBalance(CounterBalance counterBalance);
+
+    /**
+     * Saves the balance, moving its obsolete date on as update does.
+     */
+    CounterBalance updateAndExtendRetention(CounterBalance counterBalance);
 
     /**
      * Update CounterBalance entity's profileReference and counterConfiguration references using synonyms

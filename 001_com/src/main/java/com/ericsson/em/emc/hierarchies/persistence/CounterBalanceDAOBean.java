@@ -149,6 +149,11 @@ public class CounterBalanceDAOBean extends PeriodDAOBean<CounterBalance> impleme
         return super.updateWithVersionCheck(counterBalance);
     }
 
+    @Override
+    public CounterBalance updateAndExtendRetention(final CounterBalance counterBalance) {
+        return update(counterBalance);
+    }
+
     private String generateCacheKey(final CounterBalance counterBalance) {
         return generateCacheKey(counterBalance.getCounterConfigurationId(), counterBalance.getReferenceId(), counterBalance.getCounterType());
     }

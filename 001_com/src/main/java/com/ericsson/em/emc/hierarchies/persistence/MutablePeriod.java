@@ -5,7 +5,7 @@ import org.joda.time.DateTime;
 /**
  * Period whose bounds can be set, for example when it is filled from a database row.
  */
-public interface MutablePeriod extends Period {
+public interface MutablePeriod {
 
     /**
      * Sets Start Date Time.

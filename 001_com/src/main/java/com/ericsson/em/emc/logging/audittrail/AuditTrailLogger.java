@@ -28,6 +28,12 @@ public class AuditTrailLogger {
         }
     }
 
+    public void logIfNotNull(final String name, final Object value) {
+        if (value != null) {
+            log(name, value);
+        }
+    }
+
     public void initiatingUser(final String userId) {
         this.initiatingUser = userId;
     }

@@ -70,6 +70,14 @@ public class LazyLoadProfileReference extends BaseEntity implements
         return this.mId;
     }
 
+    /**
+     * A profile reference that no account holder stands behind is its own holder.
+     */
+    @Override
+    public long getAccountHolderEUIId() {
+        return this.mId;
+    }
+
     @Override
     public void setProfileReference(final ProfileReference profileReference) {
         throw new UnsupportedOperationException("Don't use this method on this method");
