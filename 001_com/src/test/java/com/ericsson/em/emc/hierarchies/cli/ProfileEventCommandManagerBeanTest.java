@@ -1,6 +1,8 @@
 package com.ericsson.em.emc.hierarchies.cli;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ericsson.em.emc.hierarchies.persistence.ProfileEventEntity;
 import com.ericsson.em.emc.hierarchies.persistence.ProfileEventEntity.ProfileEvent;
@@ -8,6 +10,8 @@ import com.ericsson.em.emc.hierarchies.persistence.ProfileEventLoggerDAO;
 import com.ericsson.lwac.standin.HostedDatabase;
 import com.ericsson.lwac.standin.StandInHost;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.List;
@@ -37,5 +41,11 @@ class ProfileEventCommandManagerBeanTest {
         assertEquals("ID:ann/ADMIN", events.get(0).getUserIdentity());
         assertEquals(1, manager.printProfileEventsNoUserId(profile, LocalDate.of(2024, 5, 2), 1).size());
         assertEquals(edited, manager.getLastUpdateForProfile(profile));
+
+        final StringWriter text = new StringWriter();
+        assertEquals(0, host.run(new PrintWriter(text, true), "profilechangeevent", "print", "--name=" + profile, "--date=20240502"));
+        assertTrue(text.toString().contains("Found profile events") && text.toString().contains("20240504 17:45:00.0000"), text.toString());
+        assertTrue(text.toString().contains("cloned") && !text.toString().contains("imported"), text.toString());
+        assertFalse(text.toString().contains("ID:ann/ADMIN"), text.toString());
     }
 }
