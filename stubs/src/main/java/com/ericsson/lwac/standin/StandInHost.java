@@ -30,6 +30,7 @@ import com.ericsson.lwac.deployer.service.ServiceProperty;
 import com.ericsson.lwac.deployer.service.ServiceStartException;
 import com.ericsson.lwac.faultindication.FaultIndicationService;
 import com.ericsson.lwac.feature.FeatureService;
+import com.ericsson.lwac.locks.LockService;
 import com.ericsson.lwac.jobs.JobExecutorService;
 import com.ericsson.lwac.jobs.StandInJobs;
 import com.ericsson.lwac.logging.LogManager;
@@ -130,6 +131,7 @@ public class StandInHost {
         register(ClusterService.class, new StandInCluster());
         register(CacheService.class, new StandInCaches());
         register(FaultIndicationService.class, new StandInFaultIndications());
+        register(LockService.class, new StandInLocks());
         register(JobExecutorService.class, new StandInJobs());
         register(LogManager.class, new StandInLogs());
         register(SecurityService.class, new StandInSecurity(() -> get(KeyStoreManager.class)));
