@@ -121,7 +121,7 @@ public class HashManagerBean implements HashManager, SecurityProviderListener {
         if (hashVersion.ordinal() >= HMAC_HASH_VERSION_ORDINAL) {
             return createSaltedHmacHash(saltBytes, plaintextCredentialBytes, hashVersion, keyGeneration);
         }
-        final byte[] hash = hashHandler.saltedIteratedHash(plaintextCredentialBytes, saltBytes, hashVersion);
+        final byte[] hash = hashHandler.saltedIteratedHash(saltBytes, plaintextCredentialBytes, hashVersion);
         return hash;
     }
 
