@@ -177,3 +177,8 @@ CREATE TABLE secmod$key (name VARCHAR(255), generation INT, algorithm VARCHAR(64
 
 -- business configuration values, by handler and name
 CREATE TABLE config$value (handlerid VARCHAR(255), name VARCHAR(255), value LONGTEXT, PRIMARY KEY (handlerid, name));
+
+-- part server-cred: a certificate credential goes with its certificate (CertificateCredentialManagerBean deletes
+-- only the certificate row when it deletes or replaces an owner's certificate credential)
+ALTER TABLE emm$certificatecredential ADD CONSTRAINT fk_certcred_certificate FOREIGN KEY (fk_certificate)
+  REFERENCES emm$certificate (id) ON DELETE CASCADE;
