@@ -181,3 +181,8 @@ CREATE TABLE config$value (handlerid VARCHAR(255), name VARCHAR(255), value LONG
 -- part server-ops: the container's legacy fingerprint control table
 CREATE TABLE lwac$legacyfpcontrol (id BIGINT PRIMARY KEY, tablename VARCHAR(255), status VARCHAR(32));
 CREATE SEQUENCE lwac$legacyfpcontrol_seq;
+
+-- part server-cred: a certificate credential goes with its certificate (CertificateCredentialManagerBean deletes
+-- only the certificate row when it deletes or replaces an owner's certificate credential)
+ALTER TABLE emm$certificatecredential ADD CONSTRAINT fk_certcred_certificate FOREIGN KEY (fk_certificate)
+  REFERENCES emm$certificate (id) ON DELETE CASCADE;
