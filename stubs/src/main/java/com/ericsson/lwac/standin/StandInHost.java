@@ -20,6 +20,7 @@ import com.ericsson.lwac.cli.ConsoleAccess;
 import com.ericsson.lwac.cli.RemoteCLIEnvironment;
 import com.ericsson.lwac.cli.commands.Command;
 import com.ericsson.lwac.cluster.ClusterService;
+import com.ericsson.lwac.crypto.securitymodule.KeyStoreManager;
 import com.ericsson.lwac.deployer.ApplicationContext;
 import com.ericsson.lwac.deployer.BeanId;
 import com.ericsson.lwac.deployer.OptionalDependency;
@@ -29,10 +30,14 @@ import com.ericsson.lwac.deployer.service.ServiceProperty;
 import com.ericsson.lwac.deployer.service.ServiceStartException;
 import com.ericsson.lwac.faultindication.FaultIndicationService;
 import com.ericsson.lwac.feature.FeatureService;
+import com.ericsson.lwac.locks.LockService;
 import com.ericsson.lwac.jobs.JobExecutorService;
 import com.ericsson.lwac.jobs.StandInJobs;
 import com.ericsson.lwac.logging.LogManager;
 import com.ericsson.lwac.monitoring.StatisticsService;
+import com.ericsson.lwac.security.service.SecurityService;
+import com.ericsson.lwac.settings.ServiceSettings;
+import com.ericsson.lwac.settings.ServiceSettingsSupplier;
 import com.ericsson.lwac.timer.TimerService;
 import com.ericsson.lwac.transaction.TransactionManager;
 import com.ericsson.lwac.versions.Version;
@@ -103,6 +108,7 @@ public class StandInHost {
     private final Map<String, Object> named = new HashMap<>();
     private final Map<String, String> properties = new HashMap<>();
     private final List<ServiceLifecycle> created = new ArrayList<>();
+    private final List<ServiceSettings> serviceSettings = new ArrayList<>();
     private boolean started;
     private List<Class<?>> classes;
 
@@ -129,7 +135,10 @@ public class StandInHost {
         register(CacheService.class, new StandInCaches());
         register(JobExecutorService.class, new StandInJobs());
         register(LogManager.class, new StandInLogs());
+        register(SecurityService.class, new StandInSecurity(() -> get(KeyStoreManager.class)));
+        register(ServiceSettingsSupplier.class, () -> List.copyOf(serviceSettings));
         register(FaultIndicationService.class, new StandInFaultIndications());
+        register(LockService.class, new StandInLocks());
         bind("java:/TransactionManager", get(TransactionManager.class));
     }
 
@@ -189,6 +198,11 @@ public class StandInHost {
      */
     public void setProperty(final String name, final String value) {
         properties.put(name, value);
+    }
+
+    /** Adds the settings of a service of the installation (e.g. those an earlier version kept), as the beans read them. */
+    public void addServiceSettings(final ServiceSettings settings) {
+        serviceSettings.add(settings);
     }
 
     /** The object or bean for a type: made, injected and started on first use, then the same one. */
