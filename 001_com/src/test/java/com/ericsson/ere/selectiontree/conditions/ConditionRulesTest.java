@@ -78,6 +78,31 @@ class ConditionRulesTest
         // from 17:59:30: 30 s at peak, charged as a whole minute (1.20), then the minute left off-peak (0.60)
         RatingDataSet call = rating.rate("20240315T175930", 120);
         assertEquals(new RatingDecimal("1.80"), call.getCost(), rating.trace.toString());
+        // from 07:59:30: 30 s off-peak (0.30), then 90 s at peak, two minutes begun (2.40)
+        call = rating.rate("20240315T075930", 120);
+        assertEquals(new RatingDecimal("2.70"), call.getCost(), rating.trace.toString());
+        // a node inside the peak node rates no further than the peak lasts
+        rating.tree("<Node>Peak<Condition>Peak<From>08:00:00</From><To>17:59:59</To></Condition><SubNodes>"
+            + "<Node>Premium<Condition>Called<Comparation>0</Comparation><Text>0900</Text></Condition>"
+            + "<Leaf><Modifier>Rate<Price>1.20</Price><Interval>60</Interval></Modifier></Leaf></Node></SubNodes></Node>"
+            + "<Node>OffPeak<Leaf><Modifier>Rate<Price>0.60</Price><Interval>1</Interval></Modifier></Leaf></Node>");
+        call = rating.rate("20240315T175930", 120, "CalledNumber=0900123");
+        assertEquals(new RatingDecimal("1.80"), call.getCost(), rating.trace.toString());
+    }
+
+    @Test
+    void aCallOverMidnightIsRatedByTheDayOfTheWeekOfEachPart() throws Exception
+    {
+        rating.tree("<Node>Weekend<Condition>Weekend<From>SAT</From><To>SUN</To></Condition>"
+            + "<Leaf><Modifier>Rate<Price>0.60</Price><Interval>1</Interval></Modifier></Leaf></Node>"
+            + "<Node>Weekday<Leaf><Modifier>Rate<Price>1.20</Price><Interval>1</Interval></Modifier></Leaf></Node>");
+        // Sunday 23:59:30: 30 s of the weekend (0.30), 90 s of Monday (1.80)
+        assertEquals(new RatingDecimal("2.10"), rating.rate("20240317T235930", 120).getCost(), rating.trace.toString());
+        // Friday 23:59:30: 30 s of Friday (0.60), 90 s of the weekend (0.90)
+        assertEquals(new RatingDecimal("1.50"), rating.rate("20240315T235930", 120).getCost(), rating.trace.toString());
+        // from Sunday to Monday, over the end of the week
+        assertTrue(holds("Weekend<From>SUN</From><To>MON</To>", "20240318T100000"));
+        assertFalse(holds("Weekend<From>SUN</From><To>MON</To>", "20240319T100000"));
     }
 
     private static boolean onUnits(String operator, int value, String units) throws Exception
