@@ -13,4 +13,9 @@ public final class ObjectName extends ComponentName {
     public static ObjectName fromString(final String name) {
         return new ObjectName(name);
     }
+
+    /** The name as the object directory binds it. */
+    public String getValueAsString() {
+        return getName();
+    }
 }

@@ -2,7 +2,7 @@
 // tree): the session or authorization header of a call is missing or wrong.
 package com.ericsson.lwac.http;
 
-public class HttpUnauthorizedException extends Exception {
+public class HttpUnauthorizedException extends RuntimeException {
 
     private static final long serialVersionUID = 1L;
 

@@ -34,6 +34,7 @@ import com.ericsson.lwac.jobs.JobExecutorService;
 import com.ericsson.lwac.jobs.StandInJobs;
 import com.ericsson.lwac.logging.LogManager;
 import com.ericsson.lwac.monitoring.StatisticsService;
+import com.ericsson.lwac.security.AccessController;
 import com.ericsson.lwac.security.service.SecurityService;
 import com.ericsson.lwac.settings.ServiceSettings;
 import com.ericsson.lwac.settings.ServiceSettingsSupplier;
@@ -136,6 +137,7 @@ public class StandInHost {
         register(LogManager.class, new StandInLogs());
         register(SecurityService.class, new StandInSecurity(() -> get(KeyStoreManager.class)));
         register(ServiceSettingsSupplier.class, () -> List.copyOf(serviceSettings));
+        register(AccessController.class, new StandInAccessController());
         register(FaultIndicationService.class, new StandInFaultIndications());
         bind("java:/TransactionManager", get(TransactionManager.class));
     }

@@ -4,7 +4,7 @@ package com.ericsson.lwac.http.core;
 
 import java.util.Optional;
 
-public class HttpBadRequestException extends Exception {
+public class HttpBadRequestException extends RuntimeException {
 
     private static final long serialVersionUID = 1L;
 

@@ -2,7 +2,7 @@
 // the credential given is not valid.
 package com.ericsson.lwac.security.authentication;
 
-public class InvalidCredentialException extends Exception {
+public class InvalidCredentialException extends RuntimeException {
 
     private static final long serialVersionUID = 1L;
 

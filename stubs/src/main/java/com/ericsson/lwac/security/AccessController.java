@@ -1,0 +1,10 @@
+// Stand-in for the application container's security API (the container is a host program, not in the tree):
+// runs an action with a role the caller may lack.
+package com.ericsson.lwac.security;
+
+import java.util.concurrent.Callable;
+
+public interface AccessController {
+
+    <T> T doPrivilegedAction(Callable<T> action, String role) throws Exception;
+}
