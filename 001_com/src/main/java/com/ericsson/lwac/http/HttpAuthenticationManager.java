@@ -89,6 +89,8 @@ public interface HttpAuthenticationManager {
          * @return Credential used by user for the secondary login information
          */
         Secret getCredential();
+
+        String getAuthType();
     }
 
     /**

@@ -142,6 +142,7 @@ public class StandInHost {
         register(FaultIndicationService.class, new StandInFaultIndications());
         register(LockService.class, new StandInLocks());
         bind("java:/TransactionManager", get(TransactionManager.class));
+        StandInHttp.register(this);
     }
 
     /** The database that .ci/mariadb.sh starts, or the one EMC_JDBC_URL, EMC_JDBC_USER and EMC_JDBC_PASSWORD name. */
@@ -205,6 +206,23 @@ public class StandInHost {
     /** Adds the settings of a service of the installation (e.g. those an earlier version kept), as the beans read them. */
     public void addServiceSettings(final ServiceSettings settings) {
         serviceSettings.add(settings);
+    }
+
+    /** The object bound under a name, or null. */
+    public Object lookup(final String name) {
+        return named.get(name);
+    }
+
+    /** The bean classes of the class path. */
+    List<Class<?>> beanClasses() {
+        return classes().stream().filter(StandInHost::isBean).toList();
+    }
+
+    /** The beans and objects made or given so far. */
+    synchronized Set<Object> made() {
+        final Set<Object> made = Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+        made.addAll(objects.values());
+        return made;
     }
 
     /** The object or bean for a type: made, injected and started on first use, then the same one. */

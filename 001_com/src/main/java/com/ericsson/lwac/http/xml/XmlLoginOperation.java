@@ -12,12 +12,12 @@ import com.ericsson.lwac.security.authentication.StringSecret;
 import jakarta.ejb.Local;
 import jakarta.ejb.Singleton;
 import jakarta.servlet.http.HttpServletRequest;
-import jakarta.xml.bind.JAXBContext;
-import jakarta.xml.bind.JAXBException;
-import jakarta.xml.bind.Unmarshaller;
 
 import java.io.IOException;
 
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBException;
+import javax.xml.bind.Unmarshaller;
 import javax.xml.transform.Source;
 
 import org.slf4j.Logger;
