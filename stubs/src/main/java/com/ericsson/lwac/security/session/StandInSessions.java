@@ -1,7 +1,7 @@
 // Stand-in for the application container's session manager (the container is a host program, not in the tree):
 // sessions kept in memory, made by logging in through the authentication provider the host names (looked up
 // with the given lookup), addressed by a random token and a numeric id; the session resumed on a thread is that
-// thread's SessionContext. In the same package as SessionManager to read its SessionData.
+// thread's SessionContext; logins, failed logins and logouts go to the registered SessionLogEventListeners. In the same package as SessionManager to read its SessionData.
 package com.ericsson.lwac.security.session;
 
 import com.ericsson.lwac.actions.Action;
@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Function;
 
@@ -33,6 +34,7 @@ public class StandInSessions implements SessionManager, SessionContext {
     private final ThreadLocal<StandInSession> current = new ThreadLocal<>();
     private final AtomicLong sessionIds = new AtomicLong();
     private final SecureRandom random = new SecureRandom();
+    private final List<SessionLogEventListener> listeners = new CopyOnWriteArrayList<>();
     private SessionIdGenerator sessionIdGenerator;
 
     /** Sessions whose authentication providers are found by name with the given lookup. */
@@ -47,8 +49,16 @@ public class StandInSessions implements SessionManager, SessionContext {
         if (!(lookup.apply(objectName.getValueAsString()) instanceof AuthenticationProvider provider)) {
             throw new AuthenticationErrorException("No authentication provider " + objectName.getValueAsString());
         }
-        final AuthenticationProviderResult result = provider.authenticatePrimary(userId, null, password);
+        final AuthenticationProviderResult result;
+        try {
+            result = provider.authenticatePrimary(userId, null, password);
+        } catch (final AuthenticationFailedException e) {
+            publish(0, protocol, userId, SessionLogEvent.Action.PRIMARY_AUTHENTICATION_FAILED, e.getMessage(), sessionHeaders);
+            throw e;
+        }
         final StandInSession session = open(protocol, new StandInIdentity(result.getUserId(), result.getUserIdType(), result.getPermissions()));
+        publish(session.getSessionId(), protocol, session.identity.getIdentifier(), SessionLogEvent.Action.PRIMARY_AUTHENTICATION, null,
+                sessionHeaders);
         for (final SessionData data : sessionData) {
             session.setSessionData(data.getKey(), data.getValue(), data.isDistributed());
         }
@@ -105,6 +115,7 @@ public class StandInSessions implements SessionManager, SessionContext {
         final StandInSession session = sessions.get(hash);
         if (session != null && session.getProtocol().equals(protocol)) {
             sessions.remove(hash);
+            publish(session.getSessionId(), protocol, session.identity.getIdentifier(), SessionLogEvent.Action.LOGOUT, null, null);
         }
         current.remove();
     }
@@ -122,6 +133,47 @@ public class StandInSessions implements SessionManager, SessionContext {
     @Override
     public void registerSessionIdGenerator(final SessionIdGenerator generator) {
         this.sessionIdGenerator = generator;
+    }
+
+    @Override
+    public void registerSessionLogEventListener(final SessionLogEventListener listener) {
+        listeners.add(listener);
+    }
+
+    private void publish(final long sessionId, final String protocol, final String user, final SessionLogEvent.Action action,
+            final String errorDetails, final SessionHeaders headers) {
+        final SessionLogEvent event = new SessionLogEvent() {
+            @Override
+            public long getSessionId() {
+                return sessionId;
+            }
+
+            @Override
+            public String getProtocol() {
+                return protocol;
+            }
+
+            @Override
+            public String getUserIdentifier() {
+                return user;
+            }
+
+            @Override
+            public Action getAction() {
+                return action;
+            }
+
+            @Override
+            public String getErrorDetails() {
+                return errorDetails;
+            }
+
+            @Override
+            public String getXForwardedForHeader() {
+                return headers == null ? null : headers.getXffAddresses();
+            }
+        };
+        listeners.forEach(listener -> listener.onSessionLogEvent(event));
     }
 
     @Override
@@ -186,10 +238,6 @@ public class StandInSessions implements SessionManager, SessionContext {
         throw unsupported();
     }
 
-    @Override
-    public void registerSessionLogEventListener(final SessionLogEventListener listener) {
-        throw unsupported();
-    }
 
     @Override
     public void timeoutAllSessions() {
