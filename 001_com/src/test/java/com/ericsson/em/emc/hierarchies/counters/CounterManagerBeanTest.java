@@ -13,11 +13,16 @@ import com.ericsson.em.emc.hierarchies.persistence.IndividualCounterConfiguratio
 import com.ericsson.em.emc.hierarchies.persistence.IndividualCounterConfigurationManager;
 import com.ericsson.em.emc.hierarchies.persistence.Periodizable;
 import com.ericsson.em.emc.hierarchies.persistence.Profile;
+import com.ericsson.em.emc.hierarchies.persistence.ProfileCounterRelation;
+import com.ericsson.em.emc.hierarchies.persistence.ProfileCounterRelationDAO;
 import com.ericsson.em.emc.hierarchies.persistence.ProfileDAO;
 import com.ericsson.em.emc.hierarchies.persistence.ProfileReference;
 import com.ericsson.em.emc.hierarchies.persistence.ProfileReferenceDAO;
 import com.ericsson.em.emc.hierarchies.persistence.ProfileService;
 import com.ericsson.em.emc.hierarchies.persistence.ProfileServiceDAO;
+import com.ericsson.em.emc.hierarchies.persistence.SharedCounterConfiguration;
+import com.ericsson.em.emc.hierarchies.persistence.SharedCounterConfigurationBuilder;
+import com.ericsson.em.emc.hierarchies.persistence.SharedCounterConfigurationDAO;
 import com.ericsson.lwac.standin.HostedDatabase;
 import com.ericsson.lwac.standin.StandInHost;
 import com.ericsson.lwac.transaction.TransactionManager;
@@ -44,6 +49,7 @@ class CounterManagerBeanTest {
     private StandInHost host;
     private CounterConfiguration daily;
     private ProfileReference reference;
+    private ProfileService limits;
 
     private <T> T inTransaction(final Callable<T> work) {
         return host.get(TransactionManager.class).invokeAsTransaction(UnstartedTransaction.createWithDefaultTimeout(), work);
@@ -61,14 +67,18 @@ class CounterManagerBeanTest {
         configuration.setStartDateTime(new DateTime(2026, 1, 1, 0, 0));
         daily = inTransaction(() -> {
             final Profile profile = host.get(ProfileDAO.class).create(new Profile("counters" + System.nanoTime()));
-            final ProfileService limits = host.get(ProfileServiceDAO.class).create(new ProfileService("Limits"), profile);
+            limits = host.get(ProfileServiceDAO.class).create(new ProfileService("Limits"), profile);
             reference = host.get(ProfileReferenceDAO.class).create(profile);
             return host.get(IndividualCounterConfigurationManager.class).create(configuration, limits);
         });
     }
 
     private CounterBalance balance(final DateTime on) {
-        return inTransaction(() -> host.get(CounterBalanceLookupManager.class).findCounterBalance(daily, reference, on)).orElseThrow();
+        return balance(daily, on);
+    }
+
+    private CounterBalance balance(final CounterConfiguration counter, final DateTime on) {
+        return inTransaction(() -> host.get(CounterBalanceLookupManager.class).findCounterBalance(counter, reference, on)).orElseThrow();
     }
 
     /** Counts an amount in a counter transaction and commits or rolls it back. */
@@ -121,5 +131,30 @@ class CounterManagerBeanTest {
         assertEquals(0, BigDecimal.valueOf(30).compareTo(balance.getCommittedBalance()));
         assertTrue(inTransaction(() -> host.get(CounterBalanceLookupManager.class)
                 .findCounterBalance(daily, reference, MONDAY.minusDays(1))).isEmpty());
+    }
+
+    @Test
+    void countsASharedCounterOfTheServiceOnTheBalanceOfTheReferencesHolder() {
+        final SharedCounterConfiguration configuration = new SharedCounterConfigurationBuilder().name("shared" + System.nanoTime())
+                .counterType(CounterConfiguration.NoCounterType.NONE).defaultValue(BigDecimal.ZERO)
+                .counterMatchRules(new CounterMatchRuleBuilder().transferType("TRANSFER").get()).get();
+        configuration.setPeriodType(Periodizable.PeriodType.CALENDAR_MONTH);
+        configuration.setPeriodLength(1);
+        final SharedCounterConfiguration shared = inTransaction(() -> {
+            final SharedCounterConfiguration created = host.get(SharedCounterConfigurationDAO.class).create(configuration);
+            host.get(ProfileCounterRelationDAO.class).create(new ProfileCounterRelation(limits.getId(), created.getName()));
+            limits.addSharedCounterConfiguration(created);
+            return created;
+        });
+
+        count("TRANSFER", 7, MONDAY, true);
+        count("TRANSFER", 8, MONDAY.plusDays(1), true);
+
+        final CounterBalance balance = balance(shared, MONDAY);
+        assertEquals(0, BigDecimal.valueOf(15).compareTo(balance.getTotalBalance()), balance.getTotalBalance().toString());
+        assertEquals(CounterBalance.SHARED_COUNTER_TYPE, balance.getCounterType());
+        assertEquals(reference.getAccountHolderEUIId(), balance.getReferenceId());
+        assertEquals(new DateTime(2026, 3, 1, 0, 0), balance.getStartDateTime());
+        assertEquals(0, BigDecimal.valueOf(7).compareTo(balance(MONDAY).getTotalBalance()));
     }
 }
