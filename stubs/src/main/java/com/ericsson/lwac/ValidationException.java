@@ -1,5 +1,5 @@
 // Stand-in for the application container's API (the container is a host program, not in the tree):
-// an entity or value broke a rule.
+// an entity or value broke a rule, with named arguments for the message.
 package com.ericsson.lwac;
 
 import java.util.HashMap;
@@ -9,8 +9,7 @@ public class ValidationException extends RuntimeException {
 
     private static final long serialVersionUID = 1L;
 
-    /** The named values that tell what broke the rule, e.g. for the error answer. */
-    private final Map<String, Object> arguments = new HashMap<>();
+    private final HashMap<String, Object> arguments = new HashMap<>();
 
     public ValidationException(final String message) {
         super(message);
@@ -20,6 +19,7 @@ public class ValidationException extends RuntimeException {
         super(message, cause);
     }
 
+    /** The named values of the message, which callers add to. */
     public Map<String, Object> getArguments() {
         return arguments;
     }
