@@ -3,7 +3,9 @@ package com.ericsson.em.emc.hierarchies.counters;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ericsson.em.emc.accountholder.authentication.AuthenticationFailedModifier;
 import com.ericsson.em.emc.hierarchies.CounterBalanceLookupManager;
+import com.ericsson.em.emc.hierarchies.HierarchyManager;
 import com.ericsson.em.emc.hierarchies.limits.LimitMatchingParameters;
 import com.ericsson.em.emc.hierarchies.persistence.CounterBalance;
 import com.ericsson.em.emc.hierarchies.persistence.CounterConfiguration;
@@ -11,6 +13,8 @@ import com.ericsson.em.emc.hierarchies.persistence.CounterMatchRuleBuilder;
 import com.ericsson.em.emc.hierarchies.persistence.IndividualCounterConfiguration;
 import com.ericsson.em.emc.hierarchies.persistence.IndividualCounterConfigurationBuilder;
 import com.ericsson.em.emc.hierarchies.persistence.IndividualCounterConfigurationManager;
+import com.ericsson.em.emc.hierarchies.persistence.ModifierConfigurationBuilder;
+import com.ericsson.em.emc.hierarchies.persistence.ModifierConfigurationDAO;
 import com.ericsson.em.emc.hierarchies.persistence.Periodizable;
 import com.ericsson.em.emc.hierarchies.persistence.Profile;
 import com.ericsson.em.emc.hierarchies.persistence.ProfileCounterRelation;
@@ -29,6 +33,8 @@ import com.ericsson.lwac.transaction.TransactionManager;
 import com.ericsson.lwac.transaction.UnstartedTransaction;
 
 import java.math.BigDecimal;
+import java.util.List;
+import java.util.Optional;
 import java.util.concurrent.Callable;
 
 import org.joda.time.DateTime;
@@ -156,5 +162,26 @@ class CounterManagerBeanTest {
         assertEquals(reference.getAccountHolderEUIId(), balance.getReferenceId());
         assertEquals(new DateTime(2026, 3, 1, 0, 0), balance.getStartDateTime());
         assertEquals(0, BigDecimal.valueOf(7).compareTo(balance(MONDAY).getTotalBalance()));
+    }
+
+    @Test
+    void runsTheLimitModifierOnceTheDaysTransfersReachItsStartValue() {
+        inTransaction(() -> host.get(ModifierConfigurationDAO.class).create(new ModifierConfigurationBuilder().name("daily limit")
+                .startValue(BigDecimal.valueOf(50)).endValue(BigDecimal.valueOf(999999))
+                .className(AuthenticationFailedModifier.class.getName()).get(), daily));
+        final CounterManager counters = host.get(CounterManager.class);
+        final ProfileService stored = inTransaction(
+                () -> host.get(HierarchyManager.class).findService(host.get(ProfileDAO.class).find(reference.internalGetProfileId()), "Limits"));
+
+        count("TRANSFER", 30, MONDAY, true);
+        final List<ModifierResponse> below = inTransaction(() -> counters.executeModifiers(CounterBalance.Type.TOTAL_BALANCE, reference,
+                stored, Transfer.of("TRANSFER"), BigDecimal.TEN, MONDAY, Optional.empty()));
+        count("TRANSFER", 25, MONDAY, true);
+        final List<ModifierResponse> reached = inTransaction(() -> counters.executeModifiers(CounterBalance.Type.TOTAL_BALANCE, reference,
+                stored, Transfer.of("TRANSFER"), BigDecimal.TEN, MONDAY, Optional.empty()));
+
+        assertEquals(List.of(ModifierResponse.Status.NOT_EXECUTED), below.stream().map(ModifierResponse::getStatus).toList());
+        assertEquals(List.of(ModifierResponse.Status.EXECUTED), reached.stream().map(ModifierResponse::getStatus).toList());
+        assertEquals("daily limit", reached.get(0).getModifierConfiguration().getName());
     }
 }
