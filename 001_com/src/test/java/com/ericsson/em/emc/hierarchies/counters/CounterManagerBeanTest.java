@@ -140,6 +140,30 @@ class CounterManagerBeanTest {
     }
 
     @Test
+    void movesAReusableBalanceOnToTheNextPeriodResetToTheDefault() {
+        final IndividualCounterConfiguration configuration = new IndividualCounterConfigurationBuilder().name("reused")
+                .counterType(CounterConfiguration.NoCounterType.NONE).defaultValue(BigDecimal.ONE)
+                .counterMatchRules(new CounterMatchRuleBuilder().transferType("TRANSFER").get()).get();
+        configuration.setPeriodType(Periodizable.PeriodType.DAY);
+        configuration.setPeriodLength(1);
+        configuration.setBalanceReuseable(true);
+        configuration.setStartDateTime(new DateTime(2026, 1, 1, 0, 0));
+        final CounterConfiguration reused = inTransaction(
+                () -> host.get(IndividualCounterConfigurationManager.class).create(configuration, limits));
+
+        count("TRANSFER", 30, MONDAY, true);
+        final long monday = balance(reused, MONDAY).getId();
+        count("TRANSFER", 5, MONDAY.plusDays(1), true);
+
+        final CounterBalance tuesday = balance(reused, MONDAY.plusDays(1));
+        assertEquals(monday, tuesday.getId());
+        assertEquals(0, BigDecimal.valueOf(6).compareTo(tuesday.getTotalBalance()), tuesday.getTotalBalance().toString());
+        assertEquals(new DateTime(2026, 3, 3, 0, 0), tuesday.getStartDateTime());
+        assertEquals(new DateTime(2026, 3, 4, 0, 0), tuesday.getEndDateTime());
+        assertTrue(inTransaction(() -> host.get(CounterBalanceLookupManager.class).findCounterBalance(reused, reference, MONDAY)).isEmpty());
+    }
+
+    @Test
     void countsASharedCounterOfTheServiceOnTheBalanceOfTheReferencesHolder() {
         final SharedCounterConfiguration configuration = new SharedCounterConfigurationBuilder().name("shared" + System.nanoTime())
                 .counterType(CounterConfiguration.NoCounterType.NONE).defaultValue(BigDecimal.ZERO)
