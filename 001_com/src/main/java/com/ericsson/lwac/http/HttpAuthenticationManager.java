@@ -89,6 +89,13 @@ public interface HttpAuthenticationManager {
          * @return Credential used by user for the secondary login information
          */
         Secret getCredential();
+
+        /**
+         * Returns the type of the credential used for the secondary login.
+         *
+         * @return the credential's type
+         */
+        String getAuthType();
     }
 
     /**
