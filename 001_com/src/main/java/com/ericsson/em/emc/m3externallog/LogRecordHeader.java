@@ -1,5 +1,6 @@
 package com.ericsson.em.emc.m3externallog;
 
+import com.ericsson.em.m3if.v1_0.common.IdentityType;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
