@@ -7,4 +7,7 @@ import java.util.concurrent.Callable;
 public interface AccessController {
 
     <T> T doPrivilegedAction(Callable<T> action, String role) throws Exception;
+
+    /** Runs the action with the container's own privileges. */
+    <T> T doPrivilegedAction(Callable<T> action) throws Exception;
 }

@@ -12,4 +12,9 @@ public class StandInAccessController implements AccessController {
     public <T> T doPrivilegedAction(final Callable<T> action, final String role) throws Exception {
         return action.call();
     }
+
+    @Override
+    public <T> T doPrivilegedAction(final Callable<T> action) throws Exception {
+        return action.call();
+    }
 }
