@@ -1,40 +1,30 @@
 package com.ericsson.em.emm.ere.rma;
 
+import static com.ericsson.em.emm.ere.rma.RunningRma.click;
+import static com.ericsson.em.emm.ere.rma.RunningRma.find;
+import static com.ericsson.em.emm.ere.rma.RunningRma.menu;
+import static com.ericsson.em.emm.ere.rma.RunningRma.menuItem;
+import static com.ericsson.em.emm.ere.rma.RunningRma.onEdt;
+import static com.ericsson.em.emm.ere.rma.RunningRma.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Rectangle;
 import java.awt.Window;
-import java.awt.event.InputEvent;
-import java.awt.event.MouseEvent;
 import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Predicate;
 
-import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
-import javax.swing.JMenu;
 import javax.swing.JMenuBar;
-import javax.swing.JMenuItem;
 import javax.swing.JTextArea;
-import javax.swing.JTextField;
 import javax.swing.JToolBar;
 import javax.swing.JTree;
-import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeModel;
-import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -48,28 +38,11 @@ import ericsson.ere.gui.util.ConsoleFrame;
  */
 class RmaTest {
 
-    private static final long TIMEOUT_MS = 60_000;
-
     private static JFrame mainWindow;
 
     @BeforeAll
     static void start() throws Exception {
-        if (mainWindow != null) {
-            return;
-        }
-        Path userDirBase = Files.createTempDirectory("rma-user");
-        // An existing .rma folder spares the first-start question where to keep settings.
-        Files.createDirectories(userDirBase.resolve(".rma"));
-        System.setProperty("rma.hide.splash", "true");
-        Rma.main(new String[] { "--userdirbase", userDirBase.toString() });
-        mainWindow = waitFor("the main window", () -> {
-            for (Frame frame : Frame.getFrames()) {
-                if (frame instanceof ericsson.ere.gui.Rma && frame.isShowing()) {
-                    return (JFrame) frame;
-                }
-            }
-            return null;
-        });
+        mainWindow = RunningRma.start();
     }
 
     @Test
@@ -97,58 +70,6 @@ class RmaTest {
         assertEquals("Rating Manager", manager.toString());
         List<String> lists = List.of(model.getChild(manager, 0).toString(), model.getChild(manager, 1).toString());
         assertEquals(List.of("Service list", "Service provider list"), lists);
-    }
-
-    @Test
-    void navigatorNewServiceAddsTheServiceToTheInternalEre() throws Exception {
-        JTree navigator = find(mainWindow, JTree.class, JTree::isShowing);
-        TreeModel model = navigator.getModel();
-        Object manager = model.getChild(model.getChild(model.getRoot(), 0), 0);
-        Object serviceList = model.getChild(manager, 0);
-        TreePath path = new TreePath(new Object[] { model.getRoot(), model.getChild(model.getRoot(), 0), manager, serviceList });
-        onEdt(() -> {
-            navigator.setSelectionPath(path);
-            Rectangle row = navigator.getPathBounds(path);
-            MouseEvent press = new MouseEvent(navigator, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
-                    InputEvent.BUTTON3_DOWN_MASK, row.x + 5, row.y + 5, 1, true, MouseEvent.BUTTON3);
-            MouseEvent release = new MouseEvent(navigator, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(),
-                    0, row.x + 5, row.y + 5, 1, true, MouseEvent.BUTTON3);
-            navigator.dispatchEvent(press);
-            navigator.dispatchEvent(release);
-            return null;
-        });
-        JMenuItem newService = waitFor("the navigator popup", () -> onEdt(() -> {
-            for (Window w : Window.getWindows()) {
-                JMenuItem item = w.isShowing() ? search(w, JMenuItem.class, i -> "New Service".equals(i.getText())) : null;
-                if (item != null) {
-                    return item;
-                }
-            }
-            return null;
-        }));
-        SwingUtilities.invokeLater(newService::doClick);
-        Dialog dialog = waitFor("the new service dialog", () -> onEdt(() -> {
-            for (Window w : Window.getWindows()) {
-                if (w instanceof Dialog && w.isShowing() && search(w, JButton.class, b -> "OK".equals(b.getText())) != null) {
-                    return (Dialog) w;
-                }
-            }
-            return null;
-        }));
-        onEdt(() -> {
-            search(dialog, JTextField.class, t -> true).setText("Voice");
-            return null;
-        });
-        JButton ok = find(dialog, JButton.class, b -> "OK".equals(b.getText()));
-        SwingUtilities.invokeLater(ok::doClick);
-        waitFor("the service in the navigator", () -> onEdt(() -> {
-            for (int i = 0; i < model.getChildCount(serviceList); i++) {
-                if ("Voice".equals(model.getChild(serviceList, i).toString())) {
-                    return Boolean.TRUE;
-                }
-            }
-            return null;
-        }));
     }
 
     @Test
@@ -269,88 +190,5 @@ class RmaTest {
             }
             return null;
         }));
-    }
-
-    private static JMenu menu(String text) throws Exception {
-        return onEdt(() -> {
-            JMenuBar bar = mainWindow.getJMenuBar();
-            for (int i = 0; i < bar.getMenuCount(); i++) {
-                if (text.equals(bar.getMenu(i).getText())) {
-                    return bar.getMenu(i);
-                }
-            }
-            throw new AssertionError("no menu " + text);
-        });
-    }
-
-    private static JMenuItem menuItem(JMenu menu, String text) throws Exception {
-        return onEdt(() -> {
-            for (Component c : menu.getMenuComponents()) {
-                if (c instanceof JMenuItem && text.equals(((JMenuItem) c).getText())) {
-                    return (JMenuItem) c;
-                }
-            }
-            throw new AssertionError("no item " + text + " in " + menu.getText());
-        });
-    }
-
-    private static void click(JMenuItem item) throws Exception {
-        assertNotNull(item);
-        onEdt(() -> {
-            item.doClick(0);
-            return null;
-        });
-    }
-
-    private static <T extends Component> T find(Container root, Class<T> type, Predicate<T> test) throws Exception {
-        T found = onEdt(() -> search(root, type, test));
-        assertNotNull(found, "no " + type.getSimpleName());
-        return found;
-    }
-
-    private static <T extends Component> T search(Container root, Class<T> type, Predicate<T> test) {
-        for (Component c : root.getComponents()) {
-            if (type.isInstance(c) && test.test(type.cast(c))) {
-                return type.cast(c);
-            }
-            if (c instanceof Container) {
-                T found = search((Container) c, type, test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T> T onEdt(Callable<T> task) throws Exception {
-        if (SwingUtilities.isEventDispatchThread()) {
-            return task.call();
-        }
-        AtomicReference<T> result = new AtomicReference<T>();
-        AtomicReference<Exception> failure = new AtomicReference<Exception>();
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                result.set(task.call());
-            } catch (Exception e) {
-                failure.set(e);
-            }
-        });
-        if (failure.get() != null) {
-            throw failure.get();
-        }
-        return result.get();
-    }
-
-    private static <T> T waitFor(String what, Callable<T> probe) throws Exception {
-        long end = System.currentTimeMillis() + TIMEOUT_MS;
-        while (System.currentTimeMillis() < end) {
-            T value = probe.call();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("timed out waiting for " + what);
     }
 }

@@ -1,0 +1,298 @@
+package com.ericsson.em.emm.ere.rma;
+
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Frame;
+import java.awt.Rectangle;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.JTree;
+import javax.swing.MenuElement;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreeModel;
+import javax.swing.tree.TreePath;
+
+/**
+ * The GUI started once per test run as its users start it (the Internal ERE binds a fixed port),
+ * and the few steps the GUI tests take through it: menus, navigator popups, dialogs.
+ */
+public final class RunningRma {
+
+    private static final long TIMEOUT_MS = 60_000;
+
+    private static JFrame mainWindow;
+
+    private static Path userDirBase;
+
+    private RunningRma() {
+    }
+
+    /** Starts the GUI on the first call; returns its main window. */
+    public static synchronized JFrame start() throws Exception {
+        if (mainWindow != null) {
+            return mainWindow;
+        }
+        userDirBase = Files.createTempDirectory("rma-user");
+        // An existing .rma folder spares the first-start question where to keep settings.
+        Files.createDirectories(userDirBase.resolve(".rma"));
+        System.setProperty("rma.hide.splash", "true");
+        Rma.main(new String[] { "--userdirbase", userDirBase.toString() });
+        mainWindow = waitFor("the main window", () -> {
+            for (Frame frame : Frame.getFrames()) {
+                if (frame instanceof ericsson.ere.gui.Rma && frame.isShowing()) {
+                    return (JFrame) frame;
+                }
+            }
+            return null;
+        });
+        return mainWindow;
+    }
+
+    /** The folder given as --userdirbase. */
+    public static Path userDirBase() {
+        return userDirBase;
+    }
+
+    public static JTree navigator() throws Exception {
+        return find(start(), JTree.class, JTree::isShowing);
+    }
+
+    /** The navigator path through the nodes whose texts start with the given names. */
+    public static TreePath path(String... names) throws Exception {
+        return path(navigator(), names);
+    }
+
+    /** The path of the tree through the nodes whose texts start with the given names. */
+    public static TreePath path(JTree tree, String... names) throws Exception {
+        return waitFor("navigator node " + String.join("/", names), () -> onEdt(() -> {
+            TreeModel model = tree.getModel();
+            Object node = model.getRoot();
+            TreePath path = new TreePath(node);
+            for (String name : names) {
+                Object next = null;
+                for (int i = 0; i < model.getChildCount(node) && next == null; i++) {
+                    Object child = model.getChild(node, i);
+                    if (child.toString().startsWith(name)) {
+                        next = child;
+                    }
+                }
+                if (next == null) {
+                    return null;
+                }
+                node = next;
+                path = path.pathByAddingChild(node);
+            }
+            return path;
+        }));
+    }
+
+    /** The texts of the children of the node at the path. */
+    public static java.util.List<String> children(TreePath path) throws Exception {
+        return onEdt(() -> {
+            java.util.List<String> names = new java.util.ArrayList<String>();
+            DefaultMutableTreeNode node = (DefaultMutableTreeNode) path.getLastPathComponent();
+            for (int i = 0; i < node.getChildCount(); i++) {
+                names.add(node.getChildAt(i).toString());
+            }
+            return names;
+        });
+    }
+
+    /**
+     * Right-clicks the node at the path, as a user opens its popup, and returns the item reached
+     * through the given texts (submenus first).
+     */
+    public static JMenuItem popupItem(TreePath path, String... texts) throws Exception {
+        return popupItem(navigator(), path, texts);
+    }
+
+    /** As popupItem on the navigator, for the popup of any tree of the GUI. */
+    public static JMenuItem popupItem(JTree tree, TreePath path, String... texts) throws Exception {
+        onEdt(() -> {
+            // A user first selects the node (the editors' trees keep the selection on a right click).
+            tree.setSelectionPath(path);
+            tree.scrollPathToVisible(path);
+            Rectangle row = tree.getPathBounds(path);
+            tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+                    InputEvent.BUTTON3_DOWN_MASK, row.x + 5, row.y + 5, 1, true, MouseEvent.BUTTON3));
+            tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0,
+                    row.x + 5, row.y + 5, 1, true, MouseEvent.BUTTON3));
+            return null;
+        });
+        return waitFor("popup item " + String.join(" > ", texts), () -> onEdt(() -> {
+            for (Window w : Window.getWindows()) {
+                JPopupMenu popup = w.isShowing() ? search(w, JPopupMenu.class, JPopupMenu::isShowing) : null;
+                MenuElement item = popup;
+                for (int t = 0; item != null && t < texts.length; t++) {
+                    item = subElement(item, texts[t]);
+                }
+                if (item != null) {
+                    popup.setVisible(false);
+                    return (JMenuItem) item;
+                }
+            }
+            return null;
+        }));
+    }
+
+    private static MenuElement subElement(MenuElement parent, String text) {
+        MenuElement[] elements = parent instanceof JMenu ? ((JMenu) parent).getPopupMenu().getSubElements()
+                : parent.getSubElements();
+        for (MenuElement element : elements) {
+            if (element instanceof JMenuItem && text.equals(((JMenuItem) element).getText())
+                    && ((JMenuItem) element).isVisible()) {
+                return element;
+            }
+        }
+        return null;
+    }
+
+    /** Adds the service through the navigator popup unless the Internal ERE has it already. */
+    public static TreePath service(String name) throws Exception {
+        TreePath list = path("Internal", "Rating Manager", "Service list");
+        if (!children(list).contains(name)) {
+            clickLater(popupItem(list, "New Service"));
+            Dialog dialog = dialog("New Service");
+            onEdt(() -> {
+                search(dialog, javax.swing.JTextField.class, t -> true).setText(name);
+                return null;
+            });
+            clickLater(button(dialog, "OK"));
+        }
+        return path("Internal", "Rating Manager", "Service list", name);
+    }
+
+    /** Selects the node at the path as a left click does. */
+    public static void select(TreePath path) throws Exception {
+        JTree tree = navigator();
+        onEdt(() -> {
+            tree.setSelectionPath(path);
+            return null;
+        });
+    }
+
+    public static JMenu menu(String text) throws Exception {
+        return onEdt(() -> {
+            JMenuBar bar = start().getJMenuBar();
+            for (int i = 0; i < bar.getMenuCount(); i++) {
+                if (text.equals(bar.getMenu(i).getText())) {
+                    return bar.getMenu(i);
+                }
+            }
+            throw new AssertionError("no menu " + text);
+        });
+    }
+
+    public static JMenuItem menuItem(JMenu menu, String text) throws Exception {
+        return onEdt(() -> {
+            for (Component c : menu.getMenuComponents()) {
+                if (c instanceof JMenuItem && text.equals(((JMenuItem) c).getText())) {
+                    return (JMenuItem) c;
+                }
+            }
+            throw new AssertionError("no item " + text + " in " + menu.getText());
+        });
+    }
+
+    /** Clicks and waits for the click's work on the event thread to end. */
+    public static void click(AbstractButton button) throws Exception {
+        assertNotNull(button);
+        onEdt(() -> {
+            button.doClick(0);
+            return null;
+        });
+    }
+
+    /** Clicks later, for a click that opens a modal dialog. */
+    public static void clickLater(AbstractButton button) {
+        assertNotNull(button);
+        SwingUtilities.invokeLater(() -> button.doClick(0));
+    }
+
+    /** Waits for a showing dialog with the title. */
+    public static Dialog dialog(String title) throws Exception {
+        return waitFor("the dialog " + title, () -> onEdt(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof Dialog && w.isShowing() && title.equals(((Dialog) w).getTitle())) {
+                    return (Dialog) w;
+                }
+            }
+            return null;
+        }));
+    }
+
+    /** Waits for a button with the text in the container. */
+    public static AbstractButton button(Container root, String text) throws Exception {
+        return waitFor("the button " + text, () -> onEdt(() -> search(root, AbstractButton.class,
+                b -> text.equals(b.getText()) && b.isShowing())));
+    }
+
+    public static <T extends Component> T find(Container root, Class<T> type, Predicate<T> test) throws Exception {
+        T found = onEdt(() -> search(root, type, test));
+        assertNotNull(found, "no " + type.getSimpleName());
+        return found;
+    }
+
+    public static <T extends Component> T search(Container root, Class<T> type, Predicate<T> test) {
+        for (Component c : root.getComponents()) {
+            if (type.isInstance(c) && test.test(type.cast(c))) {
+                return type.cast(c);
+            }
+            if (c instanceof Container) {
+                T found = search((Container) c, type, test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static <T> T onEdt(Callable<T> task) throws Exception {
+        if (SwingUtilities.isEventDispatchThread()) {
+            return task.call();
+        }
+        AtomicReference<T> result = new AtomicReference<T>();
+        AtomicReference<Exception> failure = new AtomicReference<Exception>();
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                result.set(task.call());
+            } catch (Exception e) {
+                failure.set(e);
+            }
+        });
+        if (failure.get() != null) {
+            throw failure.get();
+        }
+        return result.get();
+    }
+
+    public static <T> T waitFor(String what, Callable<T> probe) throws Exception {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (System.currentTimeMillis() < end) {
+            T value = probe.call();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+}

@@ -1,0 +1,128 @@
+package com.ericsson.ere.gui.editors.serviceeditor;
+
+import static com.ericsson.em.emm.ere.rma.RunningRma.button;
+import static com.ericsson.em.emm.ere.rma.RunningRma.click;
+import static com.ericsson.em.emm.ere.rma.RunningRma.clickLater;
+import static com.ericsson.em.emm.ere.rma.RunningRma.dialog;
+import static com.ericsson.em.emm.ere.rma.RunningRma.find;
+import static com.ericsson.em.emm.ere.rma.RunningRma.menu;
+import static com.ericsson.em.emm.ere.rma.RunningRma.menuItem;
+import static com.ericsson.em.emm.ere.rma.RunningRma.onEdt;
+import static com.ericsson.em.emm.ere.rma.RunningRma.path;
+import static com.ericsson.em.emm.ere.rma.RunningRma.popupItem;
+import static com.ericsson.em.emm.ere.rma.RunningRma.search;
+import static com.ericsson.em.emm.ere.rma.RunningRma.service;
+import static com.ericsson.em.emm.ere.rma.RunningRma.start;
+import static com.ericsson.em.emm.ere.rma.RunningRma.userDirBase;
+import static com.ericsson.em.emm.ere.rma.RunningRma.waitFor;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.awt.Dialog;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
+
+import javax.swing.JButton;
+import javax.swing.JInternalFrame;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The service editor as the navigator opens it (Edit Service Definition): fields, constraints and
+ * data area, each saved to the Internal ERE and read back from the definition it
+ * keeps.
+ */
+class ServiceEditorJobsTest {
+
+    private JInternalFrame editor;
+
+    @AfterEach
+    void closeEditor() throws Exception {
+        if (editor != null) {
+            onEdt(() -> {
+                editor.dispose();
+                return null;
+            });
+        }
+    }
+
+    @Test
+    void aDataFieldAddedToTheCommonFieldsIsSavedWithItsName() throws Exception {
+        openEditor("Fields");
+        JTree fields = find(editor, JTree.class, t -> "ServiceEditor.JTree.FieldsDefinitionTree".equals(t.getName()));
+        click(popupItem(fields, path(fields, "Common fields"), "Add data field"));
+        enter("VarTable2.FieldsPanel.Name.InputTextField", "CallingNumber");
+        path(fields, "Common fields", "CallingNumber");
+        clickLater(popupItem(fields, path(fields, "Common fields", "CallingNumber"), "Save"));
+        waitFor("the field in the saved definition", () -> saved("Fields", "\"CallingNumber\""));
+    }
+
+    @Test
+    void aConstraintAddedOnTheConstraintsTabIsSaved() throws Exception {
+        openEditor("Constraints");
+        tab(2);
+        clickLater(find(editor, JButton.class, b -> "FieldConstraintAddButton".equals(b.getName())));
+        Dialog dialog = dialog("Create a new constraint");
+        click(button(dialog, "OK"));
+        JTable constraints = find(editor, JTable.class, t -> "FieldConstraintTable".equals(t.getName()));
+        assertEquals(1, (int) onEdt(constraints::getRowCount));
+        clickLater(menuItem(menu("File"), "Save"));
+        waitFor("the constraint in the saved definition", () -> saved("Constraints", "<Constraints>"));
+    }
+
+    @Test
+    void aDataElementAddedOnTheDataAreaTabIsSaved() throws Exception {
+        openEditor("DataArea");
+        tab(3);
+        click(button(editor, "Add"));
+        enter("Name.InputTextField", "TaxRate");
+        click(button(editor, "Commit"));
+        clickLater(menuItem(menu("File"), "Save"));
+        waitFor("the data element in the saved definition", () -> saved("DataArea", "TaxRate"));
+    }
+
+    private void openEditor(String serviceName) throws Exception {
+        start();
+        clickLater(popupItem(service(serviceName), "Edit Service Definition"));
+        editor = waitFor("the service editor", () -> onEdt(() -> search(start(), JInternalFrame.class,
+                f -> f.getTitle().startsWith("Service - " + serviceName + "["))));
+    }
+
+    private void enter(String fieldName, String value) throws Exception {
+        JTextField field = find(editor, JTextField.class, t -> fieldName.equals(t.getName()));
+        onEdt(() -> {
+            field.setText(value);
+            field.postActionEvent();
+            return null;
+        });
+    }
+
+    private void tab(int index) throws Exception {
+        JTabbedPane tabs = find(editor, JTabbedPane.class, t -> "ServiceEditorInternalFrame.JTabbedPane.MainTabs".equals(t.getName()));
+        onEdt(() -> {
+            tabs.setSelectedIndex(index);
+            return null;
+        });
+    }
+
+    /** True once a file the Internal ERE keeps for the service holds the text, else null. */
+    private static Boolean saved(String serviceName, String text) throws Exception {
+        Path folder = userDirBase().resolve(".rma/internalERE/Service/" + serviceName);
+        if (!Files.isDirectory(folder)) {
+            return null;
+        }
+        try (Stream<Path> files = Files.list(folder)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                if (Files.readString(file).contains(text)) {
+                    return Boolean.TRUE;
+                }
+            }
+        }
+        return null;
+    }
+}
