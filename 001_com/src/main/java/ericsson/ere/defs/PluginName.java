@@ -11,11 +11,11 @@ public final class PluginName implements Comparable<PluginName>
 	private final String myName;
 	private final String myAlias;
 
-	/** @param alias null to be shown under the name */
+	/** @param alias null or empty to be shown under the name (generic conditions come with "") */
 	public PluginName(String name, String alias)
 	{
 		myName = name;
-		myAlias = alias;
+		myAlias = alias != null && alias.isEmpty() ? null : alias;
 	}
 
 	public String getName()

@@ -469,7 +469,7 @@ public class HttpRequestSender {
         try {
             connect();
             String response = send(EreXmlCommandHelper.createRatingPeriodSetRequest(serviceProviderName,
-                    ratingPlanName, ratingPeriodName, startTime, ratingStructureXml, getSessionId()));
+                    ratingPlanName, startTime, ratingPeriodName, ratingStructureXml, getSessionId()));
             checkResponse(XMLUtil.buildDocumentFromString(response));
         } finally {
             disconnect();

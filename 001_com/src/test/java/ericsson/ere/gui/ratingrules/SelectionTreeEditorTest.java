@@ -1,0 +1,187 @@
+package ericsson.ere.gui.ratingrules;
+
+import static ericsson.ere.gui.ratingrules.EditorWindow.answer;
+import static ericsson.ere.gui.ratingrules.EditorWindow.children;
+import static ericsson.ere.gui.ratingrules.EditorWindow.click;
+import static ericsson.ere.gui.ratingrules.EditorWindow.find;
+import static ericsson.ere.gui.ratingrules.EditorWindow.onEdt;
+import static ericsson.ere.gui.ratingrules.EditorWindow.path;
+import static ericsson.ere.gui.ratingrules.EditorWindow.popup;
+import static ericsson.ere.gui.ratingrules.EditorWindow.search;
+import static ericsson.ere.gui.ratingrules.EditorWindow.waitFor;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.event.InputEvent;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.io.StringWriter;
+
+import javax.swing.JButton;
+import javax.swing.JInternalFrame;
+import javax.swing.JList;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.tree.TreePath;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import ericsson.ere.gui.util.PaletteFrame;
+
+/**
+ * The selection tree editor (RatingRuleFrame) as the navigator opens a rating period of the
+ * Internal ERE, driven through its popup menu (SelectionTreePopupMenu) and tool bar.
+ */
+class SelectionTreeEditorTest {
+
+    private static final String VOICE_CHILDREN = "CallDate, Premium, Units, Peak, OffPeak";
+
+    private RatingRuleFrame frame;
+    private JTree tree;
+
+
+    @AfterAll
+    static void restore() throws Exception {
+        EditorWindow.restoreInternalEre();
+    }
+
+    @BeforeEach
+    void open() throws Exception {
+        EditorWindow.startOnTestManager();
+        frame = EditorWindow.openPeriod();
+        tree = frame.getRatingRuleTree();
+    }
+
+    @AfterEach
+    void close() throws Exception {
+        EditorWindow.closeEditors();
+    }
+
+    @Test
+    void popupAddsCopiesPastesMovesAndDeletesNodesConditionsAndModifiersWithUndoAndRedo() throws Exception {
+        TreePath voice = path(tree, "Voice");
+        assertEquals(VOICE_CHILDREN, children(tree, voice));
+        popup(tree, voice, "add-node-as-child");
+        TreePath added = path(tree, "Voice", "A new Node");
+        popup(tree, added, "add-condition-as-child");
+        popup(tree, path(tree, "Voice", "A new Node", "CallDate"), "add-modifier-as-sibling");
+        assertEquals("CallDate, Fee", children(tree, added));
+
+        popup(tree, path(tree, "Voice", "Premium", "Called"), "copy");
+        popup(tree, path(tree, "Voice", "A new Node", "CallDate"), "paste-default");
+        assertEquals("CallDate, Called, Fee", children(tree, added));
+
+        popup(tree, path(tree, "Voice", "Units"), "move-up");
+        assertEquals("CallDate, A new Node, Units, Premium, Peak, OffPeak", children(tree, voice));
+
+        popup(tree, added, "delete");
+        answer("Yes");
+        waitFor("the deleted node", () -> children(tree, voice).equals("CallDate, Units, Premium, Peak, OffPeak"));
+        popup(tree, voice, "undo");
+        assertEquals("CallDate, A new Node, Units, Premium, Peak, OffPeak", children(tree, voice));
+        assertEquals("CallDate, Called, Fee", children(tree, path(tree, "Voice", "A new Node")));
+        popup(tree, voice, "redo");
+        assertEquals("CallDate, Units, Premium, Peak, OffPeak", children(tree, voice));
+        assertTrue(frame.isModified());
+    }
+
+    @Test
+    void findListsTheMatchesAndSelectsTheChosenOne() throws Exception {
+        popup(tree, path(tree), "find");
+        PaletteFrame palette = waitFor("the find palette", () -> onEdt(() -> search(frame, FindPalette.class, JInternalFrame::isVisible)));
+        onEdt(() -> {
+            search(palette, JTextField.class, t -> true).setText("Peak");
+            return null;
+        });
+        click(find(palette, JButton.class, b -> b.isShowing() && b.getText() != null && !b.getText().isEmpty()));
+        JList<?> results = find(palette, JList.class, l -> true);
+        waitFor("the matches", () -> onEdt(() -> results.getModel().getSize() == 3));
+        onEdt(() -> {
+            results.setSelectedIndex(0);
+            return null;
+        });
+        assertEquals(path(tree, "Voice", "Peak"), onEdt(tree::getSelectionPath));
+    }
+
+    @Test
+    void aPastedLinkLeadsToItsTargetWhichShowsItsReferences() throws Exception {
+        TreePath peak = path(tree, "Voice", "Peak");
+        popup(tree, peak, "copy-link");
+        popup(tree, path(tree, "Voice", "OffPeak"), "paste-default");
+        assertEquals(VOICE_CHILDREN + ", /Voice/Peak", children(tree, path(tree, "Voice")));
+
+        popup(tree, path(tree, "Voice", "/Voice/Peak"), "goto-link-target");
+        assertEquals(peak, onEdt(tree::getSelectionPath));
+
+        popup(tree, peak, "show-references");
+        PaletteFrame references = waitFor("the references", () -> onEdt(
+                () -> search(frame, PaletteFrame.class, p -> p.isVisible() && "REF: Peak".equals(p.getTitle()))));
+        JList<?> referers = find(references, JList.class, l -> true);
+        assertEquals(1, onEdt(() -> referers.getModel().getSize()));
+        assertEquals("/Voice/Peak", onEdt(() -> referers.getModel().getElementAt(0).toString()));
+    }
+
+    @Test
+    void printClassAndPrintTariffWriteTheSelectedNodeToStandardOut() throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            // Both entries show only while Ctrl and Shift are held.
+            TreePath peak = path(tree, "Voice", "Peak");
+            popup(tree, peak, "print-classname", InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK);
+            popup(tree, peak, "print-structure", InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK);
+            waitFor("the printed tariff", () -> printed.toString().contains("</Node>"));
+        } finally {
+            System.setOut(out);
+        }
+        String text = printed.toString();
+        assertTrue(text.contains("Class Name for node class ericsson.ere.gui.ratingrules.nodes.TSNode"), text);
+        assertTrue(text.contains("No of children: 2"), text);
+        assertTrue(text.contains("<Node>Peak"), text);
+        assertTrue(text.contains("<Interval>60</Interval>"), text);
+    }
+
+    @Test
+    void saveWritesTheTreeToTheInternalEreAndBookmarksAreKeptWithIt() throws Exception {
+        popup(tree, path(tree, "Voice"), "add-node-as-child");
+        popup(tree, path(tree), "save-standard");
+        waitFor("the save", () -> onEdt(() -> !frame.isModified()));
+        StringWriter saved = new StringWriter();
+        TransformerFactory.newInstance().newTransformer().transform(
+                new DOMSource(frame.getRatingPeriodProxy().getRatingPeriodRuleTree()), new StreamResult(saved));
+        assertTrue(saved.toString().contains("A new Node"), saved.toString());
+
+        reopen();
+        assertEquals("CallDate, A new Node, Premium, Units, Peak, OffPeak", children(tree, path(tree, "Voice")));
+        onEdt(() -> {
+            tree.setSelectionPath(path(tree, "Voice", "Peak"));
+            return null;
+        });
+        click(find(frame, JButton.class, b -> "Add a bookmark".equals(b.getToolTipText())));
+        // Closed as its user closes it, the unmodified editor writes its bookmarks.
+        onEdt(() -> {
+            frame.doDefaultCloseAction();
+            return null;
+        });
+        reopen();
+        JTable bookmarks = find(frame, JTable.class, t -> "BookmarksPane.JTable.BookmarkTable".equals(t.getName()));
+        assertEquals(1, onEdt(bookmarks::getRowCount));
+        assertEquals("Peak", onEdt(() -> bookmarks.getValueAt(0, 0).toString()));
+        assertFalse(frame.isModified());
+    }
+
+    private void reopen() throws Exception {
+        EditorWindow.closeEditors();
+        frame = EditorWindow.openPeriod();
+        tree = frame.getRatingRuleTree();
+    }
+}
