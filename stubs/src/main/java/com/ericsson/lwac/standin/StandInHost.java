@@ -30,6 +30,7 @@ import com.ericsson.lwac.deployer.service.ServiceProperty;
 import com.ericsson.lwac.deployer.service.ServiceStartException;
 import com.ericsson.lwac.faultindication.FaultIndicationService;
 import com.ericsson.lwac.feature.FeatureService;
+import com.ericsson.lwac.locks.LockService;
 import com.ericsson.lwac.jobs.JobExecutorService;
 import com.ericsson.lwac.jobs.StandInJobs;
 import com.ericsson.lwac.logging.LogManager;
@@ -139,6 +140,7 @@ public class StandInHost {
         register(ServiceSettingsSupplier.class, () -> List.copyOf(serviceSettings));
         register(AccessController.class, new StandInAccessController());
         register(FaultIndicationService.class, new StandInFaultIndications());
+        register(LockService.class, new StandInLocks());
         bind("java:/TransactionManager", get(TransactionManager.class));
     }
 
