@@ -90,6 +90,11 @@ public interface HttpAuthenticationManager {
          */
         Secret getCredential();
 
+        /**
+         * Returns the type of the credential used for the secondary login.
+         *
+         * @return the credential's type
+         */
         String getAuthType();
     }
 
