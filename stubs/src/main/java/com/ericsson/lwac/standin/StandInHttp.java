@@ -102,7 +102,8 @@ public final class StandInHttp {
         public Context getInitialContext(final Hashtable<?, ?> environment) {
             return (Context) Proxy.newProxyInstance(StandInHttp.class.getClassLoader(), new Class<?>[] { Context.class },
                     (proxy, method, arguments) -> {
-                        if (method.getName().equals("lookup") && arguments[0] instanceof String name) {
+                        if (method.getName().equals("lookup")) {
+                            final String name = String.valueOf(arguments[0]);
                             final Object found = directoryHost.lookup(name);
                             if (found == null) {
                                 throw new NameNotFoundException(name);
