@@ -42,7 +42,8 @@ class HttpOperationServiceBeanTest {
         host.setProperty("HttpOperationServiceBean.loginOperationClass", XmlLoginOperation.class.getName());
         host.setProperty("HttpOperationServiceBean.operationClasses", GetContextDetailsOperation.class.getName());
         host.get(HttpOperationServiceBean.class);
-        base = "http://127.0.0.1:" + ((StandInHttp.Connector) host.get(HttpConnectorService.class)).getPort() + "/xml/";
+        final StandInHttp.Connector connector = (StandInHttp.Connector) host.get(HttpConnectorService.class);
+        base = "http://" + connector.getHost() + ":" + connector.getPort() + "/xml/";
     }
 
     private static HttpResponse<String> post(final String operation, final String cookie, final String body) throws Exception {

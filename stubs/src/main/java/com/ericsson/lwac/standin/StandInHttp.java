@@ -39,6 +39,7 @@ import jakarta.servlet.http.HttpServletResponse;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.net.InetAddress;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -124,7 +125,7 @@ public final class StandInHttp {
         private final ServerConnector connector = new ServerConnector(server);
 
         Connector() {
-            connector.setHost(System.getProperty("standin.http.host", "127.0.0.1"));
+            connector.setHost(System.getProperty("standin.http.host", InetAddress.getLoopbackAddress().getHostAddress()));
             connector.setPort(Integer.getInteger("standin.http.port", 0));
             server.addConnector(connector);
             server.setHandler(new AbstractHandler() {
@@ -135,6 +136,11 @@ public final class StandInHttp {
                     Connector.this.handle(target, request, response);
                 }
             });
+        }
+
+        /** The address the connector listens on. */
+        public String getHost() {
+            return connector.getHost();
         }
 
         /** The port the connector listens on. */
