@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Installs Debian's MariaDB server if missing, starts it as a run of its own on loopback with its data
 # in a temporary folder, creates the database and user the service beans use, and loads their schema
-# (001_com/src/main/resources/sql/emc-schema.sql) in sql_mode=ORACLE.
+# (001_com/src/main/resources/sql/emc-schema.sql) in sql_mode=ORACLE, with table names matched without regard to
+# case, as Oracle matches unquoted names (the SQL names e.g. HIER$SERVICE for hier$service).
 #
 # The tests and the stand-in host (com.ericsson.lwac.standin.StandInHost) read the database from
 #   EMC_JDBC_URL      default jdbc:mariadb://127.0.0.1:3306/emc
@@ -25,7 +26,7 @@ mariadb-install-db --user=mysql --datadir="$EMC_DB_DIR/data" --auth-root-authent
 chown -R mysql:mysql "$EMC_DB_DIR" 2>/dev/null || true
 mariadbd --no-defaults --user=mysql --datadir="$EMC_DB_DIR/data" --socket="$EMC_DB_DIR/mariadb.sock" \
   --pid-file="$EMC_DB_DIR/mariadb.pid" --bind-address=127.0.0.1 --port="$EMC_DB_PORT" \
-  --sql-mode=ORACLE --log-error="$EMC_DB_DIR/error.log" </dev/null >/dev/null 2>&1 &
+  --sql-mode=ORACLE --lower-case-table-names=1 --log-error="$EMC_DB_DIR/error.log" </dev/null >/dev/null 2>&1 &
 for _ in $(seq 1 60); do
   mariadb-admin --socket="$EMC_DB_DIR/mariadb.sock" ping >/dev/null 2>&1 && break
   sleep 1
