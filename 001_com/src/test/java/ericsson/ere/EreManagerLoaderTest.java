@@ -1,5 +1,7 @@
 package ericsson.ere;
 
+import com.ericsson.ere.dataset.RatingFixture;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -9,7 +11,6 @@ import ericsson.ere.management.RatingPlan;
 import ericsson.ere.management.Service;
 import ericsson.ere.management.ServiceProvider;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,9 +22,7 @@ class EreManagerLoaderTest
     @Test
     void loadsServicesAndProviders() throws Exception
     {
-        File dir = new File("001_com/src/test/resources/ere").getAbsoluteFile();
-        System.setProperty(EreManagerLoader.KEY_WORKINGDIRECTORY, dir.getPath() + "/");
-        System.setProperty("RatingManagerFile", "RatingManager.xml");
+        RatingFixture.useTestManager();
         EreManager manager = new EreManager();
         EreManagerLoader loader = new EreManagerLoader(manager);
         List<String> messages = new ArrayList<String>();

@@ -14,9 +14,13 @@ import ericsson.ere.management.EreManager;
 import ericsson.ere.management.RatingPlan;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
+import java.util.stream.Stream;
 
 /**
  * Rates calls through the test rating manager (001_com/src/test/resources/ere) the way the rating
@@ -40,12 +44,27 @@ public final class RatingFixture
     /** @param planName "Standard" (the Voice service) or "Sessions" (the Data service, rated by the millisecond) */
     public RatingFixture(String planName) throws Exception
     {
-        File dir = new File("001_com/src/test/resources/ere").getAbsoluteFile();
-        System.setProperty(EreManagerLoader.KEY_WORKINGDIRECTORY, dir.getPath() + "/");
-        System.setProperty("RatingManagerFile", "RatingManager.xml");
+        useTestManager();
         EreManager manager = new EreManager();
         new EreManagerLoader(manager).loadManagerFromXML(null, true);
         plan = manager.getServiceProvider("Operator").getRatingPlanByName(planName);
+    }
+
+    /**
+     * Points the rating engine (its working-directory and manager-file properties, which stay set for
+     * the rest of the test run) at a copy of the test rating manager's folder, so nothing saved later lands
+     * in the sources.
+     */
+    public static void useTestManager() throws IOException
+    {
+        Path dir = Files.createTempDirectory("ere-test");
+        try (Stream<Path> files = Files.list(Paths.get("001_com/src/test/resources/ere"))) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, dir.resolve(file.getFileName()));
+            }
+        }
+        System.setProperty(EreManagerLoader.KEY_WORKINGDIRECTORY, dir.toAbsolutePath() + "/");
+        System.setProperty("RatingManagerFile", "RatingManager.xml");
     }
 
     /** Makes the plan's period rate with a tree of the given nodes under one root node. */

@@ -1,11 +1,12 @@
 package com.ericsson.ere.proxy;
 
+import com.ericsson.ere.dataset.RatingFixture;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import ericsson.ere.EreManagerLoader;
 import ericsson.ere.management.EreManager;
 
-import java.io.File;
 
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Element;
@@ -16,9 +17,7 @@ class RatingPeriodProxyTest
     @Test
     void newRatingPeriodTreeHasItsDefinitionsNode() throws Exception
     {
-        File dir = new File("001_com/src/test/resources/ere").getAbsoluteFile();
-        System.setProperty(EreManagerLoader.KEY_WORKINGDIRECTORY, dir.getPath() + "/");
-        System.setProperty("RatingManagerFile", "RatingManager.xml");
+        RatingFixture.useTestManager();
         EreManager manager = new EreManager();
         new EreManagerLoader(manager).loadManagerFromXML(null, true);
 
