@@ -41,6 +41,8 @@ import com.ericsson.lwac.settings.ServiceSettings;
 import com.ericsson.lwac.settings.ServiceSettingsSupplier;
 import com.ericsson.lwac.timer.TimerService;
 import com.ericsson.lwac.transaction.TransactionManager;
+import com.ericsson.lwac.transaction.TransactionRollbackException;
+import com.ericsson.lwac.transaction.UnstartedTransaction;
 import com.ericsson.lwac.versions.Version;
 
 import jakarta.annotation.PostConstruct;
@@ -462,12 +464,23 @@ public class StandInHost {
 
     /**
      * Runs the Activator beans of the class path (e.g. EmcActivator), as the container does when it installs
-     * (previous version null) or upgrades the application.
+     * (previous version null) or upgrades the application, each in a transaction of its own.
      */
     public void activate(final Version previousVersion, final Version newVersion) throws ActivationException {
         for (final Class<?> activator : classes()) {
             if (Activator.class.isAssignableFrom(activator) && isBean(activator)) {
-                ((Activator) get(activator)).onActivate(previousVersion, newVersion);
+                final Activator bean = (Activator) get(activator);
+                try {
+                    get(TransactionManager.class).invokeAsTransaction(UnstartedTransaction.createWithDefaultTimeout(), () -> {
+                        bean.onActivate(previousVersion, newVersion);
+                        return null;
+                    });
+                } catch (final TransactionRollbackException e) {
+                    if (e.getCause() instanceof ActivationException activationException) {
+                        throw activationException;
+                    }
+                    throw e;
+                }
             }
         }
     }

@@ -38,12 +38,11 @@ public class ProfileServiceActivationManagerBean implements ProfileServiceActiva
         List<Profile> profiles = this.profileDAO.findByPermission(ROLE_VIEW_ANY_APPROVALS);
         for (Profile profile : profiles) {
             // The new permission becomes a child of the profile's first service named
-            // "Permissions". Profiles without that service are skipped.
+            // "Permissions". Profiles without that service, or holding the new permission already
+            // (the DAO refuses a second child of that name), are skipped.
             Optional<ProfileService> serviceParent = profile.getServices().stream().filter(x -> x.getName().equals(SERVICE_PERMISSIONS)).findFirst();
-            if (serviceParent.isPresent()) {
+            if (serviceParent.isPresent() && serviceParent.get().getChildByName(ROLE_VIEW_ACCOUNTHOLDER_INITIATED_APPROVALS) == null) {
                 ProfileService serviceChild = new ProfileService(ROLE_VIEW_ACCOUNTHOLDER_INITIATED_APPROVALS);
-                // No check is made for an existing child, so calling this twice adds the
-                // permission twice.
                 this.profileServiceDAO.create(serviceChild, serviceParent.get());
             }
         }

@@ -56,13 +56,11 @@ public class ProfileServiceActivator implements Activator {
         // ROLE_VIEW_ACCOUNTHOLDER_INITIATED_APPROVALS, whatever reference is passed.
         List<Profile> profiles = this.profileDAO.findByPermission(refPermission);
         for (Profile profile : profiles) {
-            // The child goes under the first "Permissions" service; profiles lacking one are
-            // skipped.
+            // The child goes under the first "Permissions" service; profiles lacking one, or holding
+            // the new permission already (the DAO refuses a second child of that name), are skipped.
             Optional<ProfileService> serviceParent = profile.getServices().stream().filter(x -> x.getName().equals(SERVICE_PERMISSIONS)).findFirst();
-            if (serviceParent.isPresent()) {
+            if (serviceParent.isPresent() && serviceParent.get().getChildByName(ROLE_VIEW_ACCOUNTHOLDER_INITIATED_APPROVALS) == null) {
                 ProfileService serviceChild = new ProfileService(ROLE_VIEW_ACCOUNTHOLDER_INITIATED_APPROVALS);
-                // Nothing checks whether the child already exists, so each activation adds another
-                // copy.
                 this.profileServiceDAO.create(serviceChild, serviceParent.get());
             }
         }

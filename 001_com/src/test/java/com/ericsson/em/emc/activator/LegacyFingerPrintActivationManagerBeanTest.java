@@ -17,8 +17,8 @@ import javax.sql.DataSource;
 import org.junit.jupiter.api.Test;
 
 /**
- * The upgrade step of EmcActivator that records the tables to fingerprint, through its bean as the host wires it. (The
- * activator itself also reads HIER$SERVICE, which MariaDB finds only with lower_case_table_names=1.)
+ * The upgrade step of EmcActivator that records the tables to fingerprint, through its bean as the host wires it: a
+ * second call adds nothing. (The whole upgrade: UpgradeActivatorsTest.)
  */
 class LegacyFingerPrintActivationManagerBeanTest {
 
