@@ -29,6 +29,7 @@ import javax.swing.tree.TreeModel;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import ericsson.ere.defs.RmaDefs;
 import ericsson.ere.gui.GuiServiceCenter;
 import ericsson.ere.gui.StatusPanel;
 import ericsson.ere.gui.util.ConsoleFrame;
@@ -115,6 +116,40 @@ class RmaTest {
                 return null;
             });
         }
+    }
+
+    @Test
+    void windowCloseInactiveThenCloseAllEmptyTheDesktop() throws Exception {
+        JInternalFrame first = openUtility("Console");
+        JInternalFrame second = openUtility("Console");
+        onEdt(() -> {
+            second.setSelected(true);
+            return null;
+        });
+        click(menuItem(menu("Window"), "Close Inactive Windows"));
+        assertFalse(onEdt(first::isVisible));
+        assertTrue(onEdt(second::isVisible));
+        click(menuItem(menu("Window"), "Close All Windows"));
+        assertEquals(0, (int) onEdt(() -> GuiServiceCenter.getInstance().getDesktopPane().getAllFrames().length));
+    }
+
+    @Test
+    void windowSavePositionsKeepsTheBoundsOfTheMainWindow() throws Exception {
+        click(menuItem(menu("Window"), "Save Window Positions"));
+        java.util.Properties properties = RmaDefs.getInstance().properties;
+        assertEquals(Integer.toString(onEdt(mainWindow::getWidth)), properties.getProperty("WorkArea.Rma.width"));
+        assertEquals(Integer.toString(onEdt(mainWindow::getX)), properties.getProperty("WorkArea.Rma.x"));
+    }
+
+    @Test
+    void fileSettingsOpensTheSettingsWindow() throws Exception {
+        click(menuItem(menu("File"), "Settings"));
+        JInternalFrame settings = waitFor("the settings window", () -> onEdt(() -> RunningRma.search(mainWindow,
+                JInternalFrame.class, f -> "RMA Settings".equals(f.getTitle()) && f.isVisible())));
+        onEdt(() -> {
+            settings.doDefaultCloseAction();
+            return null;
+        });
     }
 
     @Test
