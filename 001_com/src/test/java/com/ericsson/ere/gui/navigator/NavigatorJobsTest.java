@@ -56,6 +56,14 @@ class NavigatorJobsTest {
                 System.getProperty("java.class.path"), PoolServer.class.getName(), "-c",
                 work.resolve("serverConfig.xml").toString(), "-w", work.toString(), "-r", "RatingManager.xml")
                 .inheritIO().start();
+        // The node connects only once the server listens.
+        waitFor("the remote rating server", () -> {
+            try (java.net.Socket socket = new java.net.Socket("localhost", 9000)) {
+                return true;
+            } catch (java.io.IOException notYet) {
+                return null;
+            }
+        });
     }
 
     @AfterAll
