@@ -37,9 +37,6 @@ public class CounterBalance extends Period implements MutablePeriod, Serializabl
 
     private static final long serialVersionUID = 1L;
 
-    //period of validity of counter
-    private DateTime startDateTime;
-    private DateTime endDateTime;
     //denormalized to gain immediate access to the configuration
     private long counterConfigurationId;
     //denormalized to gain immediate access to the referenced object,
