@@ -22,12 +22,11 @@ class EreManagerLoaderTest
     @Test
     void loadsServicesAndProviders() throws Exception
     {
-        RatingFixture.useTestManager();
         EreManager manager = new EreManager();
         EreManagerLoader loader = new EreManagerLoader(manager);
         List<String> messages = new ArrayList<String>();
         loader.setMessenger((level, msg) -> messages.add(level + " " + msg));
-        loader.loadManagerFromXML(null, true);
+        RatingFixture.loadTestManager(loader);
 
         assertEquals("TestManager", manager.getName());
         Service voice = manager.getService("Voice");

@@ -14,7 +14,6 @@ import ericsson.ere.management.EreManager;
 import ericsson.ere.management.RatingPlan;
 
 import java.io.ByteArrayInputStream;
-import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -44,18 +43,17 @@ public final class RatingFixture
     /** @param planName "Standard" (the Voice service) or "Sessions" (the Data service, rated by the millisecond) */
     public RatingFixture(String planName) throws Exception
     {
-        useTestManager();
         EreManager manager = new EreManager();
-        new EreManagerLoader(manager).loadManagerFromXML(null, true);
+        loadTestManager(new EreManagerLoader(manager));
         plan = manager.getServiceProvider("Operator").getRatingPlanByName(planName);
     }
 
     /**
-     * Points the rating engine (its working-directory and manager-file properties, which stay set for
-     * the rest of the test run) at a copy of the test rating manager's folder, so nothing saved later lands
-     * in the sources.
+     * Loads the test rating manager from a copy of its folder (so nothing saved lands in the sources) through
+     * the loader's working-directory and manager-file properties, and puts those properties back afterwards:
+     * the GUI tests' Internal ERE in the same run keeps its files by them.
      */
-    public static void useTestManager() throws IOException
+    public static void loadTestManager(EreManagerLoader loader) throws Exception
     {
         Path dir = Files.createTempDirectory("ere-test");
         try (Stream<Path> files = Files.list(Paths.get("001_com/src/test/resources/ere"))) {
@@ -63,8 +61,25 @@ public final class RatingFixture
                 Files.copy(file, dir.resolve(file.getFileName()));
             }
         }
+        String workingDirectory = System.getProperty(EreManagerLoader.KEY_WORKINGDIRECTORY);
+        String managerFile = System.getProperty("RatingManagerFile");
         System.setProperty(EreManagerLoader.KEY_WORKINGDIRECTORY, dir.toAbsolutePath() + "/");
         System.setProperty("RatingManagerFile", "RatingManager.xml");
+        try {
+            loader.loadManagerFromXML(null, true);
+        } finally {
+            restore(EreManagerLoader.KEY_WORKINGDIRECTORY, workingDirectory);
+            restore("RatingManagerFile", managerFile);
+        }
+    }
+
+    private static void restore(String key, String value)
+    {
+        if (value == null) {
+            System.clearProperty(key);
+        } else {
+            System.setProperty(key, value);
+        }
     }
 
     /** Makes the plan's period rate with a tree of the given nodes under one root node. */

@@ -17,9 +17,8 @@ class RatingPeriodProxyTest
     @Test
     void newRatingPeriodTreeHasItsDefinitionsNode() throws Exception
     {
-        RatingFixture.useTestManager();
         EreManager manager = new EreManager();
-        new EreManagerLoader(manager).loadManagerFromXML(null, true);
+        RatingFixture.loadTestManager(new EreManagerLoader(manager));
 
         Element tree = RatingPeriodProxy.createNewRatingPeriodXML(manager.getService("Voice"), "From2025", "Standard", "Operator");
         Element defs = (Element) tree.getElementsByTagName("Node").item(0);

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
-import java.awt.Frame;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.InputEvent;
@@ -31,7 +30,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 
-import com.ericsson.em.emm.ere.rma.Rma;
+import com.ericsson.em.emm.ere.rma.RunningRma;
 import com.ericsson.ere.gui.navigator.nodes.RatingPeriodNode;
 import com.ericsson.ere.proxy.EreProxyManager;
 import com.ericsson.ere.proxy.InternalEreProxy;
@@ -55,18 +54,11 @@ public final class EditorWindow {
     }
 
     /**
-     * Starts the GUI if no main window shows yet, and restarts its Internal ERE on a fresh copy of
+     * Starts the GUI once for the test run (RunningRma), and restarts its Internal ERE on a fresh copy of
      * the test rating manager whose service simulates through the grouped rating data set panel.
      */
     public static void startOnTestManager() throws Exception {
-        mainWindow = findMainWindow();
-        if (mainWindow == null) {
-            Path userDirBase = Files.createTempDirectory("rma-user");
-            Files.createDirectories(userDirBase.resolve(".rma"));
-            System.setProperty("rma.hide.splash", "true");
-            Rma.main(new String[] { "--userdirbase", userDirBase.toString() });
-            mainWindow = waitFor("the main window", EditorWindow::findMainWindow);
-        }
+        mainWindow = RunningRma.start();
         Path dir = Files.createTempDirectory("rma-manager");
         for (String name : new String[] { "RatingManager.xml", "VoiceConditions.xml", "VoiceTree.xml", "VoiceDefinition.xml" }) {
             Files.copy(Paths.get(TEST_DATA + name), dir.resolve(name));
@@ -95,15 +87,6 @@ public final class EditorWindow {
         InternalEreProxy internalEre = EreProxyManager.getInstance().getInternalEreProxy();
         internalEre.getErePropertyMap().setParameter(InternalEreProxy.PAR_RATING_MANAGER, ratingManager, 1, false);
         internalEre.restartInternalEre(null);
-    }
-
-    private static JFrame findMainWindow() {
-        for (Frame frame : Frame.getFrames()) {
-            if (frame instanceof ericsson.ere.gui.Rma && frame.isShowing()) {
-                return (JFrame) frame;
-            }
-        }
-        return null;
     }
 
     /** Opens the test period by a double click on its navigator node. */

@@ -13,13 +13,13 @@ import static com.ericsson.em.emm.ere.rma.RunningRma.popupItem;
 import static com.ericsson.em.emm.ere.rma.RunningRma.search;
 import static com.ericsson.em.emm.ere.rma.RunningRma.service;
 import static com.ericsson.em.emm.ere.rma.RunningRma.start;
-import static com.ericsson.em.emm.ere.rma.RunningRma.userDirBase;
 import static com.ericsson.em.emm.ere.rma.RunningRma.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.Dialog;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.stream.Stream;
 
 import javax.swing.JButton;
@@ -28,6 +28,8 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
+
+import ericsson.ere.EreLibLoader;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -110,9 +112,13 @@ class ServiceEditorJobsTest {
         });
     }
 
-    /** True once a file the Internal ERE keeps for the service holds the text, else null. */
+    /**
+     * True once a file the Internal ERE keeps for the service holds the text, else null. The Internal ERE
+     * keeps its files in the working directory of the engine's system property: .rma/internalERE of the
+     * user folder, unless a rating server started in the same test run has set another.
+     */
     private static Boolean saved(String serviceName, String text) throws Exception {
-        Path folder = userDirBase().resolve(".rma/internalERE/Service/" + serviceName);
+        Path folder = Paths.get(System.getProperty(EreLibLoader.KEY_WORKINGDIRECTORY), "Service", serviceName);
         if (!Files.isDirectory(folder)) {
             return null;
         }
