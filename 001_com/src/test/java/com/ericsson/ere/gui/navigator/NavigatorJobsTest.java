@@ -8,6 +8,7 @@ import static com.ericsson.em.emm.ere.rma.RunningRma.find;
 import static com.ericsson.em.emm.ere.rma.RunningRma.onEdt;
 import static com.ericsson.em.emm.ere.rma.RunningRma.path;
 import static com.ericsson.em.emm.ere.rma.RunningRma.popupItem;
+import static com.ericsson.em.emm.ere.rma.RunningRma.search;
 import static com.ericsson.em.emm.ere.rma.RunningRma.service;
 import static com.ericsson.em.emm.ere.rma.RunningRma.start;
 import static com.ericsson.em.emm.ere.rma.RunningRma.waitFor;
@@ -15,14 +16,35 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.datatransfer.Transferable;
+import java.awt.dnd.DnDConstants;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.dnd.DropTarget;
+import java.awt.dnd.DropTargetContext;
+import java.awt.dnd.DropTargetDragEvent;
+import java.awt.dnd.DropTargetDropEvent;
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.concurrent.Callable;
 
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.tree.TreePath;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.xpath.XPathConstants;
+import javax.xml.xpath.XPathFactory;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -31,6 +53,9 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
+import com.ericsson.em.emm.ere.rma.RunningRma;
+
+import ericsson.ere.EreManagerLoader;
 import ericsson.ere.integration.receiver.PoolServer;
 
 /**
@@ -113,14 +138,7 @@ class NavigatorJobsTest {
     @Order(3)
     void propertiesRenameTheNode() throws Exception {
         clickLater(popupItem(path("Remote"), "Properties"));
-        Dialog properties = waitFor("the properties dialog", () -> onEdt(() -> {
-            for (java.awt.Window w : java.awt.Window.getWindows()) {
-                if (w instanceof Dialog && w.isShowing() && ((Dialog) w).getTitle().startsWith("Properties")) {
-                    return (Dialog) w;
-                }
-            }
-            return null;
-        }));
+        Dialog properties = dialog("Properties");
         enter(properties, "Name.InputTextField", "Remote Test");
         clickLater(button(properties, "OK"));
         path("Remote Test");
@@ -139,8 +157,158 @@ class NavigatorJobsTest {
         assertFalse(children(path("Internal")).isEmpty());
     }
 
+    @Test
+    void newRatingPeriodAddsTheServiceProviderThePlanAndThePeriod() throws Exception {
+        service("Voice");
+        period("Operator", "Standard", "Summer", "2030-06-01");
+        inManager("//ServiceProvider[@Name='Operator']/RatingPlan[@Name='Standard'][@Service='Voice']/RatingPeriod[@Name='Summer']");
+    }
+
+    @Test
+    void propertiesOfAPeriodRenameIt() throws Exception {
+        service("Voice");
+        TreePath period = period("Operator", "Renamed", "Spring", "2030-03-01");
+        clickLater(popupItem(period, "Properties"));
+        Dialog properties = dialog("Properties for 'Spring");
+        enter(properties, "Name.InputTextField", "Autumn");
+        clickLater(button(properties, "OK"));
+        path("Internal", "Rating Manager", "Service provider list", "Operator", "Renamed", "Autumn");
+        inManager("//RatingPlan[@Name='Renamed']/RatingPeriod[@Name='Autumn']");
+    }
+
+    @Test
+    void filterShowsOnlyThePeriodsMatchingThePatternTillItIsRemoved() throws Exception {
+        service("Voice");
+        period("Filtered", "Plan", "Summer", "2030-06-01");
+        TreePath plan = period("Filtered", "Plan", "Winter", "2030-12-01").getParentPath();
+        filter(plan, "Win");
+        waitFor("the filter applied", () -> names(plan).equals(List.of("Winter")) ? true : null);
+        // a period added later is filtered too
+        period("Filtered", "Plan", "Wintry", "2031-12-01");
+        assertEquals(List.of("Winter", "Wintry"), names(plan));
+        filter(plan, "");
+        waitFor("the filter removed", () -> names(plan).equals(List.of("Summer", "Winter", "Wintry")) ? true : null);
+    }
+
+    private static void filter(TreePath node, String pattern) throws Exception {
+        clickLater(popupItem(node, "Filter..."));
+        Dialog input = dialog("Input");
+        onEdt(() -> {
+            search(input, JTextField.class, t -> true).setText(pattern);
+            return null;
+        });
+        clickLater(button(input, "OK"));
+    }
+
+    /** The names of the node's children, without the dates the periods show. */
+    private static List<String> names(TreePath node) throws Exception {
+        return children(node).stream().map(text -> text.split(" ")[0]).sorted().toList();
+    }
+
+    @Test
+    void compareToShowsTheDifferencesOfThePeriodDroppedIntoTheDiffTool() throws Exception {
+        service("Voice");
+        period("Compared", "Plan", "First", "2030-01-01");
+        TreePath second = period("Compared", "Plan", "Second", "2030-02-01");
+        clickLater(popupItem(periodPath("Compared", "Plan", "First"), "Compare to..."));
+        JLabel remote = waitFor("the diff tool", () -> onEdt(() -> search(start(), JLabel.class,
+                l -> "DiffToolPanel.JLabel.RemoteTreePlaceHolder".equals(l.getName()) && l.isShowing())));
+        drop(remote, () -> new Point(5, 5), second);
+        JTabbedPane differences = waitFor("the differences", () -> onEdt(() -> search(start(), JTabbedPane.class,
+                t -> "DiffToolPanel.JTabbedPane.MergeOptionsPane".equals(t.getName()) && !t.getTitleAt(0).equals("Merge options"))));
+        assertTrue(onEdt(() -> differences.getTitleAt(0)).startsWith("Selected Tariff Structure diff"));
+    }
+
+    @Test
+    void dragAndDropCopiesAPeriodIntoAnotherPlan() throws Exception {
+        service("Voice");
+        period("Dragged", "Source", "Copied", "2030-01-01");
+        TreePath target = period("Dragged", "Target", "Existing", "2030-02-01").getParentPath();
+        TreePath copied = periodPath("Dragged", "Source", "Copied");
+        JTree navigator = RunningRma.navigator();
+        drop(navigator, () -> {
+            navigator.scrollPathToVisible(target);
+            Rectangle row = navigator.getPathBounds(target);
+            return new Point(row.x + 5, row.y + 5);
+        }, copied);
+        clickLater(button(dialog("Drag Copy Node"), "Yes"));
+        AbstractButton finish = button(dialog("ERE Wizard"), "Finish");
+        waitFor("the copy done", () -> onEdt(() -> finish.isEnabled() ? true : null));
+        clickLater(finish);
+        periodPath("Dragged", "Target", "Copied");
+        inManager("//RatingPlan[@Name='Target']/RatingPeriod[@Name='Copied']");
+    }
+
+    /**
+     * Drops the navigator node at the path on the component as a user's drag ends there: the data is what the
+     * navigator's transfer handler gives for the selected node.
+     */
+    private static void drop(Component target, Callable<Point> dropPoint, TreePath dragged) throws Exception {
+        NavigatorTree navigator = (NavigatorTree) RunningRma.navigator();
+        Transferable data = onEdt(() -> {
+            navigator.setSelectionPath(dragged);
+            return ((NavigatorTreeTransferHandler) navigator.getTransferHandler()).createTransferable(navigator);
+        });
+        Point at = onEdt(dropPoint);
+        DropTarget dropTarget = target.getDropTarget();
+        DropTargetContext context = dropTarget.getDropTargetContext();
+        SwingUtilities.invokeLater(() -> {
+            dropTarget.dragEnter(new DropTargetDragEvent(context, at, DnDConstants.ACTION_COPY, DnDConstants.ACTION_COPY));
+            dropTarget.drop(new DropTargetDropEvent(context, at, DnDConstants.ACTION_COPY, DnDConstants.ACTION_COPY) {
+                @Override
+                public Transferable getTransferable() {
+                    return data;
+                }
+
+                @Override
+                public boolean isDataFlavorSupported(DataFlavor flavor) {
+                    return data.isDataFlavorSupported(flavor);
+                }
+            });
+        });
+    }
+
+    /**
+     * Adds a rating period of the service Voice through New Rating Period of the service provider list (the
+     * provider and plan with it unless they exist).
+     */
+    private static TreePath period(String provider, String plan, String name, String start) throws Exception {
+        clickLater(popupItem(path("Internal", "Rating Manager", "Service provider list"), "New Rating Period"));
+        Dialog dialog = dialog("New rating period");
+        enter(dialog, "Service_provider.InputTextField", provider);
+        onEdt(() -> {
+            search(dialog, JComboBox.class, box -> true).setSelectedItem("Voice");
+            return null;
+        });
+        enter(dialog, "Ratingplan.InputTextField", plan);
+        enter(dialog, "Name.InputTextField", name);
+        enter(dialog, "DateTimeInputTextField", start + " 00:00:00");
+        clickLater(button(dialog, "OK"));
+        return periodPath(provider, plan, name);
+    }
+
+    private static TreePath periodPath(String provider, String plan, String name) throws Exception {
+        return path("Internal", "Rating Manager", "Service provider list", provider, plan, name);
+    }
+
+    /**
+     * Waits till the rating manager file the Internal ERE writes (the engine's system properties name it)
+     * has one element at the XPath.
+     */
+    private static void inManager(String xpath) throws Exception {
+        waitFor(xpath + " in the rating manager", () -> {
+            File file = new File(EreManagerLoader.getAbsoluteRatingManagerFile());
+            Object count = XPathFactory.newInstance().newXPath().evaluate("count(" + xpath + ")",
+                    DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file), XPathConstants.NUMBER);
+            return count.equals(1.0) ? true : null;
+        });
+    }
+
     private static void enter(Container dialog, String fieldName, String value) throws Exception {
-        JTextField field = find(dialog, JTextField.class, t -> fieldName.equals(t.getName()));
+        JTextField field = find(dialog, JTextField.class, t -> t.getName() != null && t.getName().endsWith(fieldName));
+        // A user clicks into the field first: the field's variable takes typed text once it has the focus.
+        onEdt(() -> field.requestFocusInWindow());
+        waitFor("the focus in " + fieldName, () -> onEdt(() -> field.isFocusOwner() ? true : null));
         onEdt(() -> {
             field.setText(value);
             return null;

@@ -70,23 +70,32 @@ public abstract class AbstractNavigatorNode extends DefaultMutableTreeNode imple
 		}
 	}
 
+	@Override
+	public void removeAllChildren() {
+		// Children built again from the proxies replace the hidden ones as well.
+		myHiddenNodes.clear();
+		super.removeAllChildren();
+	}
+
 	public void filterChildren(NavigatorFilter filter) {
 		// Children are only collected during the walk and removed afterwards, so the enumeration
 		// never sees the child list change under it.
+		List<AbstractNavigatorNode> hidden = new ArrayList<AbstractNavigatorNode>();
 		Enumeration<?> e = children();
 		while (e.hasMoreElements()) {
 			// Every child must be an AbstractNavigatorNode, or this cast throws
 			// ClassCastException.
 			AbstractNavigatorNode child = (AbstractNavigatorNode) e.nextElement();
 			if (!filter.matches(child)) {
-				myHiddenNodes.add(child);
+				hidden.add(child);
 			}
 		}
-		// Hidden nodes from earlier filters are still in the list; removing them again goes
-		// through DefaultMutableTreeNode.remove, which throws if the node is no longer a child.
-		for (AbstractNavigatorNode n : myHiddenNodes) {
+		// Only the children hidden now are removed: nodes hidden by earlier filters are no longer
+		// children.
+		for (AbstractNavigatorNode n : hidden) {
 			this.remove(n);
 		}
+		myHiddenNodes.addAll(hidden);
 	}
 
 	protected void setHelpKey(NavigatorNodePropertiesInterface properties) {

@@ -71,7 +71,8 @@ public final class RunningRma {
     }
 
     public static JTree navigator() throws Exception {
-        return find(start(), JTree.class, JTree::isShowing);
+        JFrame window = start();
+        return waitFor("the navigator", () -> onEdt(() -> search(window, JTree.class, JTree::isShowing)));
     }
 
     /** The navigator path through the nodes whose texts start with the given names. */
@@ -226,11 +227,11 @@ public final class RunningRma {
         SwingUtilities.invokeLater(() -> button.doClick(0));
     }
 
-    /** Waits for a showing dialog with the title. */
+    /** Waits for a showing dialog whose title starts with the given text. */
     public static Dialog dialog(String title) throws Exception {
         return waitFor("the dialog " + title, () -> onEdt(() -> {
             for (Window w : Window.getWindows()) {
-                if (w instanceof Dialog && w.isShowing() && title.equals(((Dialog) w).getTitle())) {
+                if (w instanceof Dialog && w.isShowing() && ((Dialog) w).getTitle().startsWith(title)) {
                     return (Dialog) w;
                 }
             }
