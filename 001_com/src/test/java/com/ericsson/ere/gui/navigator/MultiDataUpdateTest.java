@@ -1,0 +1,82 @@
+package com.ericsson.ere.gui.navigator;
+
+import static com.ericsson.em.emm.ere.rma.RunningRma.button;
+import static com.ericsson.em.emm.ere.rma.RunningRma.clickLater;
+import static com.ericsson.em.emm.ere.rma.RunningRma.find;
+import static com.ericsson.em.emm.ere.rma.RunningRma.onEdt;
+import static com.ericsson.em.emm.ere.rma.RunningRma.path;
+import static com.ericsson.em.emm.ere.rma.RunningRma.popupItem;
+import static com.ericsson.em.emm.ere.rma.RunningRma.search;
+import static com.ericsson.em.emm.ere.rma.RunningRma.start;
+import static com.ericsson.em.emm.ere.rma.RunningRma.waitFor;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JInternalFrame;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.xpath.XPathFactory;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import ericsson.ere.EreManagerLoader;
+import ericsson.ere.gui.ratingrules.EditorWindow;
+
+/**
+ * Multi Data Update of a rating period from the navigator popup, on the test rating manager (its service
+ * rates through a data set, as the update needs).
+ */
+class MultiDataUpdateTest {
+
+    @BeforeAll
+    static void startOnTheTestManager() throws Exception {
+        // the Internal ERE connected first
+        path("Internal", "Rating Manager");
+        EditorWindow.startOnTestManager();
+    }
+
+    @AfterAll
+    static void restore() throws Exception {
+        EditorWindow.restoreInternalEre();
+    }
+
+    @Test
+    void aNewPriceForAllFeesIsSavedIntoThePeriodsTree() throws Exception {
+        clickLater(popupItem(path("Internal", "", "Service provider list", "Operator", "Standard", "From2024"),
+                "Multi Data Update"));
+        JInternalFrame frame = waitFor("the multi data update", () -> onEdt(() -> search(start(), JInternalFrame.class,
+                f -> f.getTitle().startsWith("Multi Data Update for") && f.isShowing())));
+        // Show by the paths of all nodes
+        JComboBox<?> by = find(frame, JComboBox.class, c -> "MultiDataUpdateFindPanel.JComboBox.ShowAllCombo".equals(c.getName()));
+        onEdt(() -> {
+            for (int i = 0; i < by.getItemCount(); i++) {
+                if ("Path(s)".equals(String.valueOf(by.getItemAt(i)))) {
+                    by.setSelectedIndex(i);
+                }
+            }
+            return null;
+        });
+        clickLater(button(frame, "Show"));
+        JTable fees = waitFor("the fees", () -> onEdt(() -> search(frame, JTable.class,
+                t -> "MultiDataUpdateModification.JTable.Fee".equals(t.getName()) && t.isShowing())));
+        onEdt(() -> {
+            fees.editCellAt(0, 2);
+            ((JTextField) fees.getEditorComponent()).setText("3");
+            return fees.getCellEditor().stopCellEditing();
+        });
+        clickLater(button(frame, "Save"));
+        waitFor("the new price in the period's tree", () -> {
+            File manager = new File(EreManagerLoader.getAbsoluteRatingManagerFile());
+            String tree = XPathFactory.newInstance().newXPath().evaluate(
+                    "//RatingPeriod[@Name='From2024']/@RatingStructureFile",
+                    DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(manager));
+            return Files.readString(manager.toPath().resolveSibling(tree)).contains("<Price>3</Price>") ? true : null;
+        });
+    }
+}
