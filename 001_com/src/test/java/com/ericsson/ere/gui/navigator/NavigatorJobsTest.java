@@ -28,6 +28,8 @@ import java.awt.dnd.DropTarget;
 import java.awt.dnd.DropTargetContext;
 import java.awt.dnd.DropTargetDragEvent;
 import java.awt.dnd.DropTargetDropEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -35,6 +37,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
@@ -146,6 +149,23 @@ class NavigatorJobsTest {
 
     @Test
     @Order(4)
+    void distributeCopiesAServiceToTheRemoteEre() throws Exception {
+        // the wizard lists the other EREs; ticking one analyses the distribution to it
+        clickLater(popupItem(service("Voice"), "Distribute..."));
+        Dialog wizard = dialog("ERE Distribution wizard");
+        AbstractButton remote = waitFor("the remote ERE", () -> onEdt(() -> search(wizard, JCheckBox.class, AbstractButton::isShowing)));
+        // the item listens to the mouse press on its box
+        SwingUtilities.invokeLater(() -> remote.dispatchEvent(new MouseEvent(remote, MouseEvent.MOUSE_PRESSED,
+                System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK, 2, 2, 1, false, MouseEvent.BUTTON1)));
+        AbstractButton next = button(wizard, "Next >");
+        waitFor("the analysis", () -> onEdt(() -> next.isEnabled() ? true : null));
+        clickLater(next);
+        clickLater(button(wizard, "Finish"));
+        waitFor("the service on the remote ERE", () -> children(path("Remote", "", "Service list")).contains("Voice") ? true : null);
+    }
+
+    @Test
+    @Order(5)
     void disconnectDropsTheRatingManagerAndDeleteTheNode() throws Exception {
         TreePath remote = path("Remote");
         clickLater(popupItem(remote, "Disconnect"));
