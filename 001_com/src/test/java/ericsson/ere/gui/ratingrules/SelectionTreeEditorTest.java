@@ -1,14 +1,13 @@
 package ericsson.ere.gui.ratingrules;
 
-import static ericsson.ere.gui.ratingrules.EditorWindow.answer;
-import static ericsson.ere.gui.ratingrules.EditorWindow.children;
-import static ericsson.ere.gui.ratingrules.EditorWindow.click;
-import static ericsson.ere.gui.ratingrules.EditorWindow.find;
-import static ericsson.ere.gui.ratingrules.EditorWindow.onEdt;
-import static ericsson.ere.gui.ratingrules.EditorWindow.path;
+import static com.ericsson.em.emm.ere.rma.RunningRma.answer;
+import static com.ericsson.em.emm.ere.rma.RunningRma.click;
+import static com.ericsson.em.emm.ere.rma.RunningRma.find;
+import static com.ericsson.em.emm.ere.rma.RunningRma.onEdt;
+import static com.ericsson.em.emm.ere.rma.RunningRma.path;
+import static com.ericsson.em.emm.ere.rma.RunningRma.search;
+import static com.ericsson.em.emm.ere.rma.RunningRma.waitFor;
 import static ericsson.ere.gui.ratingrules.EditorWindow.popup;
-import static ericsson.ere.gui.ratingrules.EditorWindow.search;
-import static ericsson.ere.gui.ratingrules.EditorWindow.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -33,6 +32,8 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+
+import com.ericsson.em.emm.ere.rma.RunningRma;
 
 import ericsson.ere.gui.util.PaletteFrame;
 
@@ -68,28 +69,28 @@ class SelectionTreeEditorTest {
     @Test
     void popupAddsCopiesPastesMovesAndDeletesNodesConditionsAndModifiersWithUndoAndRedo() throws Exception {
         TreePath voice = path(tree, "Voice");
-        assertEquals(VOICE_CHILDREN, children(tree, voice));
+        assertEquals(VOICE_CHILDREN, children(voice));
         popup(tree, voice, "add-node-as-child");
         TreePath added = path(tree, "Voice", "A new Node");
         popup(tree, added, "add-condition-as-child");
         popup(tree, path(tree, "Voice", "A new Node", "CallDate"), "add-modifier-as-sibling");
-        assertEquals("CallDate, Fee", children(tree, added));
+        assertEquals("CallDate, Fee", children(added));
 
         popup(tree, path(tree, "Voice", "Premium", "Called"), "copy");
         popup(tree, path(tree, "Voice", "A new Node", "CallDate"), "paste-default");
-        assertEquals("CallDate, Called, Fee", children(tree, added));
+        assertEquals("CallDate, Called, Fee", children(added));
 
         popup(tree, path(tree, "Voice", "Units"), "move-up");
-        assertEquals("CallDate, A new Node, Units, Premium, Peak, OffPeak", children(tree, voice));
+        assertEquals("CallDate, A new Node, Units, Premium, Peak, OffPeak", children(voice));
 
         popup(tree, added, "delete");
         answer("Yes");
-        waitFor("the deleted node", () -> children(tree, voice).equals("CallDate, Units, Premium, Peak, OffPeak"));
+        waitFor("the deleted node", () -> children(voice).equals("CallDate, Units, Premium, Peak, OffPeak"));
         popup(tree, voice, "undo");
-        assertEquals("CallDate, A new Node, Units, Premium, Peak, OffPeak", children(tree, voice));
-        assertEquals("CallDate, Called, Fee", children(tree, path(tree, "Voice", "A new Node")));
+        assertEquals("CallDate, A new Node, Units, Premium, Peak, OffPeak", children(voice));
+        assertEquals("CallDate, Called, Fee", children(path(tree, "Voice", "A new Node")));
         popup(tree, voice, "redo");
-        assertEquals("CallDate, Units, Premium, Peak, OffPeak", children(tree, voice));
+        assertEquals("CallDate, Units, Premium, Peak, OffPeak", children(voice));
         assertTrue(frame.isModified());
     }
 
@@ -116,7 +117,7 @@ class SelectionTreeEditorTest {
         TreePath peak = path(tree, "Voice", "Peak");
         popup(tree, peak, "copy-link");
         popup(tree, path(tree, "Voice", "OffPeak"), "paste-default");
-        assertEquals(VOICE_CHILDREN + ", /Voice/Peak", children(tree, path(tree, "Voice")));
+        assertEquals(VOICE_CHILDREN + ", /Voice/Peak", children(path(tree, "Voice")));
 
         popup(tree, path(tree, "Voice", "/Voice/Peak"), "goto-link-target");
         assertEquals(peak, onEdt(tree::getSelectionPath));
@@ -161,7 +162,7 @@ class SelectionTreeEditorTest {
         assertTrue(saved.toString().contains("A new Node"), saved.toString());
 
         reopen();
-        assertEquals("CallDate, A new Node, Premium, Units, Peak, OffPeak", children(tree, path(tree, "Voice")));
+        assertEquals("CallDate, A new Node, Premium, Units, Peak, OffPeak", children(path(tree, "Voice")));
         onEdt(() -> {
             tree.setSelectionPath(path(tree, "Voice", "Peak"));
             return null;
@@ -177,6 +178,11 @@ class SelectionTreeEditorTest {
         assertEquals(1, onEdt(bookmarks::getRowCount));
         assertEquals("Peak", onEdt(() -> bookmarks.getValueAt(0, 0).toString()));
         assertFalse(frame.isModified());
+    }
+
+    /** The texts of the node's children, as a list of them reads. */
+    private String children(TreePath parent) throws Exception {
+        return String.join(", ", RunningRma.children(tree, parent));
     }
 
     private void reopen() throws Exception {

@@ -1,12 +1,12 @@
 package com.ericsson.ere.gui.simulator;
 
-import static ericsson.ere.gui.ratingrules.EditorWindow.answer;
-import static ericsson.ere.gui.ratingrules.EditorWindow.choose;
-import static ericsson.ere.gui.ratingrules.EditorWindow.click;
-import static ericsson.ere.gui.ratingrules.EditorWindow.find;
-import static ericsson.ere.gui.ratingrules.EditorWindow.onEdt;
-import static ericsson.ere.gui.ratingrules.EditorWindow.search;
-import static ericsson.ere.gui.ratingrules.EditorWindow.waitFor;
+import static com.ericsson.em.emm.ere.rma.RunningRma.answer;
+import static com.ericsson.em.emm.ere.rma.RunningRma.choose;
+import static com.ericsson.em.emm.ere.rma.RunningRma.click;
+import static com.ericsson.em.emm.ere.rma.RunningRma.find;
+import static com.ericsson.em.emm.ere.rma.RunningRma.onEdt;
+import static com.ericsson.em.emm.ere.rma.RunningRma.search;
+import static com.ericsson.em.emm.ere.rma.RunningRma.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 

@@ -10,6 +10,7 @@ import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.Callable;
@@ -17,6 +18,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -24,8 +27,8 @@ import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JTree;
 import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
-import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 
@@ -103,13 +106,18 @@ public final class RunningRma {
         }));
     }
 
-    /** The texts of the children of the node at the path. */
+    /** The texts of the children of the navigator node at the path. */
     public static java.util.List<String> children(TreePath path) throws Exception {
+        return children(navigator(), path);
+    }
+
+    /** The texts of the children of the tree's node at the path. */
+    public static java.util.List<String> children(JTree tree, TreePath path) throws Exception {
         return onEdt(() -> {
             java.util.List<String> names = new java.util.ArrayList<String>();
-            DefaultMutableTreeNode node = (DefaultMutableTreeNode) path.getLastPathComponent();
-            for (int i = 0; i < node.getChildCount(); i++) {
-                names.add(node.getChildAt(i).toString());
+            Object node = path.getLastPathComponent();
+            for (int i = 0; i < tree.getModel().getChildCount(node); i++) {
+                names.add(tree.getModel().getChild(node, i).toString());
             }
             return names;
         });
@@ -125,27 +133,37 @@ public final class RunningRma {
 
     /** As popupItem on the navigator, for the popup of any tree of the GUI. */
     public static JMenuItem popupItem(JTree tree, TreePath path, String... texts) throws Exception {
+        JPopupMenu popup = popup(tree, path, 0);
+        return waitFor("popup item " + String.join(" > ", texts), () -> onEdt(() -> {
+            MenuElement item = popup;
+            for (int t = 0; item != null && t < texts.length; t++) {
+                item = subElement(item, texts[t]);
+            }
+            if (item != null) {
+                popup.setVisible(false);
+            }
+            return (JMenuItem) item;
+        }));
+    }
+
+    /** Right-clicks the node at the path with the given modifier keys held; returns the popup that shows. */
+    public static JPopupMenu popup(JTree tree, TreePath path, int modifiers) throws Exception {
         onEdt(() -> {
             // A user first selects the node (the editors' trees keep the selection on a right click).
             tree.setSelectionPath(path);
             tree.scrollPathToVisible(path);
             Rectangle row = tree.getPathBounds(path);
             tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
-                    InputEvent.BUTTON3_DOWN_MASK, row.x + 5, row.y + 5, 1, true, MouseEvent.BUTTON3));
-            tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0,
+                    InputEvent.BUTTON3_DOWN_MASK | modifiers, row.x + 5, row.y + 5, 1, true, MouseEvent.BUTTON3));
+            tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), modifiers,
                     row.x + 5, row.y + 5, 1, true, MouseEvent.BUTTON3));
             return null;
         });
-        return waitFor("popup item " + String.join(" > ", texts), () -> onEdt(() -> {
+        return waitFor("the popup", () -> onEdt(() -> {
             for (Window w : Window.getWindows()) {
                 JPopupMenu popup = w.isShowing() ? search(w, JPopupMenu.class, JPopupMenu::isShowing) : null;
-                MenuElement item = popup;
-                for (int t = 0; item != null && t < texts.length; t++) {
-                    item = subElement(item, texts[t]);
-                }
-                if (item != null) {
-                    popup.setVisible(false);
-                    return (JMenuItem) item;
+                if (popup != null) {
+                    return popup;
                 }
             }
             return null;
@@ -211,19 +229,54 @@ public final class RunningRma {
         });
     }
 
-    /** Clicks and waits for the click's work on the event thread to end. */
+    /**
+     * Clicks (closing the open menus first) and waits for the click's work on the event thread to
+     * end, or for the modal dialog it opens to show.
+     */
     public static void click(AbstractButton button) throws Exception {
         assertNotNull(button);
-        onEdt(() -> {
+        SwingUtilities.invokeLater(() -> {
+            MenuSelectionManager.defaultManager().clearSelectedPath();
             button.doClick(0);
-            return null;
         });
+        onEdt(() -> null);
     }
 
     /** Clicks later, for a click that opens a modal dialog. */
     public static void clickLater(AbstractButton button) {
         assertNotNull(button);
         SwingUtilities.invokeLater(() -> button.doClick(0));
+    }
+
+    /** Clicks the button of the given text in the dialog that shows it. */
+    public static void answer(String text) throws Exception {
+        click(waitFor("a dialog with " + text, () -> onEdt(() -> {
+            for (Window w : Window.getWindows()) {
+                JButton found = w instanceof Dialog && w.isShowing() ? search(w, JButton.class, b -> text.equals(b.getText())) : null;
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        })));
+    }
+
+    /** Chooses the file in the file chooser dialog that shows. */
+    public static void choose(File file) throws Exception {
+        JFileChooser chooser = waitFor("a file chooser", () -> onEdt(() -> {
+            for (Window w : Window.getWindows()) {
+                JFileChooser found = w instanceof Dialog && w.isShowing() ? search(w, JFileChooser.class, c -> true) : null;
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }));
+        SwingUtilities.invokeLater(() -> {
+            chooser.setSelectedFile(file);
+            chooser.approveSelection();
+        });
+        onEdt(() -> null);
     }
 
     /** Waits for a showing dialog with the title. */
@@ -255,11 +308,14 @@ public final class RunningRma {
             if (type.isInstance(c) && test.test(type.cast(c))) {
                 return type.cast(c);
             }
-            if (c instanceof Container) {
-                T found = search((Container) c, type, test);
-                if (found != null) {
-                    return found;
-                }
+            T found = null;
+            if (c instanceof JMenu) {
+                found = search(((JMenu) c).getPopupMenu(), type, test);
+            } else if (c instanceof Container) {
+                found = search((Container) c, type, test);
+            }
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -284,11 +340,12 @@ public final class RunningRma {
         return result.get();
     }
 
+    /** Waits for the probe to give a value other than null and false. */
     public static <T> T waitFor(String what, Callable<T> probe) throws Exception {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (System.currentTimeMillis() < end) {
             T value = probe.call();
-            if (value != null) {
+            if (value != null && !Boolean.FALSE.equals(value)) {
                 return value;
             }
             Thread.sleep(100);
