@@ -1,8 +1,10 @@
 package com.ericsson.ere.gui.simulator;
 
 import static com.ericsson.em.emm.ere.rma.RunningRma.answer;
+import static com.ericsson.em.emm.ere.rma.RunningRma.button;
 import static com.ericsson.em.emm.ere.rma.RunningRma.choose;
 import static com.ericsson.em.emm.ere.rma.RunningRma.click;
+import static com.ericsson.em.emm.ere.rma.RunningRma.dialog;
 import static com.ericsson.em.emm.ere.rma.RunningRma.find;
 import static com.ericsson.em.emm.ere.rma.RunningRma.onEdt;
 import static com.ericsson.em.emm.ere.rma.RunningRma.search;
@@ -10,11 +12,18 @@ import static com.ericsson.em.emm.ere.rma.RunningRma.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Dialog;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 
 import javax.swing.JButton;
 import javax.swing.JEditorPane;
+import javax.swing.JPasswordField;
 import javax.swing.JSlider;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
@@ -22,10 +31,13 @@ import javax.swing.JTextArea;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.ericsson.ere.gui.simulator.input.db.DatabaseAccess;
+import com.ericsson.ere.gui.simulator.input.db.DatabaseConfig;
 import com.ericsson.ere.gui.simulator.tree.TraceTreeGUI;
 
 import ericsson.ere.gui.ratingrules.EditorWindow;
@@ -77,28 +89,23 @@ class SimulatorTest {
     }
 
     @Test
-    void casesFromAFileAreAddedClonedDeletedAndExecutedWithTraceAndStepTrace(@TempDir Path dir) throws Exception {
-        Path file = dir.resolve("premium.xml");
-        Files.writeString(file, PREMIUM_CALL);
-        click(button("SimulationSetTB.JButton.OpenSimulationSet"));
-        choose(file.toFile());
-        JTable cases = find(frame, JTable.class, t -> "SimulationSet.JTable.SimulationDataTable".equals(t.getName()));
-        waitFor("the case from the file", () -> onEdt(() -> cases.getRowCount() == 1));
+    void casesFromAFileAreAddedClonedDeletedExecutedWithTraceAndStepTraceAndSavedAs(@TempDir Path dir) throws Exception {
+        JTable cases = openPremiumCall(dir);
         assertEquals("0900123", onEdt(() -> cases.getValueAt(0, cases.getColumn("CalledNumber").getModelIndex())));
 
-        click(button("SimulationSet.JButton.AddCallCaseButton"));
+        click(tool("SimulationSet.JButton.AddCallCaseButton"));
         onEdt(() -> {
             cases.setRowSelectionInterval(0, 0);
             return null;
         });
-        click(button("SimulationSet.JButton.CloneCallCaseButton"));
+        click(tool("SimulationSet.JButton.CloneCallCaseButton"));
         assertEquals(3, onEdt(cases::getRowCount));
         assertEquals("Premium call", onEdt(() -> cases.getValueAt(2, cases.getColumn("Description").getModelIndex())));
         onEdt(() -> {
             cases.setRowSelectionInterval(1, 1);
             return null;
         });
-        click(button("SimulationSet.JButton.DeleteCallCaseButton"));
+        click(tool("SimulationSet.JButton.DeleteCallCaseButton"));
         answer("Yes");
         waitFor("the deleted case", () -> onEdt(() -> cases.getRowCount() == 2));
 
@@ -106,9 +113,7 @@ class SimulatorTest {
             cases.setRowSelectionInterval(1, 1);
             return null;
         });
-        click(button("SimulationSet.JButton.ExecuteCallCaseButton"));
-        JTextArea trace = find(frame, JTextArea.class, t -> "RatingRuleFrame.JTextArea.TraceDestination".equals(t.getName()));
-        String text = waitFor("the trace", () -> onEdt(() -> trace.getText().contains("Total cost") ? trace.getText() : null));
+        String text = execute();
         assertTrue(text.contains("=================== [Premium call]"), text);
         // The premium fee, then the peak rate for the minute at noon.
         assertTrue(text.contains("1! Fee : Fee=2"), text);
@@ -128,9 +133,129 @@ class SimulatorTest {
         }
         assertTrue(steps.toString().contains("Fee : Fee=2"), steps.toString());
         assertTrue(steps.toString().contains("Accumulated&#160;cost=3.2"), steps.toString());
+
+        // Saved as another file (the chooser's filter gives it its extension), with both cases.
+        click(tool("SimulationSetTB.JButton.SaveSimulationSetAs"));
+        choose(dir.resolve("both").toFile());
+        answer("OK");
+        String saved = Files.readString(dir.resolve("both.sim"));
+        assertEquals(2, saved.split("<ERESimulationDataPanel").length - 1, saved);
+        assertTrue(saved.contains("value=\"0900123\""), saved);
     }
 
-    private JButton button(String name) throws Exception {
+    @Test
+    void casesSavedToADatabaseTableAreOpenedFromItAndExecuted(@TempDir Path dir) throws Exception {
+        String url = System.getenv().getOrDefault("EMC_JDBC_URL", "jdbc:mariadb://127.0.0.1:3306/emc");
+        String user = System.getenv().getOrDefault("EMC_JDBC_USER", "emc");
+        String password = System.getenv().getOrDefault("EMC_JDBC_PASSWORD", "emc");
+        try (Connection probe = DriverManager.getConnection(url, user, password)) {
+            probe.isValid(1);
+        } catch (SQLException e) {
+            Assumptions.abort("MariaDB of .ci/mariadb.sh is not running: " + e.getMessage());
+        }
+        JTable cases = openPremiumCall(dir);
+        // The connection as Util > JDBC config keeps it (without its password).
+        DatabaseConfig connection = new DatabaseConfig("Simulation", DatabaseAccess.DB_MYSQL, url, user, "org.mariadb.jdbc.Driver");
+        onEdt(() -> {
+            DatabaseAccess.loadDatabaseConfig();
+            DatabaseAccess.getConfig().add(connection);
+            return DatabaseAccess.saveDatabaseConfig();
+        });
+        String table = null;
+        try (Connection db = DriverManager.getConnection(url, user, password)) {
+            click(find(frame, JButton.class, b -> b.isShowing() && "Switches simulation data source between file and database.".equals(b.getToolTipText())));
+            click(tool("SimulationSetTB.JButton.SaveAs"));
+            table = addTable(password);
+            click(button(dialog("Simulation Database Connection"), "Save"));
+            answer("Yes");
+            answer("OK");
+            try (ResultSet saved = db.createStatement().executeQuery("SELECT CalledNumber FROM " + table)) {
+                assertTrue(saved.next());
+                assertEquals("0900123", saved.getString(1));
+            }
+            try (PreparedStatement update = db.prepareStatement("UPDATE " + table + " SET Description = ?")) {
+                update.setString(1, "From the table");
+                assertEquals(1, update.executeUpdate());
+            }
+
+            click(tool("SimulationSetTB.JButton.Open"));
+            Dialog open = dialog("Simulation Database Connection");
+            JTable sets = find(open, JTable.class, t -> true);
+            String name = table;
+            onEdt(() -> {
+                for (int row = 0; row < sets.getRowCount(); row++) {
+                    // The server may keep table names in lower case.
+                    if (name.equalsIgnoreCase((String) sets.getValueAt(row, 0))) {
+                        sets.setRowSelectionInterval(row, row);
+                    }
+                }
+                return null;
+            });
+            click(button(open, "Open"));
+            waitFor("the case from the table", () -> onEdt(
+                    () -> "From the table".equals(cases.getValueAt(0, cases.getColumn("Description").getModelIndex()))));
+            onEdt(() -> {
+                cases.setRowSelectionInterval(0, 0);
+                return null;
+            });
+            String text = execute();
+            assertTrue(text.contains("=================== [From the table]"), text);
+            assertTrue(text.contains("Total cost    : 3.2000"), text);
+        } finally {
+            if (table != null) {
+                try (Connection db = DriverManager.getConnection(url, user, password)) {
+                    db.createStatement().execute("DROP TABLE " + table);
+                    db.createStatement().execute("DROP TABLE " + table + "_COLUMNS");
+                }
+            }
+            onEdt(() -> {
+                DatabaseAccess.getConfig().remove(connection);
+                return DatabaseAccess.saveDatabaseConfig();
+            });
+        }
+    }
+
+    /** Connects the showing connection dialog with the password and adds a table of the set's fields; returns its name. */
+    private static String addTable(String password) throws Exception {
+        Dialog connect = dialog("Simulation Database Connection");
+        click(button(connect, "Connect"));
+        Dialog ask = dialog("Database Connection Password");
+        onEdt(() -> {
+            search(ask, JPasswordField.class, f -> true).setText(password);
+            return null;
+        });
+        click(button(ask, "OK"));
+        JTable sets = find(connect, JTable.class, t -> true);
+        int before = waitFor("the database's tables", () -> onEdt(() -> sets.getRowCount() > 0 ? sets.getRowCount() : null));
+        click(button(connect, "Add"));
+        return onEdt(() -> {
+            sets.setRowSelectionInterval(before, before);
+            return (String) sets.getValueAt(before, 0);
+        });
+    }
+
+    private JTable openPremiumCall(Path dir) throws Exception {
+        Path file = dir.resolve("premium.xml");
+        Files.writeString(file, PREMIUM_CALL);
+        click(tool("SimulationSetTB.JButton.OpenSimulationSet"));
+        choose(file.toFile());
+        JTable cases = find(frame, JTable.class, t -> "SimulationSet.JTable.SimulationDataTable".equals(t.getName()));
+        waitFor("the case from the file", () -> onEdt(() -> cases.getRowCount() == 1));
+        return cases;
+    }
+
+    /** Executes the selected cases; returns the trace once it shows the total cost. */
+    private String execute() throws Exception {
+        JTextArea trace = find(frame, JTextArea.class, t -> "RatingRuleFrame.JTextArea.TraceDestination".equals(t.getName()));
+        onEdt(() -> {
+            trace.setText("");
+            return null;
+        });
+        click(tool("SimulationSet.JButton.ExecuteCallCaseButton"));
+        return waitFor("the trace", () -> onEdt(() -> trace.getText().contains("Total cost") ? trace.getText() : null));
+    }
+
+    private JButton tool(String name) throws Exception {
         return find(frame, JButton.class, b -> b.isShowing() && name.equals(b.getName()));
     }
 }

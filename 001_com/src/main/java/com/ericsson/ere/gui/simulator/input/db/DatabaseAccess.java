@@ -169,7 +169,7 @@ public class DatabaseAccess
    {
       checkConnection(config);
       ResultSet result =
-              config.getConnection().getMetaData().getTables(config.getConnection().getCatalog(), null, "", null);
+              config.getConnection().getMetaData().getTables(config.getConnection().getCatalog(), null, "%", null);
       List<String> tables = new ArrayList<String>();
       while (result.next())
       {
@@ -187,7 +187,7 @@ public class DatabaseAccess
    {
       ResultSet tableResult =
               config.getConnection().getMetaData()
-                      .getColumns(config.getConnection().getCatalog(), null, tableName, ""); //NOI18N
+                      .getColumns(config.getConnection().getCatalog(), null, tableName, "%"); //NOI18N
 
       int fieldIndex = -1;
       int column = 0;
@@ -217,7 +217,7 @@ public class DatabaseAccess
 
       ResultSet rs =
               config.getConnection().getMetaData()
-                      .getColumns(config.getConnection().getCatalog(), null, tableName, ""); //NOI18N
+                      .getColumns(config.getConnection().getCatalog(), null, tableName, "%"); //NOI18N
 
       ResultSet rsRealFieldNames = executeQuery(config, "SELECT * FROM " + tableName + COLUMNS_TABLE);
       rsRealFieldNames.next();
@@ -260,7 +260,7 @@ public class DatabaseAccess
    public static int getNumberOfContextFields(final DatabaseConfig config, final String tableName) throws Exception
    {
       int retVal = 0;
-      ResultSet rs = config.getConnection().getMetaData().getColumns(null, null, tableName, "");
+      ResultSet rs = config.getConnection().getMetaData().getColumns(null, null, tableName, "%");
 
       ResultSet rsRealFieldNames = executeQuery(config, "SELECT * FROM " + tableName + COLUMNS_TABLE);
       rsRealFieldNames.next();
@@ -286,7 +286,7 @@ public class DatabaseAccess
    {
       ResultSet result =
               config.getConnection().getMetaData()
-                      .getColumns(config.getConnection().getCatalog(), null, tableName, ""); //NOI18N
+                      .getColumns(config.getConnection().getCatalog(), null, tableName, "%"); //NOI18N
 
       result.next();
       result.last();
