@@ -7,8 +7,10 @@ import static com.ericsson.em.emm.ere.rma.RunningRma.click;
 import static com.ericsson.em.emm.ere.rma.RunningRma.dialog;
 import static com.ericsson.em.emm.ere.rma.RunningRma.find;
 import static com.ericsson.em.emm.ere.rma.RunningRma.onEdt;
+import static com.ericsson.em.emm.ere.rma.RunningRma.path;
 import static com.ericsson.em.emm.ere.rma.RunningRma.search;
 import static com.ericsson.em.emm.ere.rma.RunningRma.waitFor;
+import static ericsson.ere.gui.ratingrules.EditorWindow.popup;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -21,13 +23,16 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
+import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JEditorPane;
+import javax.swing.JInternalFrame;
 import javax.swing.JPasswordField;
 import javax.swing.JSlider;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
+import javax.swing.JTree;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
@@ -71,9 +76,14 @@ class SimulatorTest {
     void open() throws Exception {
         EditorWindow.startOnTestManager();
         frame = EditorWindow.openPeriod();
+        tab(1);
+    }
+
+    /** Shows the selection tree (0) or the simulator (1). */
+    private void tab(int index) throws Exception {
         onEdt(() -> {
             search(frame, JTabbedPane.class, t -> "RatingRuleFrame.TreeAndSimDataTab".equals(t.getName()))
-                    .setSelectedIndex(1);
+                    .setSelectedIndex(index);
             return null;
         });
     }
@@ -141,6 +151,35 @@ class SimulatorTest {
         String saved = Files.readString(dir.resolve("both.sim"));
         assertEquals(2, saved.split("<ERESimulationDataPanel").length - 1, saved);
         assertTrue(saved.contains("value=\"0900123\""), saved);
+    }
+
+    @Test
+    void casesGeneratedForAModifierFillANewSetAndReachIt() throws Exception {
+        JTree tree = frame.getRatingRuleTree();
+        tab(0);
+        popup(tree, path(tree, "Voice", "Premium", "Fee"), "generate-test-cases");
+        // The tool says the fee is no modifier it generates values for, and goes on.
+        answer("OK");
+        JInternalFrame wizard = waitFor("the test tool", () -> onEdt(() -> search(frame.getDesktopPane(), JInternalFrame.class,
+                f -> f.isVisible() && "Selection Tree Test Tool".equals(f.getTitle()))));
+        AbstractButton next = button(wizard, "Next >");
+        while (onEdt(() -> search(wizard, JButton.class, b -> b.isShowing() && "Start generation".equals(b.getText()))) == null) {
+            click(next);
+        }
+        click(button(wizard, "Start generation"));
+        waitFor("the generated cases", () -> onEdt(next::isEnabled));
+        click(next);
+        click(button(wizard, "Finish"));
+
+        // The new set shows; its cases rate through the modifier they were made for.
+        JTable cases = waitFor("the generated set", () -> onEdt(() -> search(frame, JTable.class,
+                t -> t.isShowing() && "SimulationSet.JTable.SimulationDataTable".equals(t.getName()) && t.getRowCount() > 0)));
+        onEdt(() -> {
+            cases.setRowSelectionInterval(0, cases.getRowCount() - 1);
+            return null;
+        });
+        String text = execute();
+        assertTrue(text.contains("1! Fee : Fee=2"), text);
     }
 
     @Test
