@@ -7,6 +7,7 @@ import com.ericsson.ere.proxy.exception.BuildFailedException;
 import com.ericsson.ere.selectiontree.SelectionTreeNodeFactoryImpl;
 import com.ericsson.ere.selectiontree.interfaces.SelectionTreeNodeFactory;
 
+import ericsson.ere.datatype.Time;
 import ericsson.ere.defs.ClassRepository;
 import ericsson.ere.gui.GuiServiceCenter;
 import ericsson.ere.gui.ratingrules.RatingJTreeErrorHandler;
@@ -379,12 +380,13 @@ public class RatingPlanProxy extends AbstractEreProxy {
 	 * @return RatingPeriodProxy
 	 */
 	public RatingPeriodProxy getRatingPeriodProxy(String ratingPeriodName, String startTime) {
-		// Name matching ignores case; the start time takes part only for periods that use one. The
-		// first match wins.
+		// Name matching ignores case; the start time takes part only for periods that use one, as a
+		// time (the manager document and the editors write it in different forms). The first match
+		// wins.
 		for (RatingPeriodProxy ratingPeriodProxy : ratingPeriodList) {
 			if (ratingPeriodProxy.isStartTimeUsed()) {
 				if (ratingPeriodProxy.getName().equalsIgnoreCase(ratingPeriodName)
-						&& ratingPeriodProxy.getRatingPeriodStartTime().equals(startTime)) {
+						&& ratingPeriodProxy.getRatingPeriodTime().equals(new Time(startTime))) {
 					return ratingPeriodProxy;
 				}
 			} else {

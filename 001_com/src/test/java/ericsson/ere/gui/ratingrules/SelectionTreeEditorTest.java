@@ -1,7 +1,10 @@
 package ericsson.ere.gui.ratingrules;
 
 import static com.ericsson.em.emm.ere.rma.RunningRma.answer;
+import static com.ericsson.em.emm.ere.rma.RunningRma.button;
+import static com.ericsson.em.emm.ere.rma.RunningRma.choose;
 import static com.ericsson.em.emm.ere.rma.RunningRma.click;
+import static com.ericsson.em.emm.ere.rma.RunningRma.dialog;
 import static com.ericsson.em.emm.ere.rma.RunningRma.find;
 import static com.ericsson.em.emm.ere.rma.RunningRma.onEdt;
 import static com.ericsson.em.emm.ere.rma.RunningRma.path;
@@ -12,10 +15,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Dialog;
 import java.awt.event.InputEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.io.StringWriter;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import javax.swing.JButton;
 import javax.swing.JInternalFrame;
@@ -32,8 +39,12 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.w3c.dom.Node;
 
 import com.ericsson.em.emm.ere.rma.RunningRma;
+import com.ericsson.ere.gui.navigator.nodes.RatingPeriodNode;
+import com.ericsson.ere.proxy.RatingPeriodProxy;
 
 import ericsson.ere.gui.util.PaletteFrame;
 
@@ -156,10 +167,8 @@ class SelectionTreeEditorTest {
         popup(tree, path(tree, "Voice"), "add-node-as-child");
         popup(tree, path(tree), "save-standard");
         waitFor("the save", () -> onEdt(() -> !frame.isModified()));
-        StringWriter saved = new StringWriter();
-        TransformerFactory.newInstance().newTransformer().transform(
-                new DOMSource(frame.getRatingPeriodProxy().getRatingPeriodRuleTree()), new StreamResult(saved));
-        assertTrue(saved.toString().contains("A new Node"), saved.toString());
+        String saved = text(frame.getRatingPeriodProxy().getRatingPeriodRuleTree());
+        assertTrue(saved.contains("A new Node"), saved);
 
         reopen();
         assertEquals("CallDate, A new Node, Premium, Units, Peak, OffPeak", children(path(tree, "Voice")));
@@ -178,6 +187,56 @@ class SelectionTreeEditorTest {
         assertEquals(1, onEdt(bookmarks::getRowCount));
         assertEquals("Peak", onEdt(() -> bookmarks.getValueAt(0, 0).toString()));
         assertFalse(frame.isModified());
+    }
+
+    @Test
+    void saveAsWritesTheTreeToANewPeriodOfThePlan() throws Exception {
+        popup(tree, path(tree, "Voice"), "add-node-as-child");
+        popup(tree, path(tree), "save-as");
+        Dialog period = dialog("New rating period");
+        JTextField name = find(period, JTextField.class, t -> t.isEditable() && t.getName() != null && t.getName().startsWith("Name."));
+        // The user clicks into the field (which gives it its checked document) and types.
+        onEdt(name::requestFocusInWindow);
+        waitFor("the focus in the name", () -> onEdt(name::isFocusOwner));
+        onEdt(() -> {
+            name.setText("Copy2025");
+            return null;
+        });
+        click(button(period, "OK"));
+        RatingPeriodNode copy = waitFor("the new period in the navigator", () -> onEdt(() -> {
+            JTree navigator = RunningRma.navigator();
+            for (int row = 0; row < navigator.getRowCount(); row++) {
+                navigator.expandRow(row);
+                Object node = navigator.getPathForRow(row).getLastPathComponent();
+                if (node instanceof RatingPeriodNode && "Copy2025".equals(((RatingPeriodNode) node).getRatingPeriodName())) {
+                    return (RatingPeriodNode) node;
+                }
+            }
+            return null;
+        }));
+        String saved = waitFor("the saved tree", () -> {
+            String text = text(((RatingPeriodProxy) copy.getProxy()).getRatingPeriodRuleTree());
+            return text.contains("A new Node") ? text : null;
+        });
+        assertTrue(saved.contains("<Node>Peak"), saved);
+    }
+
+    @Test
+    void importReplacesTheTreeWithTheOneInTheFile(@TempDir Path dir) throws Exception {
+        Path file = dir.resolve("imported.xml");
+        Files.writeString(file, Files.readString(Paths.get("001_com/src/test/resources/ere/VoiceTree.xml"))
+                .replace("<Leaf>", "").replace("</Leaf>", "").replace("<Node>Units", "<Node>Imported"));
+        popup(tree, path(tree), "import");
+        choose(file.toFile());
+        answer("Yes");
+        waitFor("the imported tree", () -> children(path(tree, "Voice")).equals("CallDate, Premium, Imported, Peak, OffPeak"));
+        assertTrue(frame.isModified());
+    }
+
+    private static String text(Node node) throws Exception {
+        StringWriter text = new StringWriter();
+        TransformerFactory.newInstance().newTransformer().transform(new DOMSource(node), new StreamResult(text));
+        return text.toString();
     }
 
     /** The texts of the node's children, as a list of them reads. */
