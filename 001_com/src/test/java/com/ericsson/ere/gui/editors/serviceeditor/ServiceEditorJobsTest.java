@@ -88,6 +88,31 @@ class ServiceEditorJobsTest {
         waitFor("the data element in the saved definition", () -> saved("DataArea", "TaxRate"));
     }
 
+    @Test
+    void aModifierAddedOnThePlugInsTabIsSaved() throws Exception {
+        openEditor("Plugins");
+        tab(1);
+        JTree plugins = find(editor, JTree.class, t -> "PluginsTree".equals(t.getName()));
+        click(popupItem(plugins, path(plugins, "Modifier"), "Add Modifier"));
+        // A new plug-in is valid (and the definition consistent) once it has a name, a class and a profile.
+        type("Name", "Discount");
+        type("Class", "com.ericsson.ere.selectiontree.modifiers.Fee");
+        type("Profile", "com.ericsson.ere.selectiontree.modifiers.FeeProfile");
+        clickLater(menuItem(menu("File"), "Save"));
+        waitFor("the modifier in the saved definition", () -> saved("Plugins", "\"Discount\""));
+    }
+
+    /** Types the value into the plug-in's field of the given label, as a user clicks into it and types. */
+    private void type(String label, String value) throws Exception {
+        JTextField field = find(editor, JTextField.class, t -> t.isShowing() && t.getName() != null && t.getName().endsWith("." + label + ".InputTextField"));
+        onEdt(field::requestFocusInWindow);
+        waitFor("the focus in " + label, () -> onEdt(field::isFocusOwner));
+        onEdt(() -> {
+            field.setText(value);
+            return null;
+        });
+    }
+
     private void openEditor(String serviceName) throws Exception {
         start();
         clickLater(popupItem(service(serviceName), "Edit Service Definition"));
