@@ -16,16 +16,17 @@ import java.util.regex.Pattern;
 public class LogEntryReader implements Closeable {
 
 	private TailReader myTailReader;
-	private static Pattern myLogEntryPattern = Pattern.compile("");	
+	// The head of a line TempLogFileFormatter writes: sequence, millis, level and "class method", each ended by NUL.
+	private static Pattern myLogEntryPattern = Pattern.compile("(\\d+)\\x00(\\d+)\\x00([^\\x00]+)\\x00([^\\x00]*)\\x00");	
 	private RandomAccessFile myFile;
 	
 	public LogEntryReader(File logFile, String charset) throws FileNotFoundException {
-		myFile = new RandomAccessFile(logFile, "");
+		myFile = new RandomAccessFile(logFile, "r");
 		myTailReader = new TailReader(myFile, charset);
 	}
 	
 	public LogEntryReader(File logFile) throws FileNotFoundException {
-		myFile = new RandomAccessFile(logFile, "");
+		myFile = new RandomAccessFile(logFile, "r");
 		myTailReader = new TailReader(myFile);
 	}
 	
