@@ -1,27 +1,50 @@
 package com.ericsson.em.emm.ere.rma;
 
+import static com.ericsson.em.emm.ere.rma.RunningRma.button;
 import static com.ericsson.em.emm.ere.rma.RunningRma.click;
+import static com.ericsson.em.emm.ere.rma.RunningRma.clickLater;
+import static com.ericsson.em.emm.ere.rma.RunningRma.dialog;
 import static com.ericsson.em.emm.ere.rma.RunningRma.find;
 import static com.ericsson.em.emm.ere.rma.RunningRma.menu;
 import static com.ericsson.em.emm.ere.rma.RunningRma.menuItem;
 import static com.ericsson.em.emm.ere.rma.RunningRma.onEdt;
+import static com.ericsson.em.emm.ere.rma.RunningRma.path;
+import static com.ericsson.em.emm.ere.rma.RunningRma.search;
 import static com.ericsson.em.emm.ere.rma.RunningRma.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Point;
+import java.awt.Window;
+import java.awt.datatransfer.Transferable;
+import java.awt.dnd.DnDConstants;
+import java.awt.dnd.DropTarget;
+import java.awt.dnd.DropTargetDropEvent;
+import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.logging.Logger;
 
+import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JInternalFrame;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.ericsson.ere.gui.diff.DiffSave;
+import com.ericsson.ere.gui.navigator.NavigatorNodeTransferable;
 import com.ericsson.ere.gui.simulator.input.db.DatabaseConfig;
 
 import ericsson.ere.gui.Config;
@@ -76,6 +99,89 @@ class UtilMenuJobsTest {
         } finally {
             close(config);
         }
+    }
+
+    @Test
+    void diffComparesTwoPeriodsMergesThemAndSavesTheResultToAFile() throws Exception {
+        TestRatingManager.use();
+        try {
+            TreePath first = path("Internal", "TestManager", "Service provider list", "Operator", "Standard", "From2024");
+            TreePath second = path("Internal", "TestManager", "Service provider list", "Operator", "Standard", "From2025");
+            JInternalFrame diff = open("Diff", "Selection Tree Difference Detection Tool");
+            drop(diff, "DiffToolPanel.JLabel.LocalTreePlaceHolder", first);
+            named(diff, JTree.class, "DiffToolPanel.DiffTree.LocalTree");
+            drop(diff, "DiffToolPanel.JLabel.RemoteTreePlaceHolder", second);
+            // The premium fee differs: one difference, shown first.
+            AbstractButton current = waitFor("the difference", () -> onEdt(() -> search(diff, AbstractButton.class,
+                    b -> "1 of 1".equals(b.getText()))));
+            assertTrue(onEdt(current::isEnabled));
+
+            click(named(diff, AbstractButton.class, "DiffToolPanel.JButton.Merge"));
+            click(named(diff, AbstractButton.class, "DiffToolPanel.JToogleButton.UseRemote"));
+            clickLater(named(diff, AbstractButton.class, "DiffToolPanel.JButton.Save"));
+            Window save = waitFor("the save dialog", () -> onEdt(() -> {
+                for (Window w : Window.getWindows()) {
+                    if (w instanceof DiffSave && w.isShowing()) {
+                        return w;
+                    }
+                }
+                return null;
+            }));
+            click(named(save, AbstractButton.class, "DiffSave.JRadioButton.Export"));
+            clickLater(named(save, AbstractButton.class, "DiffSave.JButton.Export.Browse"));
+            Path exported = Files.createTempDirectory("rma-diff").resolve("merged.xml");
+            chooseFile(exported.toFile());
+            clickLater(named(save, AbstractButton.class, "DiffSave.JButton.Save"));
+            click(button(dialog("RMA"), "OK"));
+            waitFor("the diff window to close", () -> onEdt(() -> diff.isClosed() ? diff : null));
+
+            String merged = Files.readString(exported);
+            assertTrue(merged.contains("<Price>3</Price>") && !merged.contains("<Price>2</Price>"), merged);
+        } finally {
+            TestRatingManager.restore();
+        }
+    }
+
+    /** Drops the navigator node at the path on the named component, as a drag from the navigator ends. */
+    private static void drop(Container root, String name, TreePath path) throws Exception {
+        DropTarget target = named(root, JComponent.class, name).getDropTarget();
+        Transferable dragged = new NavigatorNodeTransferable(path);
+        DropTargetDropEvent drop = new DropTargetDropEvent(target.getDropTargetContext(), new Point(5, 5),
+                DnDConstants.ACTION_COPY, DnDConstants.ACTION_COPY_OR_MOVE) {
+            @Override
+            public Transferable getTransferable() {
+                return dragged;
+            }
+
+            @Override
+            public void dropComplete(boolean success) {
+            }
+
+            @Override
+            public void rejectDrop() {
+            }
+        };
+        SwingUtilities.invokeLater(() -> target.drop(drop));
+    }
+
+    private static <T extends JComponent> T named(Container root, Class<T> type, String name) throws Exception {
+        return waitFor(name, () -> onEdt(() -> search(root, type, c -> name.equals(c.getName()) && c.isShowing())));
+    }
+
+    private static void chooseFile(File file) throws Exception {
+        JFileChooser chooser = waitFor("a file chooser", () -> onEdt(() -> {
+            for (Window w : Window.getWindows()) {
+                JFileChooser found = w instanceof Dialog && w.isShowing() ? search(w, JFileChooser.class, c -> true) : null;
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }));
+        SwingUtilities.invokeLater(() -> {
+            chooser.setSelectedFile(file);
+            chooser.approveSelection();
+        });
     }
 
     /** Types the value into the configuration table's field of the label, as a user does. */
