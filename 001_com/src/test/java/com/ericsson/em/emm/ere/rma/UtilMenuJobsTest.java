@@ -1,5 +1,10 @@
 package com.ericsson.em.emm.ere.rma;
 
+import static com.ericsson.em.emm.ere.rma.RmaSteps.chooseFile;
+import static com.ericsson.em.emm.ere.rma.RmaSteps.named;
+import static com.ericsson.em.emm.ere.rma.RmaSteps.restoreManager;
+import static com.ericsson.em.emm.ere.rma.RmaSteps.useTestManager;
+import static com.ericsson.em.emm.ere.rma.RmaSteps.window;
 import static com.ericsson.em.emm.ere.rma.RunningRma.button;
 import static com.ericsson.em.emm.ere.rma.RunningRma.click;
 import static com.ericsson.em.emm.ere.rma.RunningRma.clickLater;
@@ -15,14 +20,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Container;
-import java.awt.Dialog;
 import java.awt.Point;
-import java.awt.Window;
 import java.awt.datatransfer.Transferable;
 import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DropTarget;
 import java.awt.dnd.DropTargetDropEvent;
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -32,7 +34,6 @@ import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
-import javax.swing.JFileChooser;
 import javax.swing.JInternalFrame;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -103,7 +104,7 @@ class UtilMenuJobsTest {
 
     @Test
     void diffComparesTwoPeriodsMergesThemAndSavesTheResultToAFile() throws Exception {
-        TestRatingManager.use();
+        useTestManager(true);
         try {
             TreePath first = path("Internal", "TestManager", "Service provider list", "Operator", "Standard", "From2024");
             TreePath second = path("Internal", "TestManager", "Service provider list", "Operator", "Standard", "From2025");
@@ -119,14 +120,7 @@ class UtilMenuJobsTest {
             click(named(diff, AbstractButton.class, "DiffToolPanel.JButton.Merge"));
             click(named(diff, AbstractButton.class, "DiffToolPanel.JToogleButton.UseRemote"));
             clickLater(named(diff, AbstractButton.class, "DiffToolPanel.JButton.Save"));
-            Window save = waitFor("the save dialog", () -> onEdt(() -> {
-                for (Window w : Window.getWindows()) {
-                    if (w instanceof DiffSave && w.isShowing()) {
-                        return w;
-                    }
-                }
-                return null;
-            }));
+            DiffSave save = window(DiffSave.class);
             click(named(save, AbstractButton.class, "DiffSave.JRadioButton.Export"));
             clickLater(named(save, AbstractButton.class, "DiffSave.JButton.Export.Browse"));
             Path exported = Files.createTempDirectory("rma-diff").resolve("merged.xml");
@@ -138,7 +132,7 @@ class UtilMenuJobsTest {
             String merged = Files.readString(exported);
             assertTrue(merged.contains("<Price>3</Price>") && !merged.contains("<Price>2</Price>"), merged);
         } finally {
-            TestRatingManager.restore();
+            restoreManager();
         }
     }
 
@@ -162,26 +156,6 @@ class UtilMenuJobsTest {
             }
         };
         SwingUtilities.invokeLater(() -> target.drop(drop));
-    }
-
-    private static <T extends JComponent> T named(Container root, Class<T> type, String name) throws Exception {
-        return waitFor(name, () -> onEdt(() -> search(root, type, c -> name.equals(c.getName()) && c.isShowing())));
-    }
-
-    private static void chooseFile(File file) throws Exception {
-        JFileChooser chooser = waitFor("a file chooser", () -> onEdt(() -> {
-            for (Window w : Window.getWindows()) {
-                JFileChooser found = w instanceof Dialog && w.isShowing() ? search(w, JFileChooser.class, c -> true) : null;
-                if (found != null) {
-                    return found;
-                }
-            }
-            return null;
-        }));
-        SwingUtilities.invokeLater(() -> {
-            chooser.setSelectedFile(file);
-            chooser.approveSelection();
-        });
     }
 
     /** Types the value into the configuration table's field of the label, as a user does. */
