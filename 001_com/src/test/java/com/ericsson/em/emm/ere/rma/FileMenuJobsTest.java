@@ -4,8 +4,10 @@ import static com.ericsson.em.emm.ere.rma.RmaSteps.chooseFile;
 import static com.ericsson.em.emm.ere.rma.RmaSteps.named;
 import static com.ericsson.em.emm.ere.rma.RmaSteps.restoreManager;
 import static com.ericsson.em.emm.ere.rma.RmaSteps.useTestManager;
+import static com.ericsson.em.emm.ere.rma.RunningRma.button;
 import static com.ericsson.em.emm.ere.rma.RunningRma.click;
 import static com.ericsson.em.emm.ere.rma.RunningRma.clickLater;
+import static com.ericsson.em.emm.ere.rma.RunningRma.dialog;
 import static com.ericsson.em.emm.ere.rma.RunningRma.menu;
 import static com.ericsson.em.emm.ere.rma.RunningRma.menuItem;
 import static com.ericsson.em.emm.ere.rma.RunningRma.onEdt;
@@ -13,16 +15,35 @@ import static com.ericsson.em.emm.ere.rma.RunningRma.path;
 import static com.ericsson.em.emm.ere.rma.RunningRma.search;
 import static com.ericsson.em.emm.ere.rma.RunningRma.select;
 import static com.ericsson.em.emm.ere.rma.RunningRma.waitFor;
+import static ericsson.ere.gui.ratingrules.EditorWindow.closeEditors;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.io.StringWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JInternalFrame;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.TreePath;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
 import org.junit.jupiter.api.Test;
+
+import ericsson.ere.gui.GuiServiceCenter;
+import ericsson.ere.gui.Rma;
+import ericsson.ere.gui.ratingrules.EditorWindow;
+import ericsson.ere.gui.ratingrules.RatingRuleFrame;
 
 /**
  * The File menu's jobs as MenuBuilder builds them: Save, the Import... and Export... wizards on the
@@ -57,6 +78,90 @@ class FileMenuJobsTest {
         } finally {
             restoreManager();
         }
+    }
+
+    @Test
+    void saveWritesTheChangedTreeOfTheSelectedEditorToTheInternalEre() throws Exception {
+        useTestManager(true);
+        try {
+            RatingRuleFrame editor = openChangedPeriod();
+            clickLater(menuItem(menu("File"), "Save"));
+            waitFor("the save", () -> onEdt(() -> editor.isModified() ? null : editor));
+            assertTrue(savedTree(editor).contains("A new Node"));
+        } finally {
+            closeEditors();
+            restoreManager();
+        }
+    }
+
+    @Test
+    void exitAsksToSaveAChangedTreeAndStaysOpenOnCancel() throws Exception {
+        useTestManager(true);
+        try {
+            RatingRuleFrame editor = openChangedPeriod();
+            clickLater(menuItem(menu("File"), "Exit"));
+            click(button(dialog("Selection Tree modified - " + editor.getTitle()), "Cancel"));
+            assertTrue(onEdt(() -> editor.isVisible() && editor.isModified() && RunningRma.start().isShowing()));
+            assertFalse(savedTree(editor).contains("A new Node"));
+        } finally {
+            closeEditors();
+            restoreManager();
+        }
+    }
+
+    /**
+     * Answered Yes, the exit saves the tree and goes on to stop the program (System.exit, so this
+     * test runs the exit up to that point through the window's own performCorrectExit).
+     */
+    @Test
+    void exitSavesAChangedTreeWhenAnsweredYesAndThenGoesAhead() throws Exception {
+        useTestManager(true);
+        try {
+            RatingRuleFrame editor = openChangedPeriod();
+            String title = editor.getTitle();
+            FutureTask<Boolean> exit = new FutureTask<Boolean>(() -> ((Rma) RunningRma.start()).performCorrectExit());
+            SwingUtilities.invokeLater(exit);
+            click(button(dialog("Selection Tree modified - " + title), "Yes"));
+            assertTrue(exit.get(60, TimeUnit.SECONDS));
+            assertFalse(onEdt(editor::isVisible));
+            assertTrue(savedTree(editor).contains("A new Node"));
+        } finally {
+            closeEditors();
+            restoreManager();
+        }
+    }
+
+    /** Opens the period From2025 as the navigator does on a double click, and adds a node to its tree. */
+    private static RatingRuleFrame openChangedPeriod() throws Exception {
+        JTree navigator = RunningRma.navigator();
+        TreePath period = path("Internal", "TestManager", "Service provider list", "Operator", "Standard", "From2025");
+        onEdt(() -> {
+            navigator.setSelectionPath(period);
+            Rectangle bounds = navigator.getPathBounds(period);
+            navigator.dispatchEvent(new MouseEvent(navigator, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
+                    bounds.x + 5, bounds.y + 5, 2, false, MouseEvent.BUTTON1));
+            return null;
+        });
+        RatingRuleFrame editor = waitFor("the selection tree editor", () -> onEdt(() -> {
+            for (JInternalFrame frame : GuiServiceCenter.getInstance().getDesktopPane().getAllFrames()) {
+                if (frame instanceof RatingRuleFrame && frame.isVisible()) {
+                    return (RatingRuleFrame) frame;
+                }
+            }
+            return null;
+        }));
+        JTree tree = editor.getRatingRuleTree();
+        EditorWindow.popup(tree, EditorWindow.path(tree, "Voice"), "add-node-as-child");
+        assertTrue(onEdt(editor::isModified));
+        return editor;
+    }
+
+    /** The period's tree as the Internal ERE has it. */
+    private static String savedTree(RatingRuleFrame editor) throws Exception {
+        StringWriter saved = new StringWriter();
+        TransformerFactory.newInstance().newTransformer().transform(
+                new DOMSource(editor.getRatingPeriodProxy().getRatingPeriodRuleTree()), new StreamResult(saved));
+        return saved.toString();
     }
 
     /** The showing wizard dialog whose first page holds the named component. */

@@ -43,7 +43,7 @@ final class RmaSteps {
         }
         // The tree in the form the editor writes: modifiers right under their node, with its dates.
         String tree = Files.readString(Paths.get(TEST_DATA + "VoiceTree.xml")).replace("<Leaf>", "").replace("</Leaf>", "")
-                .replace("<Node>Voice", "<Created Date=\"20240101T000000\"/><Saved Date=\"20240101T000000\"/>\n  <Node>Voice");
+                .replace("<Node>Voice", "<Created Date=\"20240101T000000000\"/><Saved Date=\"20240101T000000000\"/>\n  <Node>Voice");
         Files.writeString(dir.resolve("VoiceTree.xml"), tree);
         Files.writeString(dir.resolve("VoiceTree2025.xml"), tree.replace("<Price>2</Price>", "<Price>3</Price>"));
         Path manager = dir.resolve("RatingManager.xml");
