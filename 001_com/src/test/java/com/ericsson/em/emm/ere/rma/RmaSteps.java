@@ -1,5 +1,8 @@
 package com.ericsson.em.emm.ere.rma;
 
+import static com.ericsson.em.emm.ere.rma.RunningRma.click;
+import static com.ericsson.em.emm.ere.rma.RunningRma.menu;
+import static com.ericsson.em.emm.ere.rma.RunningRma.menuItem;
 import static com.ericsson.em.emm.ere.rma.RunningRma.onEdt;
 import static com.ericsson.em.emm.ere.rma.RunningRma.search;
 import static com.ericsson.em.emm.ere.rma.RunningRma.waitFor;
@@ -14,10 +17,13 @@ import java.nio.file.Paths;
 
 import javax.swing.JComponent;
 import javax.swing.JFileChooser;
+import javax.swing.JInternalFrame;
 import javax.swing.SwingUtilities;
 
 import com.ericsson.ere.proxy.EreProxyManager;
 import com.ericsson.ere.proxy.InternalEreProxy;
+
+import ericsson.ere.gui.GuiServiceCenter;
 
 /**
  * Steps of the File and Util menu tests beside RunningRma's: the running GUI's Internal ERE
@@ -74,6 +80,19 @@ final class RmaSteps {
     private static void restart(String ratingManager) throws Exception {
         internalEre().getErePropertyMap().setParameter(InternalEreProxy.PAR_RATING_MANAGER, ratingManager, 1, false);
         internalEre().restartInternalEre(null);
+    }
+
+    /** Clicks the Util menu entry and returns the window of the title it shows on the desktop. */
+    static JInternalFrame openUtility(String entry, String title) throws Exception {
+        click(menuItem(menu("Util"), entry));
+        return waitFor(title + " window", () -> onEdt(() -> {
+            for (JInternalFrame frame : GuiServiceCenter.getInstance().getDesktopPane().getAllFrames()) {
+                if (title.equals(frame.getTitle()) && frame.isVisible()) {
+                    return frame;
+                }
+            }
+            return null;
+        }));
     }
 
     /** Waits for a showing component of the type with the name below the root. */

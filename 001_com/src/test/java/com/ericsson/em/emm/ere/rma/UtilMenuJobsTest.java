@@ -2,6 +2,7 @@ package com.ericsson.em.emm.ere.rma;
 
 import static com.ericsson.em.emm.ere.rma.RmaSteps.chooseFile;
 import static com.ericsson.em.emm.ere.rma.RmaSteps.named;
+import static com.ericsson.em.emm.ere.rma.RmaSteps.openUtility;
 import static com.ericsson.em.emm.ere.rma.RmaSteps.restoreManager;
 import static com.ericsson.em.emm.ere.rma.RmaSteps.useTestManager;
 import static com.ericsson.em.emm.ere.rma.RmaSteps.window;
@@ -10,8 +11,6 @@ import static com.ericsson.em.emm.ere.rma.RunningRma.click;
 import static com.ericsson.em.emm.ere.rma.RunningRma.clickLater;
 import static com.ericsson.em.emm.ere.rma.RunningRma.dialog;
 import static com.ericsson.em.emm.ere.rma.RunningRma.find;
-import static com.ericsson.em.emm.ere.rma.RunningRma.menu;
-import static com.ericsson.em.emm.ere.rma.RunningRma.menuItem;
 import static com.ericsson.em.emm.ere.rma.RunningRma.onEdt;
 import static com.ericsson.em.emm.ere.rma.RunningRma.path;
 import static com.ericsson.em.emm.ere.rma.RunningRma.search;
@@ -36,6 +35,7 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JInternalFrame;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -49,7 +49,6 @@ import com.ericsson.ere.gui.navigator.NavigatorNodeTransferable;
 import com.ericsson.ere.gui.simulator.input.db.DatabaseConfig;
 
 import ericsson.ere.gui.Config;
-import ericsson.ere.gui.GuiServiceCenter;
 
 /**
  * The Util menu's jobs as MenuBuilder builds them from /config/Utilities.xml: the log viewer, the
@@ -64,8 +63,8 @@ class UtilMenuJobsTest {
 
     @Test
     void logShowsTheEntriesTheGuiLoggedBeforeItOpened() throws Exception {
-        Logger.getLogger("rma.test").warning("logged before the log window opened");
-        JInternalFrame log = open("Log", "Log");
+        Logger.getLogger("rma.test").warning("logged before the log window opened\nwith a second line");
+        JInternalFrame log = openUtility("Log", "Log");
         try {
             JTable table = find(log, JTable.class, t -> true);
             int row = waitFor("the entry in the log table", () -> onEdt(() -> {
@@ -79,6 +78,13 @@ class UtilMenuJobsTest {
             assertEquals("WARNING", onEdt(() -> table.getValueAt(row, 3).toString()));
             assertEquals(getClass().getName() + "::logShowsTheEntriesTheGuiLoggedBeforeItOpened",
                     onEdt(() -> table.getValueAt(row, 2).toString().trim()));
+            // Selected, the entry shows its whole message: both lines read back as one entry.
+            onEdt(() -> {
+                table.setRowSelectionInterval(row, row);
+                return null;
+            });
+            JTextArea message = find(log, JTextArea.class, t -> "LogPanel.JTextArea.LogMessage".equals(t.getName()));
+            assertTrue(onEdt(message::getText).matches("(?s)logged before the log window opened\\R+with a second line\\s*"));
         } finally {
             close(log);
         }
@@ -86,7 +92,7 @@ class UtilMenuJobsTest {
 
     @Test
     void jdbcConfigSavesANewConnectionInTheUserFolder() throws Exception {
-        JInternalFrame config = open("JDBC config", "Simulation Database Configuration");
+        JInternalFrame config = openUtility("JDBC config", "Simulation Database Configuration");
         try {
             enter(config, "Name", "Simulation");
             enter(config, "Driver", "org.mariadb.jdbc.Driver");
@@ -108,7 +114,7 @@ class UtilMenuJobsTest {
         try {
             TreePath first = path("Internal", "TestManager", "Service provider list", "Operator", "Standard", "From2024");
             TreePath second = path("Internal", "TestManager", "Service provider list", "Operator", "Standard", "From2025");
-            JInternalFrame diff = open("Diff", "Selection Tree Difference Detection Tool");
+            JInternalFrame diff = openUtility("Diff", "Selection Tree Difference Detection Tool");
             drop(diff, "DiffToolPanel.JLabel.LocalTreePlaceHolder", first);
             named(diff, JTree.class, "DiffToolPanel.DiffTree.LocalTree");
             drop(diff, "DiffToolPanel.JLabel.RemoteTreePlaceHolder", second);
@@ -166,19 +172,6 @@ class UtilMenuJobsTest {
             field.postActionEvent();
             return null;
         });
-    }
-
-    /** Clicks the Util menu entry and returns the window it opens on the desktop. */
-    private static JInternalFrame open(String entry, String title) throws Exception {
-        click(menuItem(menu("Util"), entry));
-        return waitFor(title + " window", () -> onEdt(() -> {
-            for (JInternalFrame frame : GuiServiceCenter.getInstance().getDesktopPane().getAllFrames()) {
-                if (title.equals(frame.getTitle()) && frame.isVisible()) {
-                    return frame;
-                }
-            }
-            return null;
-        }));
     }
 
     private static void close(JInternalFrame frame) throws Exception {
