@@ -2,10 +2,10 @@ package com.ericsson.em.emc.m3externallog.json;
 
 import com.ericsson.em.emc.m3externallog.json.converters.AbstractValueObjectSerializer;
 import com.ericsson.em.emc.m3externallog.json.converters.ExtensionTypeJsonSerializer;
-import com.ericsson.em.emc.m3externallog.json.converters.SensitiveValue;
 import com.ericsson.em.emc.m3externallog.json.converters.SensitiveValueSerializer;
 import com.ericsson.em.emc.m3externallog.json.converters.Serializers;
 import com.ericsson.em.emm.util.AbstractValueObject;
+import com.ericsson.em.emm.util.SensitiveValueObject;
 import com.ericsson.em.m3if.v1_0.common.ExtensionType;
 import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
@@ -35,9 +35,9 @@ public class StaticJsonSerializer {
         for (final Map.Entry<Class<?>, Object> entry : Serializers.getSerializers().entrySet()) {
             builder.registerTypeAdapter(entry.getKey(), entry.getValue());
         }
-        // Hierarchy adapters apply to subclasses as well, so any SensitiveValue subtype is written
+        // Hierarchy adapters apply to subclasses as well, so any SensitiveValueObject subtype is written
         // by SensitiveValueSerializer.
-        builder.registerTypeHierarchyAdapter(SensitiveValue.class, new SensitiveValueSerializer());
+        builder.registerTypeHierarchyAdapter(SensitiveValueObject.class, new SensitiveValueSerializer());
         builder.registerTypeHierarchyAdapter(AbstractValueObject.class, new AbstractValueObjectSerializer());
         builder.registerTypeHierarchyAdapter(ExtensionType.class, new ExtensionTypeJsonSerializer());
         gson = builder.create();
@@ -50,7 +50,7 @@ public class StaticJsonSerializer {
         for (final Map.Entry<Class<?>, Object> entry : Serializers.getInternalSerializers().entrySet()) {
             builder.registerTypeAdapter(entry.getKey(), entry.getValue());
         }
-        builder.registerTypeHierarchyAdapter(SensitiveValue.class, new SensitiveValueSerializer());
+        builder.registerTypeHierarchyAdapter(SensitiveValueObject.class, new SensitiveValueSerializer());
         builder.registerTypeHierarchyAdapter(AbstractValueObject.class, new AbstractValueObjectSerializer());
         builder.registerTypeHierarchyAdapter(ExtensionType.class, new ExtensionTypeJsonSerializer());
         internalGson = builder.create();
