@@ -8,6 +8,8 @@
 package com.ericsson.lwac.standin;
 
 import com.beust.jcommander.JCommander;
+import com.ericsson.em.emc.logging.audittrail.AuditTrailLog;
+import com.ericsson.em.emc.logging.audittrail.AuditTrailLogContext;
 import com.ericsson.lwac.ConnectionType;
 import com.ericsson.lwac.ReplicaAwareDataSource;
 import com.ericsson.lwac.actions.UnaryAction;
@@ -242,8 +244,34 @@ public class StandInHost {
         }
         final Object existing = objects.get(beanClass.get());
         final Object bean = existing != null ? existing : create(beanClass.get());
-        objects.put(type, bean);
-        return Optional.of(bean);
+        objects.put(type, audited(type, bean));
+        return Optional.of(objects.get(type));
+    }
+
+    /**
+     * A bean with @AuditTrailLog methods is handed out behind its interface with the container's audit trail around
+     * those methods: the record is opened before the call and closed (written) after it.
+     */
+    private static Object audited(final Class<?> type, final Object bean) {
+        if (!type.isInterface() || methods(bean.getClass()).stream().noneMatch(m -> m.isAnnotationPresent(AuditTrailLog.class))) {
+            return bean;
+        }
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (proxy, method, arguments) -> {
+            final AuditTrailLog audit = bean.getClass().getMethod(method.getName(), method.getParameterTypes())
+                    .getAnnotation(AuditTrailLog.class);
+            if (audit == null) {
+                return call(bean, method, arguments);
+            }
+            AuditTrailLogContext.open(audit);
+            boolean succeeded = false;
+            try {
+                final Object result = call(bean, method, arguments);
+                succeeded = true;
+                return result;
+            } finally {
+                AuditTrailLogContext.close(succeeded);
+            }
+        });
     }
 
     private Optional<Class<?>> beanClassFor(final Class<?> type) {
