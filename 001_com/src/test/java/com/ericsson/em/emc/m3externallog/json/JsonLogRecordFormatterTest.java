@@ -10,6 +10,7 @@ import com.ericsson.em.emc.m3externallog.BaseLogRecord;
 import com.ericsson.em.emc.m3externallog.LogRecordInstruction;
 import com.ericsson.em.emc.util.Currency;
 import com.ericsson.em.emc.util.Money;
+import com.ericsson.em.emc.util.XmlExtension;
 import com.ericsson.em.m3if.card.v1_0.common.CardNumberValue;
 import com.ericsson.lwac.standin.StandInHost;
 import com.google.gson.JsonObject;
@@ -24,6 +25,7 @@ class JsonLogRecordFormatterTest {
         private Money amount;
         private FRI receiver;
         private CardNumberValue card;
+        private XmlExtension extension;
         @JsonMapper.SensitiveValue
         private String pin;
         private LogRecordInstruction instruction;
@@ -54,6 +56,7 @@ class JsonLogRecordFormatterTest {
         record.receiver = host.get(FriTypeRegister.class).createFriBuilder("FRI:4670123@op/MSISDN").create();
         record.card = CardNumberValue.fromString("4111111111111111");
         record.pin = "1234";
+        record.extension = XmlExtension.create("<extension><channel>USSD</channel></extension>");
 
         final String json = new JsonLogRecordFormatter().format(record);
 
@@ -67,6 +70,7 @@ class JsonLogRecordFormatterTest {
         assertEquals("FRI:4670123@op/MSISDN", read.get("Receiver").getAsString());
         assertEquals("************1111", read.getAsJsonObject("Card").get("Value").getAsString());
         assertFalse(read.has("Pin"));
+        assertEquals("<extension><channel>USSD</channel></extension>", read.get("Extension").getAsString());
         assertEquals(json, record.toString());
 
         final JsonObject internal = JsonParser.parseString(StaticJsonSerializer.toInternalJson(record)).getAsJsonObject();
