@@ -514,6 +514,7 @@ public class StandInHost {
                     .findFirst().orElseThrow(() -> new IllegalArgumentException("Unknown command " + commandLine[0]));
             final Object command = commandClass.getDeclaredConstructor().newInstance();
             inject(command);
+            inTransactions(command);
             start();
             final JCommander.Builder builder = JCommander.newBuilder().addObject(command);
             for (final Class<?> actionClass : commandClass.getDeclaredClasses()) {
@@ -552,6 +553,28 @@ public class StandInHost {
             }
             out.flush();
             return 1;
+        }
+    }
+
+    /**
+     * Gives a command its beans as the container does: each call of a business method runs in a transaction (the
+     * caller's, or one of its own that a failing call rolls back), and the bean's own exception reaches the caller.
+     */
+    private void inTransactions(final Object command) throws IllegalAccessException {
+        for (final Field field : command.getClass().getDeclaredFields()) {
+            if (field.isAnnotationPresent(EJB.class) && field.getType().isInterface()) {
+                field.setAccessible(true);
+                final Object bean = field.get(command);
+                field.set(command, Proxy.newProxyInstance(StandInHost.class.getClassLoader(), new Class<?>[] { field.getType() },
+                        (proxy, method, arguments) -> {
+                            try {
+                                return get(TransactionManager.class).invokeAsTransaction(UnstartedTransaction.createWithDefaultTimeout(),
+                                        () -> method.invoke(bean, arguments));
+                            } catch (final TransactionRollbackException e) {
+                                throw e.getCause() instanceof InvocationTargetException target ? target.getCause() : e.getCause();
+                            }
+                        }));
+            }
         }
     }
 

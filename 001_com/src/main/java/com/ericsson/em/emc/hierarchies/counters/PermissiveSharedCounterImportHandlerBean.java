@@ -7,10 +7,10 @@ import com.ericsson.em.emc.hierarchies.persistence.ModifierConfigurationDAO;
 import com.ericsson.em.emc.hierarchies.persistence.Profile;
 import com.ericsson.em.emc.hierarchies.persistence.ProfileCounterRelation;
 import com.ericsson.em.emc.hierarchies.persistence.ProfileCounterRelationDAO;
-import com.ericsson.em.emc.hierarchies.persistence.profile.ProfileManager;
+import com.ericsson.em.emc.hierarchies.persistence.ProfileDAO;
 import com.ericsson.em.emc.hierarchies.persistence.ProfileService;
+import com.ericsson.em.emc.hierarchies.persistence.ProfileServiceDAO;
 import com.ericsson.em.emc.hierarchies.persistence.SharedCounterConfiguration;
-import com.ericsson.em.emc.hierarchies.persistence.SharedCounterConfigurationBuilder;
 import com.ericsson.em.emc.hierarchies.persistence.SharedCounterConfigurationDAO;
 import com.ericsson.lwac.deployer.ApplicationContext;
 import com.ericsson.lwac.transaction.TransactionManager;
@@ -49,7 +49,10 @@ public class PermissiveSharedCounterImportHandlerBean implements PermissiveShare
    private ProfileCounterRelationDAO profileCounterRelationDAO;
 
    @EJB
-   private ProfileManager profileManager;
+   private ProfileDAO profileDAO;
+
+   @EJB
+   private ProfileServiceDAO profileServiceDAO;
 
    @Resource
    private TransactionManager transactionManager;
@@ -69,13 +72,14 @@ public class PermissiveSharedCounterImportHandlerBean implements PermissiveShare
       // The DAO's returned instance is what gets used, and its modifier configurations are created
       // one by one after the counter itself exists.
       SharedCounterConfiguration createdSharedCounterConfiguration = sharedCounterConfigurationDAO.create(sharedCounterConfiguration);
-      createdSharedCounterConfiguration.getModifierConfigurations().forEach(modifierConfigurationDAO::create);
+      createdSharedCounterConfiguration.getModifierConfigurations()
+            .forEach(modifierConfiguration -> modifierConfigurationDAO.create(modifierConfiguration, createdSharedCounterConfiguration));
    }
 
    @Override
    public void updateSharedCounter(long id, SharedCounterConfiguration sharedCounterConfiguration, String name) {
       // The lookup uses the name parameter, so an incoming configuration carrying a different name
-      // is treated as a rename of this one; the id argument is not used here.
+      // is treated as a rename of this one; the stored row is the one with the given id.
       SharedCounterConfiguration existingSharedCounterConfiguration = sharedCounterConfigurationDAO.findByName(name);
       if (existingSharedCounterConfiguration == null) {
          throw new IllegalArgumentException("Couldn't find shared counter config " + name);
@@ -87,17 +91,17 @@ public class PermissiveSharedCounterImportHandlerBean implements PermissiveShare
             .ofNullable(modifierConfigurationDAO.findModifierConfigurations(existingSharedCounterConfiguration))
             .orElse(Collections.emptyList());
 
-      // The builder starts from the incoming configuration, not the stored one, so stored fields
-      // the caller leaves out are not kept.
-      SharedCounterConfigurationBuilder existingSharedCounterConfigurationBuilder = sharedCounterConfiguration.buildUpon();
+      // The incoming configuration is written, not the stored one, so stored fields the caller
+      // leaves out are not kept.
+      sharedCounterConfiguration.setId(id);
 
       // A null or empty incoming name keeps the current name instead of clearing it.
       if (Strings.isNullOrEmpty(sharedCounterConfiguration.getName())) {
-         existingSharedCounterConfigurationBuilder.name(name);
+         sharedCounterConfiguration.setName(name);
       }
 
       SharedCounterConfiguration updatedSharedCounterConfiguration = sharedCounterConfigurationDAO
-            .update(existingSharedCounterConfigurationBuilder.get());
+            .update(sharedCounterConfiguration);
 
       // Relations are looked up under the old name before any renaming, so every service that used
       // the counter is still found.
@@ -128,11 +132,11 @@ public class PermissiveSharedCounterImportHandlerBean implements PermissiveShare
          List<SharedCounterConfiguration> sharedCounterConfigurations = profileService
                .getSharedCounterConfigurations().stream().filter(scc -> !scc.getName().equals(originalName))
                .collect(Collectors.toUnmodifiableList());
-         ProfileManager.setServiceSharedCounterConfigurationsNoDbChange(profileService, sharedCounterConfigurations);
+         profileService.overwriteSharedCounterConfigurations(sharedCounterConfigurations);
 
          List<SharedCounterOverride> sharedCounterOverrides = profileService.getSharedCounterOverrides().stream()
                .filter(scc -> !scc.getName().equals(originalName)).collect(Collectors.toUnmodifiableList());
-         ProfileManager.setServiceSharedCounterOverridesNoDbChange(profileService, sharedCounterOverrides);
+         profileService.overwriteSharedCounterOverrides(sharedCounterOverrides);
 
          // Takes the limit from the first relation for this service; with no such relation the
          // limit passed on is null.
@@ -142,26 +146,21 @@ public class PermissiveSharedCounterImportHandlerBean implements PermissiveShare
                .map(ProfileCounterRelation::getCounterConfigurationLimit)
                .orElse(null);
 
-         profileManager.addSharedCounterConfigurationToService(updatedName, limit, profileService);
+         profileService.addSharedCounterConfiguration(sharedCounterConfigurationDAO.findByName(updatedName));
+         profileService.addSharedCounterOverride(SharedCounterOverride.newBuilder().name(updatedName).limit(limit).build());
       }));
    }
 
    /**
-    * Despite the name, this saves every profile service whose id is in the set, through a mutable
-    * clone of its profile, and returns the saved services. orElseThrow fails if a service can't be
-    * found again in the cloned profile.
+    * Saves every profile service whose id is in the set (the service DAO tells its listeners) and
+    * returns the saved services.
     */
    private Collection<ProfileService> triggerServiceChangedListeners(Set<Long> profileServiceIds) {
-      return profileManager.findAll().stream()
+      return profileDAO.findAll().stream()
             .map(Profile::getServices)
             .flatMap(Collection::stream)
             .filter(profileService -> profileServiceIds.contains(profileService.getId()))
-            .map(service -> {
-                  Profile profile = service.getProfile().mutableCloneIfNeeded();
-                  ProfileService updatableService = profileManager.findById(service.getId(), profile)
-                        .orElseThrow();
-                  return profileManager.updateService(updatableService, profile);
-            })
+            .map(profileServiceDAO::update)
             .collect(Collectors.toList());
    }
 
@@ -169,7 +168,8 @@ public class PermissiveSharedCounterImportHandlerBean implements PermissiveShare
          SharedCounterConfiguration updatedSharedCounterConfiguration) {
       // Deletion comes first so that old and new modifiers never exist side by side.
       existingModifierConfigurations.forEach(modifierConfigurationDAO::delete);
-      updatedSharedCounterConfiguration.getModifierConfigurations().forEach(modifierConfigurationDAO::create);
+      updatedSharedCounterConfiguration.getModifierConfigurations()
+            .forEach(modifierConfiguration -> modifierConfigurationDAO.create(modifierConfiguration, updatedSharedCounterConfiguration));
    }
 
    /**
@@ -179,9 +179,10 @@ public class PermissiveSharedCounterImportHandlerBean implements PermissiveShare
    private List<ProfileCounterRelation> updateProfileCounterRelationsWithNewName(String newName,
          List<ProfileCounterRelation> profileCounterRelations) {
       return profileCounterRelations.stream().map(
-            profileCounterRelation -> profileCounterRelationDAO.update(profileCounterRelation.buildUpon()
-                  .counterConfigurationName(newName)
-                  .build())).collect(Collectors.toUnmodifiableList());
+            profileCounterRelation -> {
+               profileCounterRelation.setCounterConfigurationName(newName);
+               return profileCounterRelationDAO.update(profileCounterRelation);
+            }).collect(Collectors.toUnmodifiableList());
    }
 
 }
