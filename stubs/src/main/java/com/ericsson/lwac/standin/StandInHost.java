@@ -579,16 +579,16 @@ public class StandInHost {
     }
 
     /**
-     * Runs the command line given on the database of the environment, or, with no arguments, deploys every bean and
+     * Deploys every bean on the database of the environment, then runs the command line given, or, with no arguments,
      * keeps running (timers fire) until stopped.
      */
     public static void main(final String[] args) throws SQLException, ServiceStartException, InterruptedException {
         final StandInHost host = new StandInHost(dataSourceFromEnvironment());
+        host.deploy();
         if (args.length > 0) {
             final PrintWriter out = new PrintWriter(System.out, true, StandardCharsets.UTF_8);
             System.exit(host.run(out, args));
         }
-        host.deploy();
         logger.info("The stand-in host runs {} beans and services; stop it with Ctrl-C", host.objects.size());
         Thread.currentThread().join();
     }
