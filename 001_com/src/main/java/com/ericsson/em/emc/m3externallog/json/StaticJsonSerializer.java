@@ -35,7 +35,7 @@ public class StaticJsonSerializer {
         for (final Map.Entry<Class<?>, Object> entry : Serializers.getSerializers().entrySet()) {
             builder.registerTypeAdapter(entry.getKey(), entry.getValue());
         }
-        // Hierarchy adapters apply to subclasses as well, so any SensitiveValueObject subtype is written
+        // Hierarchy adapters apply to subclasses as well, so any SensitiveValue subtype is written
         // by SensitiveValueSerializer.
         builder.registerTypeHierarchyAdapter(SensitiveValueObject.class, new SensitiveValueSerializer());
         builder.registerTypeHierarchyAdapter(AbstractValueObject.class, new AbstractValueObjectSerializer());
