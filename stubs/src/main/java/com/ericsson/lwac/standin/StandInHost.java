@@ -8,6 +8,8 @@
 package com.ericsson.lwac.standin;
 
 import com.beust.jcommander.JCommander;
+import com.ericsson.em.emc.logging.audittrail.AuditTrailLog;
+import com.ericsson.em.emc.logging.audittrail.AuditTrailLogContext;
 import com.ericsson.lwac.ConnectionType;
 import com.ericsson.lwac.ReplicaAwareDataSource;
 import com.ericsson.lwac.actions.UnaryAction;
@@ -242,8 +244,34 @@ public class StandInHost {
         }
         final Object existing = objects.get(beanClass.get());
         final Object bean = existing != null ? existing : create(beanClass.get());
-        objects.put(type, bean);
-        return Optional.of(bean);
+        objects.put(type, audited(type, bean));
+        return Optional.of(objects.get(type));
+    }
+
+    /**
+     * A bean with @AuditTrailLog methods is handed out behind its interface with the container's audit trail around
+     * those methods: the record is opened before the call and closed (written) after it.
+     */
+    private static Object audited(final Class<?> type, final Object bean) {
+        if (!type.isInterface() || methods(bean.getClass()).stream().noneMatch(m -> m.isAnnotationPresent(AuditTrailLog.class))) {
+            return bean;
+        }
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (proxy, method, arguments) -> {
+            final AuditTrailLog audit = bean.getClass().getMethod(method.getName(), method.getParameterTypes())
+                    .getAnnotation(AuditTrailLog.class);
+            if (audit == null) {
+                return call(bean, method, arguments);
+            }
+            AuditTrailLogContext.open(audit);
+            boolean succeeded = false;
+            try {
+                final Object result = call(bean, method, arguments);
+                succeeded = true;
+                return result;
+            } finally {
+                AuditTrailLogContext.close(succeeded);
+            }
+        });
     }
 
     private Optional<Class<?>> beanClassFor(final Class<?> type) {
@@ -514,6 +542,7 @@ public class StandInHost {
                     .findFirst().orElseThrow(() -> new IllegalArgumentException("Unknown command " + commandLine[0]));
             final Object command = commandClass.getDeclaredConstructor().newInstance();
             inject(command);
+            inTransactions(command);
             start();
             final JCommander.Builder builder = JCommander.newBuilder().addObject(command);
             for (final Class<?> actionClass : commandClass.getDeclaredClasses()) {
@@ -556,16 +585,38 @@ public class StandInHost {
     }
 
     /**
-     * Runs the command line given on the database of the environment, or, with no arguments, deploys every bean and
+     * Gives a command its beans as the container does: each call of a business method runs in a transaction (the
+     * caller's, or one of its own that a failing call rolls back), and the bean's own exception reaches the caller.
+     */
+    private void inTransactions(final Object command) throws IllegalAccessException {
+        for (final Field field : command.getClass().getDeclaredFields()) {
+            if (field.isAnnotationPresent(EJB.class) && field.getType().isInterface()) {
+                field.setAccessible(true);
+                final Object bean = field.get(command);
+                field.set(command, Proxy.newProxyInstance(StandInHost.class.getClassLoader(), new Class<?>[] { field.getType() },
+                        (proxy, method, arguments) -> {
+                            try {
+                                return get(TransactionManager.class).invokeAsTransaction(UnstartedTransaction.createWithDefaultTimeout(),
+                                        () -> method.invoke(bean, arguments));
+                            } catch (final TransactionRollbackException e) {
+                                throw e.getCause() instanceof InvocationTargetException target ? target.getCause() : e.getCause();
+                            }
+                        }));
+            }
+        }
+    }
+
+    /**
+     * Deploys every bean on the database of the environment, then runs the command line given, or, with no arguments,
      * keeps running (timers fire) until stopped.
      */
     public static void main(final String[] args) throws SQLException, ServiceStartException, InterruptedException {
         final StandInHost host = new StandInHost(dataSourceFromEnvironment());
+        host.deploy();
         if (args.length > 0) {
             final PrintWriter out = new PrintWriter(System.out, true, StandardCharsets.UTF_8);
             System.exit(host.run(out, args));
         }
-        host.deploy();
         logger.info("The stand-in host runs {} beans and services; stop it with Ctrl-C", host.objects.size());
         Thread.currentThread().join();
     }
