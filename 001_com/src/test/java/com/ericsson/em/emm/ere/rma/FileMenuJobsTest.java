@@ -81,6 +81,15 @@ class FileMenuJobsTest {
     }
 
     @Test
+    void importAndExportRefuseTheEreNodeItself() throws Exception {
+        select(path("Internal"));
+        clickLater(menuItem(menu("File"), "Import..."));
+        click(button(dialog("Not a valid node."), "OK"));
+        clickLater(menuItem(menu("File"), "Export..."));
+        click(button(dialog("Not a valid source node."), "OK"));
+    }
+
+    @Test
     void saveWritesTheChangedTreeOfTheSelectedEditorToTheInternalEre() throws Exception {
         useTestManager(true);
         try {
