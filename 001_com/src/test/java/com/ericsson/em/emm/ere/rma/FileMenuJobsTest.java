@@ -160,7 +160,7 @@ class FileMenuJobsTest {
             return null;
         }));
         JTree tree = editor.getRatingRuleTree();
-        EditorWindow.popup(tree, EditorWindow.path(tree, "Voice"), "add-node-as-child");
+        EditorWindow.popup(tree, path(tree, "Voice"), "add-node-as-child");
         assertTrue(onEdt(editor::isModified));
         return editor;
     }
