@@ -8,6 +8,7 @@ import static com.ericsson.em.emm.ere.rma.RunningRma.button;
 import static com.ericsson.em.emm.ere.rma.RunningRma.click;
 import static com.ericsson.em.emm.ere.rma.RunningRma.clickLater;
 import static com.ericsson.em.emm.ere.rma.RunningRma.dialog;
+import static com.ericsson.em.emm.ere.rma.RunningRma.find;
 import static com.ericsson.em.emm.ere.rma.RunningRma.menu;
 import static com.ericsson.em.emm.ere.rma.RunningRma.menuItem;
 import static com.ericsson.em.emm.ere.rma.RunningRma.onEdt;
@@ -16,9 +17,11 @@ import static com.ericsson.em.emm.ere.rma.RunningRma.search;
 import static com.ericsson.em.emm.ere.rma.RunningRma.select;
 import static com.ericsson.em.emm.ere.rma.RunningRma.waitFor;
 import static ericsson.ere.gui.ratingrules.EditorWindow.closeEditors;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Dialog;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
@@ -31,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JInternalFrame;
+import javax.swing.JSplitPane;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreePath;
@@ -47,7 +51,8 @@ import ericsson.ere.gui.ratingrules.RatingRuleFrame;
 
 /**
  * The File menu's jobs as MenuBuilder builds them: Save, the Import... and Export... wizards on the
- * node selected in the navigator, and Exit with its save prompts.
+ * node selected in the navigator, ERE Navigator, and Exit with its save prompts (Settings is in
+ * RmaTest).
  */
 class FileMenuJobsTest {
 
@@ -90,10 +95,21 @@ class FileMenuJobsTest {
     }
 
     @Test
+    void ereNavigatorHidesTheNavigatorAndShowsItAgainWhereItWas() throws Exception {
+        JTree navigator = RunningRma.navigator();
+        JSplitPane split = find(RunningRma.start(), JSplitPane.class, p -> SwingUtilities.isDescendingFrom(navigator, p.getLeftComponent()));
+        int shown = onEdt(split::getDividerLocation);
+        click(menuItem(menu("File"), "ERE Navigator"));
+        assertTrue(onEdt(() -> split.getDividerSize() == 0 && split.getDividerLocation() <= 1));
+        click(menuItem(menu("File"), "ERE Navigator"));
+        assertEquals(shown, (int) onEdt(split::getDividerLocation));
+    }
+
+    @Test
     void saveWritesTheChangedTreeOfTheSelectedEditorToTheInternalEre() throws Exception {
         useTestManager(true);
         try {
-            RatingRuleFrame editor = openChangedPeriod();
+            RatingRuleFrame editor = openChangedPeriod("From2025");
             clickLater(menuItem(menu("File"), "Save"));
             waitFor("the save", () -> onEdt(() -> editor.isModified() ? null : editor));
             assertTrue(savedTree(editor).contains("A new Node"));
@@ -107,7 +123,7 @@ class FileMenuJobsTest {
     void exitAsksToSaveAChangedTreeAndStaysOpenOnCancel() throws Exception {
         useTestManager(true);
         try {
-            RatingRuleFrame editor = openChangedPeriod();
+            RatingRuleFrame editor = openChangedPeriod("From2025");
             clickLater(menuItem(menu("File"), "Exit"));
             click(button(dialog("Selection Tree modified - " + editor.getTitle()), "Cancel"));
             assertTrue(onEdt(() -> editor.isVisible() && editor.isModified() && RunningRma.start().isShowing()));
@@ -119,31 +135,43 @@ class FileMenuJobsTest {
     }
 
     /**
-     * Answered Yes, the exit saves the tree and goes on to stop the program (System.exit, so this
-     * test runs the exit up to that point through the window's own performCorrectExit).
+     * Answered Yes, the exit saves a changed tree, answered No it leaves it, and goes on to stop the
+     * program (System.exit, so this test runs the exit up to that point through the window's own
+     * performCorrectExit).
      */
     @Test
-    void exitSavesAChangedTreeWhenAnsweredYesAndThenGoesAhead() throws Exception {
+    void exitSavesTheTreesAnsweredYesDropsThoseAnsweredNoAndThenGoesAhead() throws Exception {
         useTestManager(true);
         try {
-            RatingRuleFrame editor = openChangedPeriod();
-            String title = editor.getTitle();
+            RatingRuleFrame kept = openChangedPeriod("From2025");
+            RatingRuleFrame dropped = openChangedPeriod("From2024");
             FutureTask<Boolean> exit = new FutureTask<Boolean>(() -> ((Rma) RunningRma.start()).performCorrectExit());
             SwingUtilities.invokeLater(exit);
-            click(button(dialog("Selection Tree modified - " + title), "Yes"));
+            for (int question = 0; question < 2; question++) {
+                Dialog asked = waitFor("the save question", () -> onEdt(() -> {
+                    for (Window w : Window.getWindows()) {
+                        if (w instanceof Dialog && w.isShowing() && ((Dialog) w).getTitle().startsWith("Selection Tree modified - ")) {
+                            return (Dialog) w;
+                        }
+                    }
+                    return null;
+                }));
+                click(button(asked, asked.getTitle().contains(" - From2025 (") ? "Yes" : "No"));
+            }
             assertTrue(exit.get(60, TimeUnit.SECONDS));
-            assertFalse(onEdt(editor::isVisible));
-            assertTrue(savedTree(editor).contains("A new Node"));
+            assertFalse(onEdt(() -> kept.isVisible() || dropped.isVisible()));
+            assertTrue(savedTree(kept).contains("A new Node"));
+            assertFalse(savedTree(dropped).contains("A new Node"));
         } finally {
             closeEditors();
             restoreManager();
         }
     }
 
-    /** Opens the period From2025 as the navigator does on a double click, and adds a node to its tree. */
-    private static RatingRuleFrame openChangedPeriod() throws Exception {
+    /** Opens the Voice period as the navigator does on a double click, and adds a node to its tree. */
+    private static RatingRuleFrame openChangedPeriod(String name) throws Exception {
         JTree navigator = RunningRma.navigator();
-        TreePath period = path("Internal", "TestManager", "Service provider list", "Operator", "Standard", "From2025");
+        TreePath period = path("Internal", "TestManager", "Service provider list", "Operator", "Standard", name);
         onEdt(() -> {
             navigator.setSelectionPath(period);
             Rectangle bounds = navigator.getPathBounds(period);
@@ -153,7 +181,7 @@ class FileMenuJobsTest {
         });
         RatingRuleFrame editor = waitFor("the selection tree editor", () -> onEdt(() -> {
             for (JInternalFrame frame : GuiServiceCenter.getInstance().getDesktopPane().getAllFrames()) {
-                if (frame instanceof RatingRuleFrame && frame.isVisible()) {
+                if (frame instanceof RatingRuleFrame && frame.isVisible() && frame.getTitle().contains(" - " + name + " (")) {
                     return (RatingRuleFrame) frame;
                 }
             }
