@@ -19,6 +19,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.Point;
 import java.awt.datatransfer.Transferable;
 import java.awt.dnd.DnDConstants;
@@ -34,6 +35,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JInternalFrame;
+import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -112,8 +114,8 @@ class UtilMenuJobsTest {
     void diffComparesTwoPeriodsMergesThemAndSavesTheResultToAFile() throws Exception {
         useTestManager(true);
         try {
-            TreePath first = path("Internal", "TestManager", "Service provider list", "Operator", "Standard", "From2024");
-            TreePath second = path("Internal", "TestManager", "Service provider list", "Operator", "Standard", "From2025");
+            TreePath first = period("Standard", "From2024");
+            TreePath second = period("Standard", "From2025");
             JInternalFrame diff = openUtility("Diff", "Selection Tree Difference Detection Tool");
             drop(diff, "DiffToolPanel.JLabel.LocalTreePlaceHolder", first);
             named(diff, JTree.class, "DiffToolPanel.DiffTree.LocalTree");
@@ -140,6 +142,32 @@ class UtilMenuJobsTest {
         } finally {
             restoreManager();
         }
+    }
+
+    @Test
+    void diffDoesNotMergePeriodsOfDifferentServices() throws Exception {
+        useTestManager(true);
+        try {
+            JInternalFrame diff = openUtility("Diff", "Selection Tree Difference Detection Tool");
+            drop(diff, "DiffToolPanel.JLabel.LocalTreePlaceHolder", period("Standard", "From2025"));
+            named(diff, JTree.class, "DiffToolPanel.DiffTree.LocalTree");
+            drop(diff, "DiffToolPanel.JLabel.RemoteTreePlaceHolder", period("Sessions", "From2024"));
+            waitFor("the difference", () -> onEdt(() -> search(diff, AbstractButton.class, b -> String.valueOf(b.getText()).startsWith("1 of "))));
+            AbstractButton merge = named(diff, AbstractButton.class, "DiffToolPanel.JButton.Merge");
+            clickLater(merge);
+            Dialog refused = dialog("RMA");
+            assertTrue(find(refused, JLabel.class, l -> String.valueOf(l.getText()).startsWith("Two trees built with incompatible services")).isShowing());
+            click(button(refused, "OK"));
+            assertEquals("Merge", onEdt(merge::getText));
+            close(diff);
+        } finally {
+            restoreManager();
+        }
+    }
+
+    /** The navigator path of the test manager's period in the plan of the provider Operator. */
+    private static TreePath period(String plan, String name) throws Exception {
+        return path("Internal", "TestManager", "Service provider list", "Operator", plan, name);
     }
 
     /** Drops the navigator node at the path on the named component, as a drag from the navigator ends. */
