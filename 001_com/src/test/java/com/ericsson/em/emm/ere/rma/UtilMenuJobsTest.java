@@ -16,6 +16,7 @@ import static com.ericsson.em.emm.ere.rma.RunningRma.path;
 import static com.ericsson.em.emm.ere.rma.RunningRma.search;
 import static com.ericsson.em.emm.ere.rma.RunningRma.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Container;
@@ -93,18 +94,24 @@ class UtilMenuJobsTest {
     }
 
     @Test
-    void jdbcConfigSavesANewConnectionInTheUserFolder() throws Exception {
+    void jdbcConfigSavesANewConnectionInTheUserFolderAndDeletesIt() throws Exception {
         JInternalFrame config = openUtility("JDBC config", "Simulation Database Configuration");
         try {
-            enter(config, "Name", "Simulation");
+            enter(config, "Name", "Test cases");
             enter(config, "Driver", "org.mariadb.jdbc.Driver");
             enter(config, "URL", "jdbc:mariadb://localhost:3306/emc");
             enter(config, "User", "emc");
             click(find(config, JButton.class, b -> "Save".equals(b.getToolTipText())));
-            String saved = Files.readString(Paths.get(Config.getInstance().getUserDir(), Config.DATABASE_CONFIG_FILE));
-            assertTrue(saved.contains("name=\"Simulation\"") && saved.contains("url=\"jdbc:mariadb://localhost:3306/emc\""), saved);
+            Path file = Paths.get(Config.getInstance().getUserDir(), Config.DATABASE_CONFIG_FILE);
+            String saved = Files.readString(file);
+            assertTrue(saved.contains("name=\"Test cases\"") && saved.contains("url=\"jdbc:mariadb://localhost:3306/emc\""), saved);
             JComboBox<?> connections = find(config, JComboBox.class, b -> true);
-            assertEquals("Simulation", onEdt(() -> ((DatabaseConfig) connections.getSelectedItem()).get(DatabaseConfig.NAME)));
+            assertEquals("Test cases", onEdt(() -> ((DatabaseConfig) connections.getSelectedItem()).get(DatabaseConfig.NAME)));
+
+            clickLater(find(config, JButton.class, b -> "Delete".equals(b.getToolTipText())));
+            click(button(dialog("Simulation Database Configuration"), "Yes"));
+            assertFalse(Files.readString(file).contains("Test cases"));
+            assertEquals(0, (int) onEdt(connections::getSelectedIndex));
         } finally {
             close(config);
         }
