@@ -26,6 +26,7 @@ import java.awt.datatransfer.Transferable;
 import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DropTarget;
 import java.awt.dnd.DropTargetDropEvent;
+import java.io.StringWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -43,13 +44,18 @@ import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreePath;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.ericsson.ere.gui.diff.DiffSave;
 import com.ericsson.ere.gui.navigator.NavigatorNodeTransferable;
+import com.ericsson.ere.gui.navigator.nodes.RatingPeriodNode;
 import com.ericsson.ere.gui.simulator.input.db.DatabaseConfig;
+import com.ericsson.ere.proxy.RatingPeriodProxy;
 
 import ericsson.ere.gui.Config;
 
@@ -121,16 +127,8 @@ class UtilMenuJobsTest {
     void diffComparesTwoPeriodsMergesThemAndSavesTheResultToAFile() throws Exception {
         useTestManager(true);
         try {
-            TreePath first = period("Standard", "From2024");
-            TreePath second = period("Standard", "From2025");
-            JInternalFrame diff = openUtility("Diff", "Selection Tree Difference Detection Tool");
-            drop(diff, "DiffToolPanel.JLabel.LocalTreePlaceHolder", first);
-            named(diff, JTree.class, "DiffToolPanel.DiffTree.LocalTree");
-            drop(diff, "DiffToolPanel.JLabel.RemoteTreePlaceHolder", second);
             // The premium fee differs: one difference, shown first.
-            AbstractButton current = waitFor("the difference", () -> onEdt(() -> search(diff, AbstractButton.class,
-                    b -> "1 of 1".equals(b.getText()))));
-            assertTrue(onEdt(current::isEnabled));
+            JInternalFrame diff = compare(period("Standard", "From2024"), period("Standard", "From2025"), "1 of 1");
 
             click(named(diff, AbstractButton.class, "DiffToolPanel.JButton.Merge"));
             click(named(diff, AbstractButton.class, "DiffToolPanel.JToogleButton.UseRemote"));
@@ -152,14 +150,36 @@ class UtilMenuJobsTest {
     }
 
     @Test
+    void diffSavesTheMergedTreeOverTheSecondPeriod() throws Exception {
+        useTestManager(true);
+        try {
+            TreePath second = period("Standard", "From2025");
+            JInternalFrame diff = compare(period("Standard", "From2024"), second, "1 of 1");
+            // Merged as it starts: each difference taken from the first tree.
+            click(named(diff, AbstractButton.class, "DiffToolPanel.JButton.Merge"));
+            clickLater(named(diff, AbstractButton.class, "DiffToolPanel.JButton.Save"));
+            DiffSave save = window(DiffSave.class);
+            click(named(save, AbstractButton.class, "DiffSave.JCheckBox.Second"));
+            clickLater(named(save, AbstractButton.class, "DiffSave.JButton.Save"));
+            click(button(dialog("RMA"), "OK"));
+            click(button(dialog("RMA"), "No"));
+            waitFor("the diff window to close", () -> onEdt(() -> diff.isClosed() ? diff : null));
+
+            StringWriter tree = new StringWriter();
+            TransformerFactory.newInstance().newTransformer().transform(new DOMSource(
+                    ((RatingPeriodProxy) ((RatingPeriodNode) second.getLastPathComponent()).getProxy()).getRatingPeriodRuleTree()),
+                    new StreamResult(tree));
+            assertTrue(tree.toString().contains("<Price>2</Price>") && !tree.toString().contains("<Price>3</Price>"), tree.toString());
+        } finally {
+            restoreManager();
+        }
+    }
+
+    @Test
     void diffDoesNotMergePeriodsOfDifferentServices() throws Exception {
         useTestManager(true);
         try {
-            JInternalFrame diff = openUtility("Diff", "Selection Tree Difference Detection Tool");
-            drop(diff, "DiffToolPanel.JLabel.LocalTreePlaceHolder", period("Standard", "From2025"));
-            named(diff, JTree.class, "DiffToolPanel.DiffTree.LocalTree");
-            drop(diff, "DiffToolPanel.JLabel.RemoteTreePlaceHolder", period("Sessions", "From2024"));
-            waitFor("the difference", () -> onEdt(() -> search(diff, AbstractButton.class, b -> String.valueOf(b.getText()).startsWith("1 of "))));
+            JInternalFrame diff = compare(period("Standard", "From2025"), period("Sessions", "From2024"), "1 of ");
             AbstractButton merge = named(diff, AbstractButton.class, "DiffToolPanel.JButton.Merge");
             clickLater(merge);
             Dialog refused = dialog("RMA");
@@ -170,6 +190,20 @@ class UtilMenuJobsTest {
         } finally {
             restoreManager();
         }
+    }
+
+    /**
+     * Opens Util > Diff, drops the two periods on its sides and waits for the navigation to show the
+     * text of the first difference.
+     */
+    private static JInternalFrame compare(TreePath first, TreePath second, String shown) throws Exception {
+        JInternalFrame diff = openUtility("Diff", "Selection Tree Difference Detection Tool");
+        drop(diff, "DiffToolPanel.JLabel.LocalTreePlaceHolder", first);
+        named(diff, JTree.class, "DiffToolPanel.DiffTree.LocalTree");
+        drop(diff, "DiffToolPanel.JLabel.RemoteTreePlaceHolder", second);
+        waitFor("the difference", () -> onEdt(() -> search(diff, AbstractButton.class,
+                b -> String.valueOf(b.getText()).startsWith(shown) && b.isEnabled())));
+        return diff;
     }
 
     /** The navigator path of the test manager's period in the plan of the provider Operator. */
