@@ -16,7 +16,6 @@ import static com.ericsson.em.emm.ere.rma.RunningRma.path;
 import static com.ericsson.em.emm.ere.rma.RunningRma.search;
 import static com.ericsson.em.emm.ere.rma.RunningRma.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Container;
@@ -116,7 +115,7 @@ class UtilMenuJobsTest {
 
             clickLater(find(config, JButton.class, b -> "Delete".equals(b.getToolTipText())));
             click(button(dialog("Simulation Database Configuration"), "Yes"));
-            assertFalse(Files.readString(file).contains("Test cases"));
+            waitFor("the connection deleted from the file", () -> Files.readString(file).contains("Test cases") ? null : file);
             assertEquals(0, (int) onEdt(connections::getSelectedIndex));
         } finally {
             close(config);
