@@ -40,8 +40,8 @@ final class RmaSteps {
     private RmaSteps() {
     }
 
-    /** Restarts the Internal ERE on a new copy, with or without its service providers; returns the copy's folder. */
-    static Path useTestManager(boolean withProviders) throws Exception {
+    /** Restarts the Internal ERE on a new copy, with or without its service providers. */
+    static void useTestManager(boolean withProviders) throws Exception {
         RunningRma.start();
         Path dir = Files.createTempDirectory("rma-manager");
         for (String name : new String[] { "RatingManager.xml", "VoiceConditions.xml", "VoiceDefinition.xml", "DataDefinition.xml" }) {
@@ -63,7 +63,6 @@ final class RmaSteps {
             previousRatingManager = internalEre().getErePropertyMap().getParameter(InternalEreProxy.PAR_RATING_MANAGER).getValue();
         }
         restart(manager.toString());
-        return dir;
     }
 
     static void restoreManager() throws Exception {
