@@ -27,4 +27,6 @@ public interface ContextAuthenticationManager {
      */
     AuthenticationProvider get(String context);
 
+    void unregister(String context);
+
 }

@@ -30,6 +30,11 @@ public class ContextAuthenticationManagerBean implements ContextAuthenticationMa
     }
 
     @Override
+    public void unregister(final String context) {
+        authenticationProviderMap.remove(context);
+    }
+
+    @Override
     public AuthenticationProvider get(final String context) {
         return authenticationProviderMap.get(context);
     }

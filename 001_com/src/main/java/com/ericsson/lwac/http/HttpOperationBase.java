@@ -8,7 +8,7 @@ import javax.annotation.Nonnull;
 /**
  * Interface for http operations.
  */
-public interface HttpOperationBase {
+public interface HttpOperationBase extends OperationBase {
 
     /**
      * The longer alternative comes first so "approvaloperation" is removed whole instead of

@@ -2,6 +2,8 @@ package com.ericsson.lwac.http;
 
 import com.ericsson.lwac.http.types.Version;
 
+import jakarta.servlet.http.HttpServletResponse;
+
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -13,4 +15,11 @@ public interface UnexpectedErrorHandler {
     void handle(RequestCorrelationId requestCorrelationId, String versionExceptionString, Version serviceVersion, OutputStream outputStream, Exception e) throws IOException;
 
     String getContentType();
+
+    /**
+     * The HTTP status of the response to an exception that no other path handled.
+     */
+    default int getHttpStatusCode(Exception e) {
+        return HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
+    }
 }

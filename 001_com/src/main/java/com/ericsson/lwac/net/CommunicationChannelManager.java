@@ -15,6 +15,8 @@ public interface CommunicationChannelManager
 	 */
 	void registerCommunicationChannel(CommunicationChannel communicationChannel);
 
+	void unRegisterCommunicationChannel(CommunicationChannel communicationChannel);
+
 	/**
 	 * @return a set of all registered Communication Channels.
 	 */

@@ -33,8 +33,11 @@ import com.ericsson.lwac.feature.FeatureService;
 import com.ericsson.lwac.locks.LockService;
 import com.ericsson.lwac.jobs.JobExecutorService;
 import com.ericsson.lwac.jobs.StandInJobs;
+import com.ericsson.lwac.kubernetes.KubernetesApiClient;
 import com.ericsson.lwac.logging.LogManager;
 import com.ericsson.lwac.monitoring.StatisticsService;
+import com.ericsson.lwac.repository.ReadOnlyOfflineRepository;
+import com.ericsson.lwac.repository.ReadOnlyOnlineRepository;
 import com.ericsson.lwac.security.AccessController;
 import com.ericsson.lwac.security.service.SecurityService;
 import com.ericsson.lwac.settings.ServiceSettings;
@@ -114,6 +117,7 @@ public class StandInHost {
     private final List<ServiceSettings> serviceSettings = new ArrayList<>();
     private boolean started;
     private List<Class<?>> classes;
+    private File applicationRoot = new File(System.getProperty("java.io.tmpdir"), "emc");
 
     /** A host whose beans use the given database. */
     public StandInHost(final DataSource dataSource) {
@@ -145,6 +149,11 @@ public class StandInHost {
         register(LockService.class, new StandInLocks());
         bind("java:/TransactionManager", get(TransactionManager.class));
         StandInHttp.register(this);
+        // server-ops: the Kubernetes API (config maps) and the module repository
+        register(KubernetesApiClient.class, new StandInKubernetes());
+        final StandInRepository repository = new StandInRepository();
+        register(ReadOnlyOfflineRepository.class, repository);
+        register(ReadOnlyOnlineRepository.class, repository);
     }
 
     /** The database that .ci/mariadb.sh starts, or the one EMC_JDBC_URL, EMC_JDBC_USER and EMC_JDBC_PASSWORD name. */
@@ -208,6 +217,16 @@ public class StandInHost {
     /** Adds the settings of a service of the installation (e.g. those an earlier version kept), as the beans read them. */
     public void addServiceSettings(final ServiceSettings settings) {
         serviceSettings.add(settings);
+    }
+
+    /** The folder the application is installed in (its service settings files and templates), as beans see it. */
+    public void setApplicationRoot(final File applicationRoot) {
+        this.applicationRoot = applicationRoot;
+    }
+
+    /** The objects bound under names. */
+    Map<String, Object> bound() {
+        return new HashMap<>(named);
     }
 
     /** The object bound under a name, or null. */
@@ -349,7 +368,7 @@ public class StandInHost {
     }
 
     /** What a bean sees of the application it is deployed in: itself, its id, the application and its database. */
-    private static ApplicationContext context(final Object bean) {
+    private ApplicationContext context(final Object bean) {
         return new ApplicationContext() {
             @Override
             public Object getThis() {
@@ -359,6 +378,11 @@ public class StandInHost {
             @Override
             public String getApplicationName() {
                 return "emc";
+            }
+
+            @Override
+            public File getApplicationRoot() {
+                return applicationRoot;
             }
 
             @Override

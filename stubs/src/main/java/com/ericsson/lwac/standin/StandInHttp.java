@@ -29,6 +29,8 @@ import com.ericsson.lwac.security.authorization.AuthorizationService;
 import com.ericsson.lwac.security.session.SessionContext;
 import com.ericsson.lwac.security.session.SessionManager;
 import com.ericsson.lwac.security.session.StandInSessions;
+import com.ericsson.lwac.settings.ServiceSettings;
+import com.ericsson.lwac.settings.ServiceSettingsSupplier;
 
 import jakarta.servlet.ReadListener;
 import jakarta.servlet.ServletInputStream;
@@ -311,6 +313,11 @@ public final class StandInHttp {
         }
 
         @Override
+        public void unRegisterCommunicationChannel(final CommunicationChannel communicationChannel) {
+            channels.remove(communicationChannel);
+        }
+
+        @Override
         public Set<CommunicationChannel> getCommunicationChannels() {
             return Set.copyOf(channels);
         }
@@ -350,6 +357,18 @@ public final class StandInHttp {
 
         Deployer(final StandInHost host) {
             this.host = host;
+        }
+
+        @Override
+        public Map<String, Object> getAllServiceObjects() {
+            return host.bound();
+        }
+
+        @Override
+        public Map<String, ServiceSettings> getAllServiceSettings() {
+            final Map<String, ServiceSettings> settings = new LinkedHashMap<>();
+            host.get(ServiceSettingsSupplier.class).get().forEach(s -> settings.put(s.getName().getName(), s));
+            return settings;
         }
 
         @Override

@@ -428,7 +428,7 @@ public class HttpContextHandler implements HttpMessageProtocol {
         final String module = "com.ericsson.lwac.http.HttpOperationService";
         if (registry != null) {
             for (final String key : registry.getKeys(module, LAST)) {
-                final HttpOperationServiceListener listener = registry.getValue(module, key);
+                final HttpOperationServiceListener listener = (HttpOperationServiceListener) registry.getValue(module, key);
                 if (listener != null) {
                     listeners.add(listener);
                 }
@@ -437,7 +437,7 @@ public class HttpContextHandler implements HttpMessageProtocol {
 
         if (registry != null) {
             for (final String key : registry.getKeys(TOTPSetupProvider.class.getName(), LAST)) {
-                final TOTPSetupProvider provider = registry.getValue(TOTPSetupProvider.class.getName(), key);
+                final TOTPSetupProvider provider = (TOTPSetupProvider) registry.getValue(TOTPSetupProvider.class.getName(), key);
                 if (provider != null) {
                     totpSetupProviders.add(provider);
                 }
@@ -457,7 +457,7 @@ public class HttpContextHandler implements HttpMessageProtocol {
                     .context(contextName)
                     .build();
             for (final String key : registry.getKeys(HttpOperationServiceConfigurationListener.class.getName(), LAST)) {
-                final HttpOperationServiceConfigurationListener listener = registry.getValue(HttpOperationServiceConfigurationListener.class.getName(), key);
+                final HttpOperationServiceConfigurationListener listener = (HttpOperationServiceConfigurationListener) registry.getValue(HttpOperationServiceConfigurationListener.class.getName(), key);
                 if (listener != null) {
                     try {
                         listener.onConfigurationUpdate(configuration);
@@ -592,11 +592,11 @@ public class HttpContextHandler implements HttpMessageProtocol {
         // Endpoint for HTTP connections
         final CompletableFuture<Void> result = new CompletableFuture<>();
         final RequestCorrelationId correlationId = new RequestCorrelationId();
-        final CallContext callContext = new CallContext(httpTraceService, (BufferedHttpServletRequest) request, response);
+        final CallContext callContext = new CallContext((BufferedHttpServletRequest) request, response);
         httpTraceService.setStartTime();
         final long startTime = nanoTime();
         final String threadName = currentThread().getName();
-        final HttpOperationHandler operationHandler = new HttpOperationHandler(correlationId, signerProvider, listeners);
+        final HttpOperationHandler operationHandler = new HttpOperationHandler(correlationId, signerProvider, listeners, httpTraceService);
         String operationName = null;
         Version version = null;
         Measurement measurement = null;

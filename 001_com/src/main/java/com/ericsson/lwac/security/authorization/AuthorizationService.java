@@ -18,6 +18,11 @@ public interface AuthorizationService {
     void register(String envMapperName, JwtAuthenticationProvider<? extends PermissionKey> authenticationProvider);
 
     /**
+     * Removes the authentication provider tied to the given environment mapper name.
+     */
+    void unregister(String envMapperName);
+
+    /**
      * Describes the entry point to the LWAC security service for user resumption from the login
      * entry point of an access token
      *

@@ -8,6 +8,7 @@ import com.ericsson.lwac.security.authentication.ChangeCredentialException;
 import com.ericsson.lwac.security.authentication.InvalidCredentialException;
 import com.ericsson.lwac.security.authentication.Secret;
 import com.ericsson.lwac.security.authentication.SessionLimitExceededException;
+import com.ericsson.lwac.security.authentication.StringSecret;
 import com.ericsson.lwac.security.authorization.AuthorizationErrorException;
 import com.ericsson.lwac.security.authorization.AuthorizationFailedException;
 import com.ericsson.lwac.security.authorization.AuthorizationProvider;
@@ -277,6 +278,16 @@ public interface SessionManager {
     default AuthenticationResult loginSecondary(ObjectName objectName, String protocol, String sessionToken, Secret secret, String authType, 
             SessionHeaders headers) throws AuthenticationFailedException, SessionLimitExceededException, AuthenticationErrorException {
         throw new UnsupportedOperationException("TOTP authentication not supported.");
+    }
+
+    /**
+     * Logs in with a bearer token the context's authentication provider takes as the secret of a primary login
+     * (no user id given).
+     */
+    default AuthenticationResult loginWithBearerToken(ObjectName objectName, String protocol, StringSecret token, boolean isSecondaryAuth,
+            SessionHeaders sessionHeaders, SessionData... sessionData) throws AuthenticationFailedException, SessionLimitExceededException,
+            AuthenticationErrorException {
+        return loginPrimary(objectName, protocol, null, token, isSecondaryAuth, sessionHeaders, sessionData);
     }
 
     /**
