@@ -11,19 +11,31 @@ import com.ericsson.lwac.http.context.persistence.OperationDetails;
 import com.ericsson.lwac.kubernetes.ConfigMap;
 import com.ericsson.lwac.kubernetes.KubernetesApiClient;
 import com.ericsson.lwac.kubernetes.MetaData;
+import com.ericsson.lwac.net.http.HttpConnectorService;
+import com.ericsson.lwac.security.Permission;
 import com.ericsson.lwac.standin.HostedDatabase;
+import com.ericsson.lwac.standin.StandInHttp;
+import com.ericsson.lwac.standin.StandInUsers;
 import com.ericsson.lwac.standin.StandInHost;
 import com.ericsson.lwac.standin.StandInKubernetes;
 import com.ericsson.lwac.transaction.TransactionManager;
 import com.ericsson.lwac.transaction.UnstartedTransaction;
 import com.ericsson.lwac.versions.VersionFactory;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.List;
+import java.util.Set;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-/** The upgrade across 21.0.0 as the host runs HttpOperationActivator: the contexts of the services config map move to the database. */
+/**
+ * The upgrade across 21.0.0 as the host runs HttpOperationActivator: the contexts of the services config map move to
+ * the database, and HttpContextConfigurationServiceBean serves them once the host starts.
+ */
 class HttpOperationActivatorTest {
 
     private static final String SERVICES = """
@@ -32,6 +44,7 @@ class HttpOperationActivatorTest {
                 <property name="Context" value="shop"/>
                 <property name="HttpConnectorName" value="java:/HttpConnector"/>
                 <property name="AuthenticationProviderName" value="java:/StandInUsers"/>
+                <property name="LoginOperationClass" value="com.ericsson.lwac.http.xml.XmlLoginOperation"/>
               </service>
               <service name="java:/ShopOperations" bean-class="com.ericsson.lwac.http.HttpOperationContainerBean">
                 <property name="OperationServices" value="java:/ShopContext"/>
@@ -39,6 +52,16 @@ class HttpOperationActivatorTest {
               </service>
               <service name="java:/Other" bean-class="com.ericsson.em.emc.OtherBean"/>
             </services>""";
+
+    private static final String LWAC = "xmlns:l=\"http://www.ericsson.com/lwac\"";
+
+    private static HttpResponse<String> post(final String uri, final String cookie, final String body) throws Exception {
+        final HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(uri)).POST(HttpRequest.BodyPublishers.ofString(body));
+        if (cookie != null) {
+            request.header("Cookie", cookie);
+        }
+        return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
+    }
 
     @Test
     void anUpgradeAcross21MovesTheConfigMapContextsToTheDatabase() throws Exception {
@@ -66,6 +89,21 @@ class HttpOperationActivatorTest {
             final String left = kubernetes.getConfigMap("emc-services").orElseThrow().getData().get("shop.xml");
             assertTrue(left.contains("java:/Other"), left);
             assertFalse(left.contains("java:/Shop"), left);
+
+            final StandInUsers users = new StandInUsers();
+            users.addUser("operator", "s3cret!", new Permission("ROLE_ALLOWED_COMMUNICATION_CHANNELS", Set.of(new Permission("http-shop"))));
+            host.bind("java:/StandInUsers", users);
+            host.start();
+            final StandInHttp.Connector connector = (StandInHttp.Connector) host.get(HttpConnectorService.class);
+            final String base = "http://" + connector.getHost() + ":" + connector.getPort() + "/shop/";
+            final HttpResponse<String> login = post(base + "login", null, "<l:loginrequest " + LWAC + "><identity>operator</identity><credential><secret>"
+                    + "s3cret!</secret><type>password</type></credential></l:loginrequest>");
+            assertEquals(200, login.statusCode(), login.body());
+            final String session = login.headers().firstValue("Set-Cookie").orElseThrow().replaceFirst(";.*", "");
+            final HttpResponse<String> permissions = post(base + "getpermissions", session, "<l:getpermissionsrequest " + LWAC + "/>");
+            assertEquals(200, permissions.statusCode(), permissions.body());
+            assertTrue(permissions.body().contains("http-shop"), permissions.body());
+            assertEquals(401, post(base + "getpermissions", null, "<l:getpermissionsrequest " + LWAC + "/>").statusCode());
         } finally {
             transactions.invokeAsTransaction(UnstartedTransaction.createWithDefaultTimeout(), () -> {
                 contexts.deleteAllContexts();

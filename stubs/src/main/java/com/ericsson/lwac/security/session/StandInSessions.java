@@ -293,7 +293,8 @@ public class StandInSessions implements SessionManager, SessionContext {
 
     @Override
     public boolean isTotpSetupActive(final String userId) {
-        throw unsupported();
+        // the stand-in's users log in with a password only: none is setting up a TOTP
+        return false;
     }
 
     private static UnsupportedOperationException unsupported() {
