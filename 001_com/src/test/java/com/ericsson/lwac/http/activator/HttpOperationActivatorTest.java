@@ -29,6 +29,7 @@ import java.net.http.HttpResponse;
 import java.util.List;
 import java.util.Set;
 import java.util.Map;
+import java.util.Optional;
 
 import org.junit.jupiter.api.Test;
 
@@ -63,18 +64,27 @@ class HttpOperationActivatorTest {
         return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
     }
 
+    private static final VersionFactory versions = ObjectHelperFactory.createVersionFactory();
+
+    private static void deleteAllContexts(final StandInHost host) throws Exception {
+        host.get(TransactionManager.class).invokeAsTransaction(UnstartedTransaction.createWithDefaultTimeout(), () -> {
+            host.get(HttpContextConfigurationService.class).deleteAllContexts();
+            return null;
+        });
+    }
+
+    private static StandInKubernetes servicesConfigMap(final StandInHost host, final String services) {
+        final StandInKubernetes kubernetes = (StandInKubernetes) host.get(KubernetesApiClient.class);
+        kubernetes.put(ConfigMap.newBuilder().metadata(MetaData.valueOf("emc-services")).data("shop.xml", services).build());
+        return kubernetes;
+    }
+
     @Test
     void anUpgradeAcross21MovesTheConfigMapContextsToTheDatabase() throws Exception {
         final StandInHost host = HostedDatabase.host();
         final HttpContextConfigurationService contexts = host.get(HttpContextConfigurationService.class);
-        final TransactionManager transactions = host.get(TransactionManager.class);
-        transactions.invokeAsTransaction(UnstartedTransaction.createWithDefaultTimeout(), () -> {
-            contexts.deleteAllContexts();
-            return null;
-        });
-        final StandInKubernetes kubernetes = (StandInKubernetes) host.get(KubernetesApiClient.class);
-        kubernetes.put(ConfigMap.newBuilder().metadata(MetaData.valueOf("emc-services")).data("shop.xml", SERVICES).build());
-        final VersionFactory versions = ObjectHelperFactory.createVersionFactory();
+        deleteAllContexts(host);
+        final StandInKubernetes kubernetes = servicesConfigMap(host, SERVICES);
         try {
             host.activate(versions.create("21.0.0"), versions.create("21.1.0"));
             assertTrue(contexts.getAllContextData().isEmpty());
@@ -105,10 +115,33 @@ class HttpOperationActivatorTest {
             assertTrue(permissions.body().contains("http-shop"), permissions.body());
             assertEquals(401, post(base + "getpermissions", null, "<l:getpermissionsrequest " + LWAC + "/>").statusCode());
         } finally {
-            transactions.invokeAsTransaction(UnstartedTransaction.createWithDefaultTimeout(), () -> {
-                contexts.deleteAllContexts();
-                return null;
-            });
+            deleteAllContexts(host);
+        }
+    }
+
+    @Test
+    void aContextAlreadyInTheDatabaseIsKeptAndOperationsOfNoContextStayInTheConfigMap() throws Exception {
+        final StandInHost host = HostedDatabase.host();
+        final HttpContextConfigurationService contexts = host.get(HttpContextConfigurationService.class);
+        deleteAllContexts(host);
+        host.get(TransactionManager.class).invokeAsTransaction(UnstartedTransaction.createWithDefaultTimeout(), () -> {
+            contexts.persistContextDetailsAndOperations(ContextDetails.newBuilder().contextName("shop").httpConnectorName("java:/HttpConnector")
+                    .authenticationProviderName("java:/Earlier").build(), List.of(), Optional.empty());
+            return null;
+        });
+        final StandInKubernetes kubernetes = servicesConfigMap(host, SERVICES.replace("<service name=\"java:/Other\"",
+                "<service name=\"java:/Orphans\" bean-class=\"com.ericsson.lwac.http.HttpOperationContainerBean\">"
+                + "<property name=\"OperationServices\" value=\"java:/Nowhere\"/></service><service name=\"java:/Other\""));
+        try {
+            host.activate(versions.create("20.4.0"), versions.create("21.1.0"));
+            final Map<ContextDetails, List<OperationDetails>> kept = contexts.getAllContextData();
+            assertEquals(List.of("java:/Earlier"), kept.keySet().stream().map(ContextDetails::getAuthenticationProviderName).toList());
+            assertEquals(List.of(), kept.values().iterator().next());
+            final String left = kubernetes.getConfigMap("emc-services").orElseThrow().getData().get("shop.xml");
+            assertTrue(left.contains("java:/Orphans") && left.contains("java:/Other"), left);
+            assertFalse(left.contains("java:/Shop"), left);
+        } finally {
+            deleteAllContexts(host);
         }
     }
 }
