@@ -119,7 +119,8 @@ public class StandInHost {
     private final List<ServiceSettings> serviceSettings = new ArrayList<>();
     private boolean started;
     private List<Class<?>> classes;
-    private File applicationRoot = new File(System.getProperty("java.io.tmpdir"), "emc");
+    private File applicationRoot = new File(System.getProperty("standin.application.root",
+            new File(System.getProperty("java.io.tmpdir"), "emc").getPath()));
 
     /** A host whose beans use the given database. */
     public StandInHost(final DataSource dataSource) {

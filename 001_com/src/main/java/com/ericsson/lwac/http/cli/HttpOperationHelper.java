@@ -215,6 +215,9 @@ public final class HttpOperationHelper {
         final Optional<ConfigMap> configMap = apiClient.getConfigMap(applicationName.toLowerCase() + "-services");
         if (configMap.isPresent()) {
             for (final Map.Entry<String, String> file : configMap.get().getData().entrySet()) {
+                if (file.getValue() == null || file.getValue().isBlank()) {
+                    continue;
+                }
                 final String path = configMap.get().getMetadata().getName() + "/" + file.getKey();
                 documents.put(path, getDocument(getDocumentBuilderFactory(), file.getValue()));
                 enabled.put(path, true);
