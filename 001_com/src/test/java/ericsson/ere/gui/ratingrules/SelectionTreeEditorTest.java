@@ -16,6 +16,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Dialog;
+import java.awt.Window;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.event.InputEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -195,10 +198,11 @@ class SelectionTreeEditorTest {
         popup(tree, path(tree), "save-as");
         Dialog period = dialog("New rating period");
         JTextField name = find(period, JTextField.class, t -> t.isEditable() && t.getName() != null && t.getName().startsWith("Name."));
-        // The user clicks into the field (which gives it its checked document) and types.
-        onEdt(name::requestFocusInWindow);
-        waitFor("the focus in the name", () -> onEdt(name::isFocusOwner));
         onEdt(() -> {
+            // The user clicks into the field (its variable then gives it its checked document) and types.
+            for (FocusListener listener : name.getFocusListeners()) {
+                listener.focusGained(new FocusEvent(name, FocusEvent.FOCUS_GAINED));
+            }
             name.setText("Copy2025");
             return null;
         });
@@ -231,6 +235,33 @@ class SelectionTreeEditorTest {
         answer("Yes");
         waitFor("the imported tree", () -> children(path(tree, "Voice")).equals("CallDate, Premium, Imported, Peak, OffPeak"));
         assertTrue(frame.isModified());
+    }
+
+    @Test
+    void exportWritesThePeriodWithItsTreeToAFile(@TempDir Path dir) throws Exception {
+        popup(tree, path(tree), "export");
+        Dialog wizard = waitFor("the export wizard", () -> onEdt(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof Dialog && w.isShowing() && search(w, JButton.class, b -> "ExportFilePanel.JButton.Browse".equals(b.getName())) != null) {
+                    return (Dialog) w;
+                }
+            }
+            return null;
+        }));
+        click(find(wizard, JButton.class, b -> "ExportFilePanel.JButton.Browse".equals(b.getName())));
+        Path file = dir.resolve("exported.xml");
+        choose(file.toFile());
+        // Next through the nodes and options to the export itself, then Finish.
+        JButton finish = waitFor("the export", () -> onEdt(() -> {
+            JButton next = search(wizard, JButton.class, b -> "Next >".equals(b.getText()));
+            if (next.isEnabled()) {
+                next.doClick(0);
+            }
+            return search(wizard, JButton.class, b -> "Finish".equals(b.getText()) && b.isEnabled());
+        }));
+        click(finish);
+        String exported = Files.readString(file);
+        assertTrue(exported.contains("From2024") && exported.contains("<Node>Peak"), exported);
     }
 
     private static String text(Node node) throws Exception {

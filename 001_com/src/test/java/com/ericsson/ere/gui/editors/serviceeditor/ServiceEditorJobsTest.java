@@ -17,6 +17,8 @@ import static com.ericsson.em.emm.ere.rma.RunningRma.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.Dialog;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -105,9 +107,11 @@ class ServiceEditorJobsTest {
     /** Types the value into the plug-in's field of the given label, as a user clicks into it and types. */
     private void type(String label, String value) throws Exception {
         JTextField field = find(editor, JTextField.class, t -> t.isShowing() && t.getName() != null && t.getName().endsWith("." + label + ".InputTextField"));
-        onEdt(field::requestFocusInWindow);
-        waitFor("the focus in " + label, () -> onEdt(field::isFocusOwner));
         onEdt(() -> {
+            // The field's variable prepares it as the focus comes in (the window may not have the focus here).
+            for (FocusListener listener : field.getFocusListeners()) {
+                listener.focusGained(new FocusEvent(field, FocusEvent.FOCUS_GAINED));
+            }
             field.setText(value);
             return null;
         });
