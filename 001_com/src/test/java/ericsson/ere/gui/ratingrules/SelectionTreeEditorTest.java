@@ -1,22 +1,31 @@
 package ericsson.ere.gui.ratingrules;
 
-import static ericsson.ere.gui.ratingrules.EditorWindow.answer;
-import static ericsson.ere.gui.ratingrules.EditorWindow.children;
-import static ericsson.ere.gui.ratingrules.EditorWindow.click;
-import static ericsson.ere.gui.ratingrules.EditorWindow.find;
-import static ericsson.ere.gui.ratingrules.EditorWindow.onEdt;
-import static ericsson.ere.gui.ratingrules.EditorWindow.path;
+import static com.ericsson.em.emm.ere.rma.RunningRma.answer;
+import static com.ericsson.em.emm.ere.rma.RunningRma.button;
+import static com.ericsson.em.emm.ere.rma.RunningRma.choose;
+import static com.ericsson.em.emm.ere.rma.RunningRma.click;
+import static com.ericsson.em.emm.ere.rma.RunningRma.dialog;
+import static com.ericsson.em.emm.ere.rma.RunningRma.find;
+import static com.ericsson.em.emm.ere.rma.RunningRma.onEdt;
+import static com.ericsson.em.emm.ere.rma.RunningRma.path;
+import static com.ericsson.em.emm.ere.rma.RunningRma.search;
+import static com.ericsson.em.emm.ere.rma.RunningRma.waitFor;
 import static ericsson.ere.gui.ratingrules.EditorWindow.popup;
-import static ericsson.ere.gui.ratingrules.EditorWindow.search;
-import static ericsson.ere.gui.ratingrules.EditorWindow.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Dialog;
+import java.awt.Window;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.event.InputEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.io.StringWriter;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import javax.swing.JButton;
 import javax.swing.JInternalFrame;
@@ -33,6 +42,12 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.w3c.dom.Node;
+
+import com.ericsson.em.emm.ere.rma.RunningRma;
+import com.ericsson.ere.gui.navigator.nodes.RatingPeriodNode;
+import com.ericsson.ere.proxy.RatingPeriodProxy;
 
 import ericsson.ere.gui.util.PaletteFrame;
 
@@ -68,28 +83,28 @@ class SelectionTreeEditorTest {
     @Test
     void popupAddsCopiesPastesMovesAndDeletesNodesConditionsAndModifiersWithUndoAndRedo() throws Exception {
         TreePath voice = path(tree, "Voice");
-        assertEquals(VOICE_CHILDREN, children(tree, voice));
+        assertEquals(VOICE_CHILDREN, children(voice));
         popup(tree, voice, "add-node-as-child");
         TreePath added = path(tree, "Voice", "A new Node");
         popup(tree, added, "add-condition-as-child");
         popup(tree, path(tree, "Voice", "A new Node", "CallDate"), "add-modifier-as-sibling");
-        assertEquals("CallDate, Fee", children(tree, added));
+        assertEquals("CallDate, Fee", children(added));
 
         popup(tree, path(tree, "Voice", "Premium", "Called"), "copy");
         popup(tree, path(tree, "Voice", "A new Node", "CallDate"), "paste-default");
-        assertEquals("CallDate, Called, Fee", children(tree, added));
+        assertEquals("CallDate, Called, Fee", children(added));
 
         popup(tree, path(tree, "Voice", "Units"), "move-up");
-        assertEquals("CallDate, A new Node, Units, Premium, Peak, OffPeak", children(tree, voice));
+        assertEquals("CallDate, A new Node, Units, Premium, Peak, OffPeak", children(voice));
 
         popup(tree, added, "delete");
         answer("Yes");
-        waitFor("the deleted node", () -> children(tree, voice).equals("CallDate, Units, Premium, Peak, OffPeak"));
+        waitFor("the deleted node", () -> children(voice).equals("CallDate, Units, Premium, Peak, OffPeak"));
         popup(tree, voice, "undo");
-        assertEquals("CallDate, A new Node, Units, Premium, Peak, OffPeak", children(tree, voice));
-        assertEquals("CallDate, Called, Fee", children(tree, path(tree, "Voice", "A new Node")));
+        assertEquals("CallDate, A new Node, Units, Premium, Peak, OffPeak", children(voice));
+        assertEquals("CallDate, Called, Fee", children(path(tree, "Voice", "A new Node")));
         popup(tree, voice, "redo");
-        assertEquals("CallDate, Units, Premium, Peak, OffPeak", children(tree, voice));
+        assertEquals("CallDate, Units, Premium, Peak, OffPeak", children(voice));
         assertTrue(frame.isModified());
     }
 
@@ -116,7 +131,7 @@ class SelectionTreeEditorTest {
         TreePath peak = path(tree, "Voice", "Peak");
         popup(tree, peak, "copy-link");
         popup(tree, path(tree, "Voice", "OffPeak"), "paste-default");
-        assertEquals(VOICE_CHILDREN + ", /Voice/Peak", children(tree, path(tree, "Voice")));
+        assertEquals(VOICE_CHILDREN + ", /Voice/Peak", children(path(tree, "Voice")));
 
         popup(tree, path(tree, "Voice", "/Voice/Peak"), "goto-link-target");
         assertEquals(peak, onEdt(tree::getSelectionPath));
@@ -155,13 +170,11 @@ class SelectionTreeEditorTest {
         popup(tree, path(tree, "Voice"), "add-node-as-child");
         popup(tree, path(tree), "save-standard");
         waitFor("the save", () -> onEdt(() -> !frame.isModified()));
-        StringWriter saved = new StringWriter();
-        TransformerFactory.newInstance().newTransformer().transform(
-                new DOMSource(frame.getRatingPeriodProxy().getRatingPeriodRuleTree()), new StreamResult(saved));
-        assertTrue(saved.toString().contains("A new Node"), saved.toString());
+        String saved = text(frame.getRatingPeriodProxy().getRatingPeriodRuleTree());
+        assertTrue(saved.contains("A new Node"), saved);
 
         reopen();
-        assertEquals("CallDate, A new Node, Premium, Units, Peak, OffPeak", children(tree, path(tree, "Voice")));
+        assertEquals("CallDate, A new Node, Premium, Units, Peak, OffPeak", children(path(tree, "Voice")));
         onEdt(() -> {
             tree.setSelectionPath(path(tree, "Voice", "Peak"));
             return null;
@@ -177,6 +190,89 @@ class SelectionTreeEditorTest {
         assertEquals(1, onEdt(bookmarks::getRowCount));
         assertEquals("Peak", onEdt(() -> bookmarks.getValueAt(0, 0).toString()));
         assertFalse(frame.isModified());
+    }
+
+    @Test
+    void saveAsWritesTheTreeToANewPeriodOfThePlan() throws Exception {
+        popup(tree, path(tree, "Voice"), "add-node-as-child");
+        popup(tree, path(tree), "save-as");
+        Dialog period = dialog("New rating period");
+        JTextField name = find(period, JTextField.class, t -> t.isEditable() && t.getName() != null && t.getName().startsWith("Name."));
+        onEdt(() -> {
+            // The user clicks into the field (its variable then gives it its checked document) and types.
+            for (FocusListener listener : name.getFocusListeners()) {
+                listener.focusGained(new FocusEvent(name, FocusEvent.FOCUS_GAINED));
+            }
+            name.setText("Copy2025");
+            return null;
+        });
+        click(button(period, "OK"));
+        RatingPeriodNode copy = waitFor("the new period in the navigator", () -> onEdt(() -> {
+            JTree navigator = RunningRma.navigator();
+            for (int row = 0; row < navigator.getRowCount(); row++) {
+                navigator.expandRow(row);
+                Object node = navigator.getPathForRow(row).getLastPathComponent();
+                if (node instanceof RatingPeriodNode && "Copy2025".equals(((RatingPeriodNode) node).getRatingPeriodName())) {
+                    return (RatingPeriodNode) node;
+                }
+            }
+            return null;
+        }));
+        String saved = waitFor("the saved tree", () -> {
+            String text = text(((RatingPeriodProxy) copy.getProxy()).getRatingPeriodRuleTree());
+            return text.contains("A new Node") ? text : null;
+        });
+        assertTrue(saved.contains("<Node>Peak"), saved);
+    }
+
+    @Test
+    void importReplacesTheTreeWithTheOneInTheFile(@TempDir Path dir) throws Exception {
+        Path file = dir.resolve("imported.xml");
+        Files.writeString(file, Files.readString(Paths.get("001_com/src/test/resources/ere/VoiceTree.xml"))
+                .replace("<Leaf>", "").replace("</Leaf>", "").replace("<Node>Units", "<Node>Imported"));
+        popup(tree, path(tree), "import");
+        choose(file.toFile());
+        answer("Yes");
+        waitFor("the imported tree", () -> children(path(tree, "Voice")).equals("CallDate, Premium, Imported, Peak, OffPeak"));
+        assertTrue(frame.isModified());
+    }
+
+    @Test
+    void exportWritesThePeriodWithItsTreeToAFile(@TempDir Path dir) throws Exception {
+        popup(tree, path(tree), "export");
+        Dialog wizard = waitFor("the export wizard", () -> onEdt(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof Dialog && w.isShowing() && search(w, JButton.class, b -> "ExportFilePanel.JButton.Browse".equals(b.getName())) != null) {
+                    return (Dialog) w;
+                }
+            }
+            return null;
+        }));
+        click(find(wizard, JButton.class, b -> "ExportFilePanel.JButton.Browse".equals(b.getName())));
+        Path file = dir.resolve("exported.xml");
+        choose(file.toFile());
+        // Next through the nodes and options to the export itself, then Finish.
+        JButton finish = waitFor("the export", () -> onEdt(() -> {
+            JButton next = search(wizard, JButton.class, b -> "Next >".equals(b.getText()));
+            if (next.isEnabled()) {
+                next.doClick(0);
+            }
+            return search(wizard, JButton.class, b -> "Finish".equals(b.getText()) && b.isEnabled());
+        }));
+        click(finish);
+        String exported = Files.readString(file);
+        assertTrue(exported.contains("From2024") && exported.contains("<Node>Peak"), exported);
+    }
+
+    private static String text(Node node) throws Exception {
+        StringWriter text = new StringWriter();
+        TransformerFactory.newInstance().newTransformer().transform(new DOMSource(node), new StreamResult(text));
+        return text.toString();
+    }
+
+    /** The texts of the node's children, as a list of them reads. */
+    private String children(TreePath parent) throws Exception {
+        return String.join(", ", RunningRma.children(tree, parent));
     }
 
     private void reopen() throws Exception {

@@ -8,6 +8,8 @@
 package com.ericsson.lwac.standin;
 
 import com.beust.jcommander.JCommander;
+import com.ericsson.em.emc.logging.audittrail.AuditTrailLog;
+import com.ericsson.em.emc.logging.audittrail.AuditTrailLogContext;
 import com.ericsson.lwac.ConnectionType;
 import com.ericsson.lwac.ReplicaAwareDataSource;
 import com.ericsson.lwac.actions.UnaryAction;
@@ -33,8 +35,11 @@ import com.ericsson.lwac.feature.FeatureService;
 import com.ericsson.lwac.locks.LockService;
 import com.ericsson.lwac.jobs.JobExecutorService;
 import com.ericsson.lwac.jobs.StandInJobs;
+import com.ericsson.lwac.kubernetes.KubernetesApiClient;
 import com.ericsson.lwac.logging.LogManager;
 import com.ericsson.lwac.monitoring.StatisticsService;
+import com.ericsson.lwac.repository.ReadOnlyOfflineRepository;
+import com.ericsson.lwac.repository.ReadOnlyOnlineRepository;
 import com.ericsson.lwac.security.AccessController;
 import com.ericsson.lwac.security.service.SecurityService;
 import com.ericsson.lwac.settings.ServiceSettings;
@@ -114,6 +119,8 @@ public class StandInHost {
     private final List<ServiceSettings> serviceSettings = new ArrayList<>();
     private boolean started;
     private List<Class<?>> classes;
+    private File applicationRoot = new File(System.getProperty("standin.application.root",
+            new File(System.getProperty("java.io.tmpdir"), "emc").getPath()));
 
     /** A host whose beans use the given database. */
     public StandInHost(final DataSource dataSource) {
@@ -145,6 +152,11 @@ public class StandInHost {
         register(LockService.class, new StandInLocks());
         bind("java:/TransactionManager", get(TransactionManager.class));
         StandInHttp.register(this);
+        // server-ops: the Kubernetes API (config maps) and the module repository
+        register(KubernetesApiClient.class, new StandInKubernetes());
+        final StandInRepository repository = new StandInRepository();
+        register(ReadOnlyOfflineRepository.class, repository);
+        register(ReadOnlyOnlineRepository.class, repository);
     }
 
     /** The database that .ci/mariadb.sh starts, or the one EMC_JDBC_URL, EMC_JDBC_USER and EMC_JDBC_PASSWORD name. */
@@ -210,6 +222,16 @@ public class StandInHost {
         serviceSettings.add(settings);
     }
 
+    /** The folder the application is installed in (its service settings files and templates), as beans see it. */
+    public void setApplicationRoot(final File applicationRoot) {
+        this.applicationRoot = applicationRoot;
+    }
+
+    /** The objects bound under names. */
+    Map<String, Object> bound() {
+        return new HashMap<>(named);
+    }
+
     /** The object bound under a name, or null. */
     public Object lookup(final String name) {
         return named.get(name);
@@ -242,8 +264,34 @@ public class StandInHost {
         }
         final Object existing = objects.get(beanClass.get());
         final Object bean = existing != null ? existing : create(beanClass.get());
-        objects.put(type, bean);
-        return Optional.of(bean);
+        objects.put(type, audited(type, bean));
+        return Optional.of(objects.get(type));
+    }
+
+    /**
+     * A bean with @AuditTrailLog methods is handed out behind its interface with the container's audit trail around
+     * those methods: the record is opened before the call and closed (written) after it.
+     */
+    private static Object audited(final Class<?> type, final Object bean) {
+        if (!type.isInterface() || methods(bean.getClass()).stream().noneMatch(m -> m.isAnnotationPresent(AuditTrailLog.class))) {
+            return bean;
+        }
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (proxy, method, arguments) -> {
+            final AuditTrailLog audit = bean.getClass().getMethod(method.getName(), method.getParameterTypes())
+                    .getAnnotation(AuditTrailLog.class);
+            if (audit == null) {
+                return call(bean, method, arguments);
+            }
+            AuditTrailLogContext.open(audit);
+            boolean succeeded = false;
+            try {
+                final Object result = call(bean, method, arguments);
+                succeeded = true;
+                return result;
+            } finally {
+                AuditTrailLogContext.close(succeeded);
+            }
+        });
     }
 
     private Optional<Class<?>> beanClassFor(final Class<?> type) {
@@ -349,7 +397,7 @@ public class StandInHost {
     }
 
     /** What a bean sees of the application it is deployed in: itself, its id, the application and its database. */
-    private static ApplicationContext context(final Object bean) {
+    private ApplicationContext context(final Object bean) {
         return new ApplicationContext() {
             @Override
             public Object getThis() {
@@ -359,6 +407,11 @@ public class StandInHost {
             @Override
             public String getApplicationName() {
                 return "emc";
+            }
+
+            @Override
+            public File getApplicationRoot() {
+                return applicationRoot;
             }
 
             @Override
@@ -514,6 +567,7 @@ public class StandInHost {
                     .findFirst().orElseThrow(() -> new IllegalArgumentException("Unknown command " + commandLine[0]));
             final Object command = commandClass.getDeclaredConstructor().newInstance();
             inject(command);
+            inTransactions(command);
             start();
             final JCommander.Builder builder = JCommander.newBuilder().addObject(command);
             for (final Class<?> actionClass : commandClass.getDeclaredClasses()) {
@@ -556,16 +610,38 @@ public class StandInHost {
     }
 
     /**
-     * Runs the command line given on the database of the environment, or, with no arguments, deploys every bean and
+     * Gives a command its beans as the container does: each call of a business method runs in a transaction (the
+     * caller's, or one of its own that a failing call rolls back), and the bean's own exception reaches the caller.
+     */
+    private void inTransactions(final Object command) throws IllegalAccessException {
+        for (final Field field : command.getClass().getDeclaredFields()) {
+            if (field.isAnnotationPresent(EJB.class) && field.getType().isInterface()) {
+                field.setAccessible(true);
+                final Object bean = field.get(command);
+                field.set(command, Proxy.newProxyInstance(StandInHost.class.getClassLoader(), new Class<?>[] { field.getType() },
+                        (proxy, method, arguments) -> {
+                            try {
+                                return get(TransactionManager.class).invokeAsTransaction(UnstartedTransaction.createWithDefaultTimeout(),
+                                        () -> method.invoke(bean, arguments));
+                            } catch (final TransactionRollbackException e) {
+                                throw e.getCause() instanceof InvocationTargetException target ? target.getCause() : e.getCause();
+                            }
+                        }));
+            }
+        }
+    }
+
+    /**
+     * Deploys every bean on the database of the environment, then runs the command line given, or, with no arguments,
      * keeps running (timers fire) until stopped.
      */
     public static void main(final String[] args) throws SQLException, ServiceStartException, InterruptedException {
         final StandInHost host = new StandInHost(dataSourceFromEnvironment());
+        host.deploy();
         if (args.length > 0) {
             final PrintWriter out = new PrintWriter(System.out, true, StandardCharsets.UTF_8);
             System.exit(host.run(out, args));
         }
-        host.deploy();
         logger.info("The stand-in host runs {} beans and services; stop it with Ctrl-C", host.objects.size());
         Thread.currentThread().join();
     }
