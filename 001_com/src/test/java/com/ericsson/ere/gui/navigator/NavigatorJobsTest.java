@@ -21,13 +21,15 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.awt.dnd.DnDConstants;
-import java.awt.datatransfer.DataFlavor;
 import java.awt.dnd.DropTarget;
 import java.awt.dnd.DropTargetContext;
 import java.awt.dnd.DropTargetDragEvent;
 import java.awt.dnd.DropTargetDropEvent;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
@@ -57,6 +59,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 import com.ericsson.em.emm.ere.rma.RunningRma;
+import com.ericsson.ere.gui.navigator.distribute.EREDistributionItem;
 
 import ericsson.ere.EreManagerLoader;
 import ericsson.ere.integration.receiver.PoolServer;
@@ -153,7 +156,9 @@ class NavigatorJobsTest {
         // the wizard lists the other EREs; ticking one analyses the distribution to it
         clickLater(popupItem(service("Voice"), "Distribute..."));
         Dialog wizard = dialog("ERE Distribution wizard");
-        AbstractButton remote = waitFor("the remote ERE", () -> onEdt(() -> search(wizard, JCheckBox.class, AbstractButton::isShowing)));
+        EREDistributionItem item = waitFor("the remote ERE", () -> onEdt(() -> search(wizard, EREDistributionItem.class,
+                i -> search(i, JLabel.class, l -> l.getText().startsWith("Remote")) != null)));
+        AbstractButton remote = find(item, JCheckBox.class, box -> true);
         // the item listens to the mouse press on its box
         SwingUtilities.invokeLater(() -> remote.dispatchEvent(new MouseEvent(remote, MouseEvent.MOUSE_PRESSED,
                 System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK, 2, 2, 1, false, MouseEvent.BUTTON1)));
@@ -326,10 +331,11 @@ class NavigatorJobsTest {
 
     private static void enter(Container dialog, String fieldName, String value) throws Exception {
         JTextField field = find(dialog, JTextField.class, t -> t.getName() != null && t.getName().endsWith(fieldName));
-        // A user clicks into the field first: the field's variable takes typed text once it has the focus.
-        onEdt(() -> field.requestFocusInWindow());
-        waitFor("the focus in " + fieldName, () -> onEdt(() -> field.isFocusOwner() ? true : null));
         onEdt(() -> {
+            // The field's variable prepares it as the focus comes in (the window may not have the focus here).
+            for (FocusListener listener : field.getFocusListeners()) {
+                listener.focusGained(new FocusEvent(field, FocusEvent.FOCUS_GAINED));
+            }
             field.setText(value);
             return null;
         });
