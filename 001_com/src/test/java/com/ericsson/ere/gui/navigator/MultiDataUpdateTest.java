@@ -78,5 +78,9 @@ class MultiDataUpdateTest {
                     DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(manager));
             return Files.readString(manager.toPath().resolveSibling(tree)).contains("<Price>3</Price>") ? true : null;
         });
+        onEdt(() -> {
+            frame.dispose();
+            return null;
+        });
     }
 }

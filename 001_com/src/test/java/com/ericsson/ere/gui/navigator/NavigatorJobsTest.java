@@ -41,6 +41,7 @@ import java.util.concurrent.Callable;
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
@@ -242,6 +243,10 @@ class NavigatorJobsTest {
         JTabbedPane differences = waitFor("the differences", () -> onEdt(() -> search(start(), JTabbedPane.class,
                 t -> "DiffToolPanel.JTabbedPane.MergeOptionsPane".equals(t.getName()) && !t.getTitleAt(0).equals("Merge options"))));
         assertTrue(onEdt(() -> differences.getTitleAt(0)).startsWith("Selected Tariff Structure diff"));
+        onEdt(() -> {
+            ((JInternalFrame) SwingUtilities.getAncestorOfClass(JInternalFrame.class, differences)).dispose();
+            return null;
+        });
     }
 
     @Test
