@@ -22,6 +22,7 @@ import com.ericsson.em.emm.ere.rma.RunningRma;
 import com.ericsson.ere.gui.navigator.nodes.RatingPeriodNode;
 import com.ericsson.ere.proxy.EreProxyManager;
 import com.ericsson.ere.proxy.InternalEreProxy;
+import com.ericsson.ere.proxy.exception.ProxyInstantiationException;
 
 import ericsson.ere.gui.GuiServiceCenter;
 
@@ -75,7 +76,15 @@ public final class EditorWindow {
     private static void restartInternalEre(String ratingManager) throws Exception {
         InternalEreProxy internalEre = EreProxyManager.getInstance().getInternalEreProxy();
         internalEre.getErePropertyMap().setParameter(InternalEreProxy.PAR_RATING_MANAGER, ratingManager, 1, false);
-        internalEre.restartInternalEre(null);
+        // The stopped server may hold its port a moment longer: the restart is tried again until it binds.
+        waitFor("the Internal ERE restarted", () -> {
+            try {
+                internalEre.restartInternalEre(null);
+                return true;
+            } catch (ProxyInstantiationException e) {
+                return null;
+            }
+        });
     }
 
     /** Opens the test period by a double click on its navigator node. */

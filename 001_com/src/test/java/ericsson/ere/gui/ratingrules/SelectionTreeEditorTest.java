@@ -233,6 +233,7 @@ class SelectionTreeEditorTest {
         popup(tree, path(tree), "import");
         choose(file.toFile());
         answer("Yes");
+        click(button(dialog("Import successful"), "OK"));
         waitFor("the imported tree", () -> children(path(tree, "Voice")).equals("CallDate, Premium, Imported, Peak, OffPeak"));
         assertTrue(frame.isModified());
     }
