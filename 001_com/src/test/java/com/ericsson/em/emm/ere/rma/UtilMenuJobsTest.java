@@ -21,6 +21,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Point;
+import java.awt.Window;
 import java.awt.datatransfer.Transferable;
 import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DropTarget;
@@ -138,7 +139,7 @@ class UtilMenuJobsTest {
             Path exported = Files.createTempDirectory("rma-diff").resolve("merged.xml");
             chooseFile(exported.toFile());
             clickLater(named(save, AbstractButton.class, "DiffSave.JButton.Save"));
-            click(button(dialog("RMA"), "OK"));
+            click(button(message("The result tree was successfully saved."), "OK"));
             waitFor("the diff window to close", () -> onEdt(() -> diff.isClosed() ? diff : null));
 
             String merged = Files.readString(exported);
@@ -160,8 +161,8 @@ class UtilMenuJobsTest {
             DiffSave save = window(DiffSave.class);
             click(named(save, AbstractButton.class, "DiffSave.JCheckBox.Second"));
             clickLater(named(save, AbstractButton.class, "DiffSave.JButton.Save"));
-            click(button(dialog("RMA"), "OK"));
-            click(button(dialog("RMA"), "No"));
+            click(button(message("The result tree was successfully saved."), "OK"));
+            click(button(message("Continue editing?"), "No"));
             waitFor("the diff window to close", () -> onEdt(() -> diff.isClosed() ? diff : null));
 
             StringWriter tree = new StringWriter();
@@ -181,14 +182,28 @@ class UtilMenuJobsTest {
             JInternalFrame diff = compare(period("Standard", "From2025"), period("Sessions", "From2024"), "1 of ");
             AbstractButton merge = named(diff, AbstractButton.class, "DiffToolPanel.JButton.Merge");
             clickLater(merge);
-            Dialog refused = dialog("RMA");
-            assertTrue(find(refused, JLabel.class, l -> String.valueOf(l.getText()).startsWith("Two trees built with incompatible services")).isShowing());
-            click(button(refused, "OK"));
+            click(button(message("Two trees built with incompatible services"), "OK"));
             assertEquals("Merge", onEdt(merge::getText));
             close(diff);
         } finally {
             restoreManager();
         }
+    }
+
+    /**
+     * Waits for the GUI's message dialog showing a line that starts with the text (a dialog another
+     * test left open may show under the same title).
+     */
+    private static Dialog message(String text) throws Exception {
+        return waitFor("the message " + text, () -> onEdt(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof Dialog && w.isShowing() && "RMA".equals(((Dialog) w).getTitle()) && search((Dialog) w,
+                        JLabel.class, l -> l.isShowing() && String.valueOf(l.getText()).startsWith(text)) != null) {
+                    return (Dialog) w;
+                }
+            }
+            return null;
+        }));
     }
 
     /**
