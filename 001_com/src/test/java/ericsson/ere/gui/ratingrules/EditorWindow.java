@@ -21,8 +21,6 @@ import javax.swing.tree.TreePath;
 import com.ericsson.em.emm.ere.rma.RunningRma;
 import com.ericsson.ere.gui.navigator.nodes.RatingPeriodNode;
 import com.ericsson.ere.proxy.EreProxyManager;
-import com.ericsson.ere.proxy.InternalEreProxy;
-import com.ericsson.ere.proxy.exception.ProxyInstantiationException;
 
 import ericsson.ere.gui.GuiServiceCenter;
 
@@ -34,8 +32,6 @@ import ericsson.ere.gui.GuiServiceCenter;
 public final class EditorWindow {
 
     private static final String TEST_DATA = "001_com/src/test/resources/ere/";
-
-    private static String previousRatingManager;
 
     private EditorWindow() {
     }
@@ -59,32 +55,13 @@ public final class EditorWindow {
         // The tree in the form the editor writes: modifiers right under their node.
         Path tree = dir.resolve("VoiceTree.xml");
         Files.writeString(tree, Files.readString(tree).replace("<Leaf>", "").replace("</Leaf>", ""));
-        InternalEreProxy internalEre = EreProxyManager.getInstance().getInternalEreProxy();
-        if (previousRatingManager == null) {
-            previousRatingManager = internalEre.getErePropertyMap().getParameter(InternalEreProxy.PAR_RATING_MANAGER).getValue();
-        }
-        restartInternalEre(dir.resolve("RatingManager.xml").toString());
+        RunningRma.restartInternalEre(dir.resolve("RatingManager.xml").toString());
     }
 
     /** Gives the Internal ERE back its own rating manager, as the other GUI tests expect it. */
     public static void restoreInternalEre() throws Exception {
         closeEditors();
-        restartInternalEre(previousRatingManager);
-        previousRatingManager = null;
-    }
-
-    private static void restartInternalEre(String ratingManager) throws Exception {
-        InternalEreProxy internalEre = EreProxyManager.getInstance().getInternalEreProxy();
-        internalEre.getErePropertyMap().setParameter(InternalEreProxy.PAR_RATING_MANAGER, ratingManager, 1, false);
-        // The stopped server may hold its port a moment longer: the restart is tried again until it binds.
-        waitFor("the Internal ERE restarted", () -> {
-            try {
-                internalEre.restartInternalEre(null);
-                return true;
-            } catch (ProxyInstantiationException e) {
-                return null;
-            }
-        });
+        RunningRma.restoreRatingManager();
     }
 
     /** Opens the test period by a double click on its navigator node. */

@@ -20,9 +20,6 @@ import javax.swing.JFileChooser;
 import javax.swing.JInternalFrame;
 import javax.swing.SwingUtilities;
 
-import com.ericsson.ere.proxy.EreProxyManager;
-import com.ericsson.ere.proxy.InternalEreProxy;
-
 import ericsson.ere.gui.GuiServiceCenter;
 
 /**
@@ -34,8 +31,6 @@ import ericsson.ere.gui.GuiServiceCenter;
 final class RmaSteps {
 
     private static final String TEST_DATA = "001_com/src/test/resources/ere/";
-
-    private static String previousRatingManager;
 
     private RmaSteps() {
     }
@@ -59,26 +54,11 @@ final class RmaSteps {
             text = text.replaceAll("(?s)<ServiceProviderList>.*</ServiceProviderList>", "<ServiceProviderList/>");
         }
         Files.writeString(manager, text);
-        if (previousRatingManager == null) {
-            previousRatingManager = internalEre().getErePropertyMap().getParameter(InternalEreProxy.PAR_RATING_MANAGER).getValue();
-        }
-        restart(manager.toString());
+        RunningRma.restartInternalEre(manager.toString());
     }
 
     static void restoreManager() throws Exception {
-        if (previousRatingManager != null) {
-            restart(previousRatingManager);
-            previousRatingManager = null;
-        }
-    }
-
-    private static InternalEreProxy internalEre() {
-        return EreProxyManager.getInstance().getInternalEreProxy();
-    }
-
-    private static void restart(String ratingManager) throws Exception {
-        internalEre().getErePropertyMap().setParameter(InternalEreProxy.PAR_RATING_MANAGER, ratingManager, 1, false);
-        internalEre().restartInternalEre(null);
+        RunningRma.restoreRatingManager();
     }
 
     /** Clicks the Util menu entry and returns the window of the title it shows on the desktop. */

@@ -32,6 +32,10 @@ import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 
+import com.ericsson.ere.proxy.EreProxyManager;
+import com.ericsson.ere.proxy.InternalEreProxy;
+import com.ericsson.ere.proxy.exception.ProxyInstantiationException;
+
 /**
  * The GUI started once per test run as its users start it (the Internal ERE binds a fixed port),
  * and the few steps the GUI tests take through it: menus, navigator popups, dialogs.
@@ -44,7 +48,38 @@ public final class RunningRma {
 
     private static Path userDirBase;
 
+    /** The Internal ERE's own rating manager while a test's copy runs in its place. */
+    private static String ownRatingManager;
+
     private RunningRma() {
+    }
+
+    /**
+     * Restarts the Internal ERE on the rating manager file (the GUI's own one is kept for restoreRatingManager). The
+     * stopped server may hold its port a moment longer: the restart is tried again until it binds.
+     */
+    public static void restartInternalEre(String ratingManager) throws Exception {
+        InternalEreProxy internalEre = EreProxyManager.getInstance().getInternalEreProxy();
+        if (ownRatingManager == null) {
+            ownRatingManager = internalEre.getErePropertyMap().getParameter(InternalEreProxy.PAR_RATING_MANAGER).getValue();
+        }
+        internalEre.getErePropertyMap().setParameter(InternalEreProxy.PAR_RATING_MANAGER, ratingManager, 1, false);
+        waitFor("the Internal ERE restarted", () -> {
+            try {
+                internalEre.restartInternalEre(null);
+                return true;
+            } catch (ProxyInstantiationException e) {
+                return null;
+            }
+        });
+    }
+
+    /** Gives the Internal ERE back its own rating manager, as the other GUI tests expect it. */
+    public static void restoreRatingManager() throws Exception {
+        if (ownRatingManager != null) {
+            restartInternalEre(ownRatingManager);
+            ownRatingManager = null;
+        }
     }
 
     /** Starts the GUI on the first call; returns its main window. */
