@@ -414,6 +414,7 @@ public class RequestSender extends JPanel {
     c.gridy=6;
     c.gridx=0;
     gridbagPanel.add(new JLabel("Dir "),c);
+    c.gridx=1;
     c.gridwidth=GridBagConstraints.REMAINDER;
     c.weightx=1;
     gridbagPanel.add(fileRootTextField,c);

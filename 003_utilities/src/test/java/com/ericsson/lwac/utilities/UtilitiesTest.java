@@ -61,6 +61,21 @@ public class UtilitiesTest {
         assertTrue(e.getMessage().endsWith("line: 3"), e.getMessage());
     }
 
+    @CSVInfo(name = "counts", csvfieldorder = { "msisdn", "count" }, ignoreindex = {}, addheader = false, adddatetime = false, usedelimeteratendofrow = false)
+    public static class Count {
+        public String msisdn;
+        public String count;
+    }
+
+    @Test
+    void csvCodecReadsALastFieldOfOneCharacterWithAndWithoutTheEndOfRowDelimiter() throws Exception {
+        final CSVCodec codec = CSVCodecFactory.create(';');
+        final byte[] rows = "46709990001;3\n46709990002;4;\n".getBytes(StandardCharsets.UTF_8);
+        final List<Count> decoded = codec.decode(Count.class, new ByteArrayInputStream(rows));
+        assertEquals("3", decoded.get(0).count);
+        assertEquals("4", decoded.get(1).count);
+    }
+
     @Test
     void cliTablePadsColumnsToTheWidestCellOrSaysNoData() {
         final String table = CLITable.create().name("Features").header(new CLIHeaders("Status", "Feature"))

@@ -234,9 +234,8 @@ public class CSVStreamParser implements Iterator<CSVElement>
             }
         }
 
-        // A trailing field of one character is dropped, as is an empty one left after a final
-        // delimiter.
-        if (field.length() > 1)
+        // An empty field left after a final delimiter is dropped.
+        if (field.length() > 0)
         {
             elem.add(csvFieldOrder.next(), field);
         }
