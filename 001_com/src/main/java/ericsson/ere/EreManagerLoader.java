@@ -377,9 +377,9 @@ public class EreManagerLoader
 		String planName = attributes.getNamedItem(TAG_NAME).getNodeValue();
 		String serviceName = attributes.getNamedItem("Service").getNodeValue();
 		printMessage(0, "Loading rating plan '" + planName + "' (for service '" + serviceName + "')" );
-		// The plan id combines plan and provider name, e.g. plan "Basic" under provider "P1" gives
-		// "Basic%P1", so equal plan names under different providers stay distinct.
-		RatingPlan ratingPlan = new RatingPlan(serviceProvider, planName, planName + '%' + serviceProvider.getName(), serviceName);
+		// The plan name combines plan and provider name, e.g. plan "Basic" under provider "P1" gives
+		// "Basic%P1"; the identity, by which the provider keeps and finds the plan, is the plan name.
+		RatingPlan ratingPlan = new RatingPlan(serviceProvider, planName + '%' + serviceProvider.getName(), planName, serviceName);
 		// Needs the named service already registered in the manager, which loading services first
 		// provides.
 		ratingPlan.setService(serviceName, myManager);

@@ -34,9 +34,9 @@ class EreManagerLoaderTest
         assertTrue(voice.getClassRepository().getFieldDefinitionByName("Charge") != null, messages.toString());
         ServiceProvider operator = manager.getServiceProvider("Operator");
         assertNotNull(operator);
-        RatingPlan plan = operator.getRatingPlanByName("Standard");
+        RatingPlan plan = operator.getRatingPlan("Standard");
         assertNotNull(plan);
-        assertEquals("Standard%Operator", plan.getIdentity());
+        assertEquals("Standard%Operator", plan.getName());
         assertEquals(voice, plan.getService());
     }
 }

@@ -45,7 +45,7 @@ public final class RatingFixture
     {
         EreManager manager = new EreManager();
         loadTestManager(new EreManagerLoader(manager));
-        plan = manager.getServiceProvider("Operator").getRatingPlanByName(planName);
+        plan = manager.getServiceProvider("Operator").getRatingPlan(planName);
     }
 
     /**

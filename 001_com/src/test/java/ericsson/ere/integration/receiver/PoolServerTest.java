@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import ericsson.ere.xml.DomWriter;
 import ericsson.ere.xml.XMLUtil;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 import org.w3c.dom.Element;
 
 /**
@@ -64,7 +66,12 @@ public class PoolServerTest
 
     static String post(String request) throws Exception
     {
-        HttpURLConnection connection = (HttpURLConnection) URI.create("http://localhost:" + startExample() + "/").toURL().openConnection();
+        return post(startExample(), request);
+    }
+
+    static String post(int port, String request) throws Exception
+    {
+        HttpURLConnection connection = (HttpURLConnection) URI.create("http://localhost:" + port + "/").toURL().openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream())
@@ -79,7 +86,12 @@ public class PoolServerTest
 
     static String login() throws Exception
     {
-        String reply = post("<Request MO=\"Session\" Operation=\"Login\"><User Name=\"admin\" Pwd=\"secret\"/></Request>");
+        return login(startExample());
+    }
+
+    static String login(int port) throws Exception
+    {
+        String reply = post(port, "<Request MO=\"Session\" Operation=\"Login\"><User Name=\"admin\" Pwd=\"secret\"/></Request>");
         return XMLUtil.getFirstTextContent(XMLUtil.buildDocumentFromString(reply).getElementsByTagName("SessionId").item(0));
     }
 
@@ -110,6 +122,63 @@ public class PoolServerTest
         assertEquals("60", rateValue(rate, "Duration"));
         assertTrue(replies.get(7).contains("<RatingPeriod Name=\"Always\""), replies.get(7));
         assertTrue(replies.get(8).startsWith("<Response>\n<Error>MO=\"NoSuchMO\""), replies.get(8));
+    }
+
+    @Test
+    @Timeout(120)
+    void aRestartedServerStillRatesOnThePlanByItsNameAndSavesThatName() throws Exception
+    {
+        // the example server in a process of its own, stopped and started again on its working folder
+        Path dir = Files.createTempDirectory("restart");
+        int port;
+        try (ServerSocket http = new ServerSocket(0); ServerSocket traffic = new ServerSocket(0))
+        {
+            port = http.getLocalPort();
+            Files.writeString(dir.resolve("serverConfig.xml"), example("serverConfig.xml")
+                    .replace("Value=\"9000\"", "Value=\"" + port + "\"").replace("Value=\"9001\"", "Value=\"" + traffic.getLocalPort() + "\""));
+        }
+        Files.writeString(dir.resolve("RatingManager.xml"), example("RatingManager.xml"));
+        ProcessBuilder server = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+                System.getProperty("java.class.path"), PoolServer.class.getName(), "-c", dir.resolve("serverConfig.xml").toString(),
+                "-w", dir.toString(), "-r", "RatingManager.xml").inheritIO();
+        List<Element> requests = XMLUtil.getElementNodesNamed("Request",
+                XMLUtil.buildDocumentFromString(example("requests.xml")).getDocumentElement().getChildNodes());
+        // after the restart a new provider (a change, so the manager is saved again), then the same rate
+        Element change = XMLUtil.buildDocumentFromString("<Request MO=\"ServiceProvider\" Operation=\"Create\"><ServiceProvider Name=\"Other\"/></Request>").getDocumentElement();
+        for (List<Element> run : List.of(requests.subList(2, 7), List.of(change, requests.get(6))))
+        {
+            Process process = server.start();
+            try
+            {
+                String sessionId = null;
+                while (sessionId == null)
+                {
+                    try
+                    {
+                        sessionId = login(port);
+                    }
+                    catch (IOException notYetListening)
+                    {
+                        Thread.sleep(100);
+                    }
+                }
+                String reply = null;
+                for (Element request : run)
+                {
+                    request.setAttribute("SessionId", sessionId);
+                    reply = post(port, DomWriter.nodeToString(request, false));
+                    assertFalse(reply.contains("<Error>"), reply);
+                }
+                assertEquals("1.2", rateValue(XMLUtil.buildDocumentFromString(reply).getDocumentElement(), "Price"), reply);
+            }
+            finally
+            {
+                process.destroy();
+                process.waitFor();
+            }
+        }
+        String saved = Files.readString(dir.resolve("RatingManager.xml"));
+        assertTrue(saved.contains("Name=\"Standard\"") && !saved.contains("Standard%"), saved);
     }
 
     @Test
