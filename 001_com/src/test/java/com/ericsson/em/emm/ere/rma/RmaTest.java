@@ -29,6 +29,9 @@ import javax.swing.tree.TreeModel;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.ericsson.ere.proxy.EreProxyManager;
+import com.ericsson.ere.proxy.InternalEreProxy;
+
 import ericsson.ere.defs.RmaDefs;
 import ericsson.ere.gui.GuiServiceCenter;
 import ericsson.ere.gui.StatusPanel;
@@ -71,6 +74,23 @@ class RmaTest {
         assertEquals("Rating Manager", manager.toString());
         List<String> lists = List.of(model.getChild(manager, 0).toString(), model.getChild(manager, 1).toString());
         assertEquals(List.of("Service list", "Service provider list"), lists);
+    }
+
+    @Test
+    void thePlainStartShowsTheInternalEreInItsNavigator() throws Exception {
+        // ericsson.ere.gui.Rma, without the EMM node types, in a JVM of its own: its Internal ERE takes the fixed
+        // port while the one of this run is stopped.
+        InternalEreProxy internalEre = EreProxyManager.getInstance().getInternalEreProxy();
+        String ratingManager = internalEre.getErePropertyMap().getParameter(InternalEreProxy.PAR_RATING_MANAGER).getValue();
+        internalEre.stopInternalERE();
+        try {
+            Process plain = new ProcessBuilder(ProcessHandle.current().info().command().get(), "-cp",
+                    System.getProperty("java.class.path"), RunningRma.class.getName()).redirectErrorStream(true).start();
+            String output = new String(plain.getInputStream().readAllBytes());
+            assertTrue(output.contains("navigator: Internal Ere (Internal ERE) [Service list, Service provider list]"), output);
+        } finally {
+            RunningRma.restartInternalEre(ratingManager);
+        }
     }
 
     @Test

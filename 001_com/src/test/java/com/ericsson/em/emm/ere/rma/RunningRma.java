@@ -51,6 +51,9 @@ public final class RunningRma {
     /** The Internal ERE's own rating manager while a test's copy runs in its place. */
     private static String ownRatingManager;
 
+    /** Set by main: the plain start, ericsson.ere.gui.Rma without the EMM node types. */
+    private static boolean plainStart;
+
     private RunningRma() {
     }
 
@@ -91,7 +94,12 @@ public final class RunningRma {
         // An existing .rma folder spares the first-start question where to keep settings.
         Files.createDirectories(userDirBase.resolve(".rma"));
         System.setProperty("rma.hide.splash", "true");
-        Rma.main(new String[] { "--userdirbase", userDirBase.toString() });
+        String[] args = { "--userdirbase", userDirBase.toString() };
+        if (plainStart) {
+            ericsson.ere.gui.Rma.main(args);
+        } else {
+            Rma.main(args);
+        }
         mainWindow = waitFor("the main window", () -> {
             for (Frame frame : Frame.getFrames()) {
                 if (frame instanceof ericsson.ere.gui.Rma && frame.isShowing()) {
@@ -101,6 +109,20 @@ public final class RunningRma {
             return null;
         });
         return mainWindow;
+    }
+
+    /**
+     * The plain start in a JVM of its own (RmaTest): prints the Internal ERE of its navigator with the lists of its
+     * rating manager.
+     */
+    public static void main(String[] args) throws Exception {
+        plainStart = true;
+        try {
+            TreePath manager = path("Internal", "Rating Manager");
+            System.out.println("navigator: " + manager.getParentPath().getLastPathComponent() + " " + children(manager));
+        } finally {
+            System.exit(0);
+        }
     }
 
     /** The folder given as --userdirbase. */
