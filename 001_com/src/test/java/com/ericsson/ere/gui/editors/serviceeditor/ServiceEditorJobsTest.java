@@ -25,6 +25,7 @@ import java.nio.file.Paths;
 import java.util.stream.Stream;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JInternalFrame;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
@@ -64,6 +65,22 @@ class ServiceEditorJobsTest {
         path(fields, "Common fields", "CallingNumber");
         clickLater(popupItem(fields, path(fields, "Common fields", "CallingNumber"), "Save"));
         waitFor("the field in the saved definition", () -> saved("Fields", "\"CallingNumber\""));
+    }
+
+    @Test
+    void aDataFieldsDataTypeChangedToIntegerIsSaved() throws Exception {
+        openEditor("DataType");
+        JTree fields = find(editor, JTree.class, t -> "ServiceEditor.JTree.FieldsDefinitionTree".equals(t.getName()));
+        click(popupItem(fields, path(fields, "Common fields"), "Add data field"));
+        enter("VarTable2.FieldsPanel.Name.InputTextField", "ZoneCode");
+        JComboBox<?> dataType = find(editor, JComboBox.class, c -> c.isShowing() && c.getName() != null && c.getName().startsWith("VarTable2.FieldsPanel.Data_type"));
+        onEdt(() -> {
+            dataType.setSelectedItem("Integer");
+            return null;
+        });
+        path(fields, "Common fields", "ZoneCode (Integer)");
+        clickLater(popupItem(fields, path(fields, "Common fields", "ZoneCode (Integer)"), "Save"));
+        waitFor("the field's data type in the saved definition", () -> saved("DataType", "DataType=\"Integer\""));
     }
 
     @Test

@@ -679,10 +679,9 @@ public class FieldNode extends AbstractTreeNode {
 			config.setComment(VarListUtil.getStringValueForName(varList, LABEL_COMMENT));
 			config.setDataType(dataType);
 			config.setParameterType(VarListUtil.getStringValueForName(varList, LABEL_PARAMETER_TYPE));
-			// Unboxing here assumes the mandatory and plugin variables are always present, which
-			// createVariables guarantees.
-			config.setMandatory(VarListUtil.getBooleanValueForName(varList, LABEL_MANDATORY).booleanValue());
-			config.setShouldShowInPlugins(VarListUtil.getBooleanValueForName(varList, LABEL_AUTOMAP_CONDITION).booleanValue());
+			// The mandatory and plugin variables are gone after a changed label; null gives the defaults.
+			config.setMandatory(VarListUtil.getBooleanValueForName(varList, LABEL_MANDATORY));
+			config.setShouldShowInPlugins(VarListUtil.getBooleanValueForName(varList, LABEL_AUTOMAP_CONDITION));
 			config.setKey(isKey(varList));
 			config.setComplexType((ComplexType) VarListUtil.getValueForName(varList, LABEL_VALUE_COLLECTION));
 			config.setDefaultValue(getDefaultValue(varList));
