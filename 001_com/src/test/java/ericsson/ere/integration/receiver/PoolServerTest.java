@@ -39,21 +39,28 @@ public class PoolServerTest
         if (httpPort == 0)
         {
             Path dir = Files.createTempDirectory("poolserver");
-            int[] ports = new int[2];
-            for (int i = 0; i < 2; i++)
-            {
-                try (ServerSocket free = new ServerSocket(0))
-                {
-                    ports[i] = free.getLocalPort();
-                }
-            }
-            Files.writeString(dir.resolve("serverConfig.xml"), example("serverConfig.xml")
-                    .replace("Value=\"9000\"", "Value=\"" + ports[0] + "\"").replace("Value=\"9001\"", "Value=\"" + ports[1] + "\""));
-            Files.writeString(dir.resolve("RatingManager.xml"), example("RatingManager.xml"));
+            int port = writeExample(dir);
             PoolServer.main(new String[] { "-c", dir.resolve("serverConfig.xml").toString(), "-w", dir.toString(), "-r", "RatingManager.xml" });
-            httpPort = ports[0];
+            httpPort = port;
         }
         return httpPort;
+    }
+
+    /** Writes the example's server config, on free ports, and rating manager into dir; returns the HTTP port. */
+    static int writeExample(Path dir) throws Exception
+    {
+        int[] ports = new int[2];
+        for (int i = 0; i < 2; i++)
+        {
+            try (ServerSocket free = new ServerSocket(0))
+            {
+                ports[i] = free.getLocalPort();
+            }
+        }
+        Files.writeString(dir.resolve("serverConfig.xml"), example("serverConfig.xml")
+                .replace("Value=\"9000\"", "Value=\"" + ports[0] + "\"").replace("Value=\"9001\"", "Value=\"" + ports[1] + "\""));
+        Files.writeString(dir.resolve("RatingManager.xml"), example("RatingManager.xml"));
+        return ports[0];
     }
 
     public static String example(String name) throws Exception
@@ -130,14 +137,7 @@ public class PoolServerTest
     {
         // the example server in a process of its own, stopped and started again on its working folder
         Path dir = Files.createTempDirectory("restart");
-        int port;
-        try (ServerSocket http = new ServerSocket(0); ServerSocket traffic = new ServerSocket(0))
-        {
-            port = http.getLocalPort();
-            Files.writeString(dir.resolve("serverConfig.xml"), example("serverConfig.xml")
-                    .replace("Value=\"9000\"", "Value=\"" + port + "\"").replace("Value=\"9001\"", "Value=\"" + traffic.getLocalPort() + "\""));
-        }
-        Files.writeString(dir.resolve("RatingManager.xml"), example("RatingManager.xml"));
+        int port = writeExample(dir);
         ProcessBuilder server = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
                 System.getProperty("java.class.path"), PoolServer.class.getName(), "-c", dir.resolve("serverConfig.xml").toString(),
                 "-w", dir.toString(), "-r", "RatingManager.xml").inheritIO();
