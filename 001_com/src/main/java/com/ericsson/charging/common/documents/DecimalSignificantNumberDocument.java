@@ -119,7 +119,7 @@ public class DecimalSignificantNumberDocument
             if ((chars[i] == 'e' || chars[i] == 'E') && !exponentExists)
               numbersOnlyString += "e";
             else
-              if (chars[i] == '-' && numbersOnlyString.endsWith("e"))
+              if (chars[i] == '-' && (currentText.substring(0, offs) + numbersOnlyString).endsWith("e"))
                 numbersOnlyString += "-";
               else
                 if (myStatus != null)
@@ -149,7 +149,10 @@ public class DecimalSignificantNumberDocument
               String endStr = proposedResult.substring(indexOfExponent+1);
               // Makes a bare trailing exponent parseable, e.g. "1e" becomes "1e0", while "1e2"
               // becomes "1e02" with the same value.
-              proposedResult = startStr + "e0" + endStr;
+              if (endStr.startsWith("-"))
+                proposedResult = startStr + "e-0" + endStr.substring(1);
+              else
+                proposedResult = startStr + "e0" + endStr;
           }          
         String significantNumbers = proposedResult;
         
@@ -201,11 +204,13 @@ public class DecimalSignificantNumberDocument
           if    (significantNumbers.charAt(ii) != '0' && 
                  significantNumbers.charAt(ii) != '.' &&
                  significantNumbers.charAt(ii) != ',' &&
-                 mySignificance < (significantNumbers.length()-ii) &&
-                 myStatus != null)
+                 mySignificance < (significantNumbers.length()-ii))
           {
-            myStatus.beep();
-            myStatus.printMessage("Significance, max "+mySignificance+" digits are allowed");
+            if (myStatus != null)
+            {
+              myStatus.beep();
+              myStatus.printMessage("Significance, max "+mySignificance+" digits are allowed");
+            }
             return; // Max significance reached
           }
         }
