@@ -83,13 +83,13 @@ public class IpAddressMaskDocument
           {
             possibleToAccept = false;
             RmaDefs.getInstance().controlledBeep();
-            myStatus.printMessage("Only one wildcard character '*' is allowed");
+            if (myStatus != null) myStatus.printMessage("Only one wildcard character '*' is allowed");
           }
           else if (chars[i] == '/' && (currentText.indexOf('/') >= 0 || ipMaskOnlyString.indexOf('/') >= 0))
           {
             possibleToAccept = false;
             RmaDefs.getInstance().controlledBeep();
-            myStatus.printMessage("Only one '/' character is allowed");
+            if (myStatus != null) myStatus.printMessage("Only one '/' character is allowed");
           }
 
           if (possibleToAccept)
@@ -98,7 +98,7 @@ public class IpAddressMaskDocument
         else
         {
             RmaDefs.getInstance().controlledBeep();
-            myStatus.printMessage("Only digits '0-9', '.', '/', '*' allowed");
+            if (myStatus != null) myStatus.printMessage("Only digits '0-9', '.', '/', '*' allowed");
         }
       }
       String beforeOffset = currentText.substring(0, offs);
@@ -129,7 +129,7 @@ public class IpAddressMaskDocument
       if ((wildCardPos+1) != ip.length())
       {
         RmaDefs.getInstance().controlledBeep();
-        myStatus.printMessage("'*' is only allowed at the end");
+        if (myStatus != null) myStatus.printMessage("'*' is only allowed at the end");
         return false;
       }
       ip = localIp.substring(0, wildCardPos);
@@ -146,14 +146,14 @@ public class IpAddressMaskDocument
       if (sign.length() > 0 && !bitRangePattern.matcher(sign).matches())
       {
         RmaDefs.getInstance().controlledBeep();
-        myStatus.printMessage("'" + localIp + "' with "+ sign +" significant bits NOT valid (range 1-32)");
+        if (myStatus != null) myStatus.printMessage("'" + localIp + "' with "+ sign +" significant bits NOT valid (range 1-32)");
         return false;
       }
     }
     if (!ipPattern.matcher(ip).matches())
     {
       RmaDefs.getInstance().controlledBeep();
-      myStatus.printMessage("'" + localIp + "' is NOT any valid IP- address");
+      if (myStatus != null) myStatus.printMessage("'" + localIp + "' is NOT any valid IP- address");
       return false;
     }
     return true;
@@ -166,7 +166,7 @@ public class IpAddressMaskDocument
     if (slashPos < 2)
     {
       RmaDefs.getInstance().controlledBeep();
-      myStatus.printMessage("'/' can only be added to a complete IP-address");
+      if (myStatus != null) myStatus.printMessage("'/' can only be added to a complete IP-address");
       return false; // '/' is first character or second character, bad input
     }
     char[] chars = localIp.toCharArray();
@@ -178,14 +178,14 @@ public class IpAddressMaskDocument
     if (numberOfDots != 3)
     {
       RmaDefs.getInstance().controlledBeep();
-      myStatus.printMessage("'/' can only be added to a complete IP-address");
+      if (myStatus != null) myStatus.printMessage("'/' can only be added to a complete IP-address");
 
       return false; // Number of dots in IP-address not correct
     }
     if (!Character.isDigit(chars[slashPos-1]))
     {
       RmaDefs.getInstance().controlledBeep();
-      myStatus.printMessage("'/' can only be added to a complete IP-address");
+      if (myStatus != null) myStatus.printMessage("'/' can only be added to a complete IP-address");
 
       return false; // '/' not added to a complete IP-address
     }
@@ -199,8 +199,7 @@ public class IpAddressMaskDocument
   }
 
   /**
-   * Rejections print to myStatus without a null check, so a handler must be set before input can
-   * be rejected.
+   * Rejections print to myStatus only when a handler has been set.
    */
   @Override
   public void setStatusHandler(StatusInterface statusHandler)
