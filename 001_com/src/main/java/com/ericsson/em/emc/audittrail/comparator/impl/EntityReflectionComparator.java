@@ -107,9 +107,9 @@ public class EntityReflectionComparator<T extends BaseEntity>
 		}
 		
 		if ( field instanceof BaseEntity ) {
-			// Nested entities are shown by id; an entity with a null id throws a
-			// NullPointerException here.
-			return ( (BaseEntity)field ).getId().toString();
+			// Nested entities are shown by id; an entity with a null id is shown
+			// as "null".
+			return String.valueOf( ( (BaseEntity)field ).getId() );
 		}
 		else if ( field instanceof Collection ) {
 			Collection<?> list = (Collection<?>) field;
