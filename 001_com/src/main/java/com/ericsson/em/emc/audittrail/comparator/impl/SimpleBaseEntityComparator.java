@@ -32,7 +32,7 @@ public class SimpleBaseEntityComparator<T extends BaseEntity> implements Compara
 		if ( left == null || right == null) {
 			return false;
 		}
-		else return (left instanceof BaseEntity && right instanceof BaseEntity);
+		else return (left instanceof BaseEntity && right instanceof BaseEntity && left.getClass().isInstance(right));
 	}
 	
 	@Override
