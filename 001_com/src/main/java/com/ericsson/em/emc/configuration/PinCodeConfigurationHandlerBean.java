@@ -182,11 +182,11 @@ public class PinCodeConfigurationHandlerBean
                     .create());
         }
 
-        // Both lengths are unboxed to int here, unlike the null-checked fields above. The check
+        // Both lengths are compared only when both are set, like the null-checked fields above. The check
         // only rejects max < min, so equal lengths, such as 8 and 8, pass.
-        final int minLength = config.getMinimumPinCodeLength();
-        final int maxLength = config.getMaximumPinCodeLength();
-        if (maxLength < minLength) {
+        final Integer minLength = config.getMinimumPinCodeLength();
+        final Integer maxLength = config.getMaximumPinCodeLength();
+        if (minLength != null && maxLength != null && maxLength < minLength) {
             errorMessages.add(ConfigurationError.newBuilder().errorKey(MAXIMUM_PIN_CODE_LENGTH_ERROR_KEY)
                     .message(PinCodeConfigurationHandlerErrorDefinition.INVALID_MAXIMUM_PIN_CODE_LENGTH.getErrorMessage())
                     .create());
