@@ -31,8 +31,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import javax.crypto.Mac;
 
 /**
- * A single shared instance holds the loaded keystore; the keyLoaded flag is reset when the
- * security provider restarts.
+ * A single shared instance holds the loaded keystore; the keyLoaded and secretKeyLoaded flags
+ * are reset when the security provider restarts.
  */
 @Singleton
 public class HashManagerBean implements HashManager, SecurityProviderListener {
@@ -44,6 +44,7 @@ public class HashManagerBean implements HashManager, SecurityProviderListener {
      */
     private static final int HMAC_HASH_VERSION_ORDINAL = 2;
     private final AtomicBoolean keyLoaded = new AtomicBoolean(false);
+    private final AtomicBoolean secretKeyLoaded = new AtomicBoolean(false);
 
     @Resource
     private SecurityService securityService;
@@ -205,16 +206,11 @@ public class HashManagerBean implements HashManager, SecurityProviderListener {
         securityService.addSecurityProviderListener(this);
     }
 
-    private void loadHmacKey(final boolean isDbKey) {
+    private void loadHmacKey() {
         try {
             keyStore = keyStoreManager.getKeyStore();
         } catch (KeyStoreException | NoSuchAlgorithmException | CertificateException | IOException e) {
             throw new SecurityProviderException("Failed to get keystore.", e);
-        }
-        // The database-key path only needs the keystore; the named secret key is loaded for other
-        // versions.
-        if (!isDbKey) {
-            securityService.loadSecretKey(AUTH_HMAC_KEY);
         }
     }
 
@@ -223,11 +219,21 @@ public class HashManagerBean implements HashManager, SecurityProviderListener {
         // loading and do not wait for it to finish.
         if (keyLoaded.compareAndSet(false, true)) {
             try {
-                loadHmacKey(isDbKey);
+                loadHmacKey();
             } catch (final RuntimeException spe) {
                 // Clears the flag on failure so a later call retries loading instead of running
                 // without a key.
                 keyLoaded.set(false);
+                throw spe;
+            }
+        }
+        // The database-key path only needs the keystore; the named secret key is loaded, once, for
+        // other versions.
+        if (!isDbKey && secretKeyLoaded.compareAndSet(false, true)) {
+            try {
+                securityService.loadSecretKey(AUTH_HMAC_KEY);
+            } catch (final RuntimeException spe) {
+                secretKeyLoaded.set(false);
                 throw spe;
             }
         }
@@ -237,5 +243,6 @@ public class HashManagerBean implements HashManager, SecurityProviderListener {
     public void onRestart() {
         // After a restart the next HMAC call loads the keystore and key again.
         keyLoaded.set(false);
+        secretKeyLoaded.set(false);
     }
 }
