@@ -257,12 +257,14 @@ public class CredentialDAOBean extends
 
                 // Optimistic lock: the row is only changed when its stored version still equals
                 // currentVersion, which is then bumped by one. A concurrent change makes the
-                // update touch zero rows, and that count is not checked.
+                // update touch zero rows; that is not an error, and the entity keeps its version.
                 statement.setLong(index++, currentVersion + 1);
                 statement.setLong(index++, credential.getId());
                 statement.setLong(index++, currentVersion);
 
-                statement.executeUpdate();
+                if (statement.executeUpdate() == 1) {
+                    credential.setVersion(currentVersion + 1);
+                }
 
             } catch (SQLException e) {
                 throw new PersistenceException("Error while saving Credential", e);
