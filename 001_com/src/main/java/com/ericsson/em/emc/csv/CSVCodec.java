@@ -81,8 +81,7 @@ public class CSVCodec {
         // annotation, so they agree.
         final CSVCodecInfo cvsInfo = CSVCodecInfo.create(cls);
         final List<T> listOfT = new LinkedList<>();
-        try {
-            final InputStreamReader reader = new InputStreamReader(new FileInputStream(csvFile));
+        try (final InputStreamReader reader = new InputStreamReader(new FileInputStream(csvFile))) {
             final CSVStreamParser parser = new CSVStreamParser(reader, this.delimiter, CSVCodecInfo.create(cls));
             // With headers enabled the first accepted line is consumed and discarded before rows
             // are decoded.
@@ -94,6 +93,8 @@ public class CSVCodec {
             }
         } catch (final FileNotFoundException e) {
             throw new CSVCodecException(String.format("File not found: %s", csvFile), e);
+        } catch (final IOException e) {
+            throw new CSVCodecException(String.format("Failed decode from CSV Reason: %s", e.getLocalizedMessage()), e);
         }
         return listOfT;
     }
