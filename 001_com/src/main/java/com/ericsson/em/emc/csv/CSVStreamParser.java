@@ -169,10 +169,10 @@ public class CSVStreamParser implements Iterator<CSVElement> {
                             field = field + ch;
                         }
                     } else {
-                        // A quote closes only when it is the last character of the line, so a
-                        // quoted column is closed only at the end of the line; quotes elsewhere
-                        // are kept as text.
-                        if (ch == quoteChar && currenctCharIndex == line.length()) {
+                        // A quote closes only when it is followed by the delimiter or ends the
+                        // line; quotes elsewhere are kept as text.
+                        if (ch == quoteChar && (currenctCharIndex == line.length()
+                                || line.charAt(currenctCharIndex) == this.delimiter.charValue())) {
                             insideAQuote = false;
                             quoteChar = ' ';
                         } else {
@@ -183,9 +183,8 @@ public class CSVStreamParser implements Iterator<CSVElement> {
                     field = field + ch;
                 }
             }
-            // A final column of one character is dropped, and so is an empty final column, such as
-            // the one after a trailing delimiter.
-            if (field.length() > 1) {
+            // An empty final column is dropped, such as the one after a trailing delimiter.
+            if (field.length() > 0) {
                 elem.add(this.csvFieldOrder.next(), field);
             }
         } catch (final NullPointerException ne) {
