@@ -95,19 +95,19 @@ public class HttpMultipartCsvDataExporterBean implements HttpMultipartCsvDataExp
             // Add determined header data
             outputStreamToWriteTo.write(getHttpHeaderData(zipFileName, exportFormat).getBytes());
 
-            // Closing the zip stream also closes outputStreamToWriteTo. This happens before the
-            // trailing line and the end boundary are written below.
-            try (ZipOutputStream zipOutputStream = new ZipOutputStream(outputStreamToWriteTo)) {
-                zipOutputStream.putNextEntry(new ZipEntry(csvFileName));
+            // The zip stream is finished, not closed, so outputStreamToWriteTo stays open for the
+            // trailing line and the end boundary written below.
+            final ZipOutputStream zipOutputStream = new ZipOutputStream(outputStreamToWriteTo);
+            zipOutputStream.putNextEntry(new ZipEntry(csvFileName));
 
-                // Write the CSV header into the zip entry
-                zipOutputStream.write(csvCodec.getEncodedCsvHeader(csvCodecInfo).getBytes());
+            // Write the CSV header into the zip entry
+            zipOutputStream.write(csvCodec.getEncodedCsvHeader(csvCodecInfo).getBytes());
 
-                for (final CsvDetails csvDetail : csvDetails) {
-                    zipOutputStream.write(csvCodec.encode(csvDetail, csvCodecInfo).getBytes());
-                }
-                zipOutputStream.closeEntry();
+            for (final CsvDetails csvDetail : csvDetails) {
+                zipOutputStream.write(csvCodec.encode(csvDetail, csvCodecInfo).getBytes());
             }
+            zipOutputStream.closeEntry();
+            zipOutputStream.finish();
 
         } else if (exportFormat == ExportFormat.CSV) {
 
