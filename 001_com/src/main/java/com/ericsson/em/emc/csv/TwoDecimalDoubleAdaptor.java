@@ -1,5 +1,7 @@
 package com.ericsson.em.emc.csv;
 
+import java.util.Locale;
+
 public class TwoDecimalDoubleAdaptor implements CSVCodecAdaptor<Double> {
 
     /**
@@ -17,8 +19,8 @@ public class TwoDecimalDoubleAdaptor implements CSVCodecAdaptor<Double> {
      */
     @Override
     public String encode(final Double data) throws CSVCodecException {
-        // Always writes two decimals, e.g. 3.14159 becomes "3.14". The decimal separator follows
-        // the default locale, so decode may fail on output such as "3,14".
-        return data != null ? String.format("%.2f", data) : "";
+        // Always writes two decimals, e.g. 3.14159 becomes "3.14". The decimal separator is
+        // always a dot, whatever the default locale, so decode can read the output.
+        return data != null ? String.format(Locale.ROOT, "%.2f", data) : "";
     }
 }
