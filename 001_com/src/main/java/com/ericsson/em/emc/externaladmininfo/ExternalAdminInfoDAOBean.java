@@ -153,7 +153,7 @@ public class ExternalAdminInfoDAOBean extends CryptoExtendedBaseEntityDAOBean<Ex
                     resultSet.getInt(TableColumn.STATUS.name()),
                     resultSet.getTimestamp(TableColumn.LOGINTIMESTAMP.name()),
                     resultSet.getTimestamp(TableColumn.LASTLOGINTIMESTAMP.name()) == null ? null
-                            : new DateTime(resultSet.getTimestamp(TableColumn.LASTLOGINTIMESTAMP.name())),
+                            : resultSet.getTimestamp(TableColumn.LASTLOGINTIMESTAMP.name()),
                     resultSet.getLong(TableColumn.PROFILEID.name())
             };
         }
