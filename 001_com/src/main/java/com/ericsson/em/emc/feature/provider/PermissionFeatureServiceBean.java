@@ -156,9 +156,10 @@ public class PermissionFeatureServiceBean implements PermissionFeatureService, S
 	@Override
 	public Feature deactivate(final Feature feature) throws ExecutionException {
 
-		// define returns null for an unknown feature, so this line throws a NullPointerException
-		// before the isActive check.
-		if (define(feature).isDefaultActive()) {
+		// define returns null for an unknown feature, which the isActive check then reports as
+		// inactive.
+		final FeatureDefinition definition = define(feature);
+		if (definition != null && definition.isDefaultActive()) {
 			throw new ExecutionException(String.format("Feature '%s' can not be deactivated.", feature.getName()));
 		}
 		if (!isActive(feature)) {
