@@ -147,11 +147,14 @@ public class PeriodManagerBean implements PeriodManager {
 	static private PeriodRange calculateFinancialMonthPeriod( int startDayInMonth, DateTime now ) {
 		DateMidnight firstOfMonth = new DateMidnight( now.getMillis() ).withDayOfMonth( 1 );
 		
-		// Throws if startDayInMonth does not exist in the current month, for example 31 in a
-		// 30-day month. The start can also fall after now.
+		// Throws if startDayInMonth does not exist in the month used, for example 31 in a
+		// 30-day month. If the start would fall after now, the previous month is used.
 		DateTime startDate = new DateTime( firstOfMonth.withDayOfMonth( startDayInMonth ) );
-		// The end is one month and one day past the start, e.g. start 5 Mar gives end 6 Apr.
-		DateTime endDate   = new DateTime( startDate.plusMonths( 1 ).plusDays( 1 ) );
+		if ( startDate.isAfter( now ) ) {
+			startDate = new DateTime( firstOfMonth.minusMonths( 1 ).withDayOfMonth( startDayInMonth ) );
+		}
+		// The end is one month past the start, e.g. start 5 Mar gives end 5 Apr.
+		DateTime endDate   = new DateTime( startDate.plusMonths( 1 ) );
 		
 		return new PeriodRange( startDate, endDate );
 	}
