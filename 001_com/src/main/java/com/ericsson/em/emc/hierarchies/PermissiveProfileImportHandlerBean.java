@@ -182,9 +182,9 @@ public class PermissiveProfileImportHandlerBean implements PermissiveProfileImpo
 			profileServiceDAO.create(service, existingProfileClone);
 			deepCreateService(service, isExceededLimitOfRatingCountersAllowed);
 		}
-		// The version is set on the original object, but the clone is the one written. The clone
+		// The version is set on the clone, which is the one written. The clone
 		// holds the rebuilt services.
-		existingProfile.setProfileVersion(profile.getProfileVersion());
+		existingProfileClone.setProfileVersion(profile.getProfileVersion());
 		profileDAO.update(existingProfileClone);
 
 		createProfileEvent(existingProfileClone.getName(), existingProfileClone, ProfileEvent.EDITED);
