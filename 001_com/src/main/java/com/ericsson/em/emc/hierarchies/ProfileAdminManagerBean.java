@@ -60,14 +60,14 @@ public class ProfileAdminManagerBean implements ProfileAdminManager {
 
     @Override
     @RolesAllowed({ "ROLE_CONFIGURATION_ADMIN", "ROLE_ADMIN" })
-    public void clone(final String profileName, String newProfileName) {
+    public void clone(final String profileName, String sourceProfileName) {
         // The measurement is stopped in finally, so failed calls are timed as well.
         Measurement measurement = statisticsService.startMeasurment("ProfileAdminManager", "clone", StatisticsService.MeasurementType.INTERNAL);
         try {
             // Clone is an export followed by an import of the serialized text under the new name,
             // so the clone lacks the creation and update metadata that export strips.
-            String exportedProfile = profileExportManager.exportProfile(profileName);
-            profileImportManager.cloneProfile(newProfileName, exportedProfile, DEFAULT_FLAGS);
+            String exportedProfile = profileExportManager.exportProfile(sourceProfileName);
+            profileImportManager.cloneProfile(profileName, exportedProfile, DEFAULT_FLAGS);
         } catch (final RuntimeException e) {
             throw logAndPropagate(e);
         } finally {
