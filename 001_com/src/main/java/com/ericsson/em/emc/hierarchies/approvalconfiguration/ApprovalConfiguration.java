@@ -54,6 +54,7 @@ public class ApprovalConfiguration extends BaseEntity implements Cacheable<Appro
         this.stage = approvalConfig.getStage();
         this.profileId = approvalConfig.getProfileId();
         this.sendNotifications = approvalConfig.isSendNotifications();
+        this.version = approvalConfig.version;
     }
 
     public Currency getCurrency() {
@@ -182,6 +183,7 @@ public class ApprovalConfiguration extends BaseEntity implements Cacheable<Appro
             stage = approvalConfig.getStage();
             profileId = approvalConfig.getProfileId();
             sendNotifications = approvalConfig.isSendNotifications();
+            version = approvalConfig.getVersion();
             existing = true;
         }
 
