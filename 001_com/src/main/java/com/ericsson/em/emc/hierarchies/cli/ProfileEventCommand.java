@@ -28,12 +28,14 @@ public class ProfileEventCommand {
     private static final String PROFILE_NAME = "Profile name";
     private static final String PROFILE_ID = "Profile id";
 
-    private static final TreeTable TABLE = TreeTable.builder()
-            .column(TIMESTAMP, TreeTable.ColumnAlignment.LEFT)
-            .column(EVENT_TYPE, TreeTable.ColumnAlignment.LEFT)
-            .column(PROFILE_NAME, TreeTable.ColumnAlignment.LEFT)
-            .column(PROFILE_ID, TreeTable.ColumnAlignment.LEFT)
-            .build();
+    private static TreeTable newTable() {
+        return TreeTable.builder()
+                .column(TIMESTAMP, TreeTable.ColumnAlignment.LEFT)
+                .column(EVENT_TYPE, TreeTable.ColumnAlignment.LEFT)
+                .column(PROFILE_NAME, TreeTable.ColumnAlignment.LEFT)
+                .column(PROFILE_ID, TreeTable.ColumnAlignment.LEFT)
+                .build();
+    }
 
     @EJB
     private ProfileEventCommandManager profileEventCommandManager;
@@ -68,13 +70,14 @@ public class ProfileEventCommand {
             out.println("No profile events found");
         } else {
             out.println("Found profile events");
-            events.forEach(ProfileEventCommand::addEventRow);
-            out.println(TABLE.printTable());
+            final TreeTable table = newTable();
+            events.forEach(event -> addEventRow(table, event));
+            out.println(table.printTable());
         }
     }
 
-    private static void addEventRow(final SafeProfileEventEntity event) {
-        TABLE.beginRow()
+    private static void addEventRow(final TreeTable table, final SafeProfileEventEntity event) {
+        table.beginRow()
                 .column(TIMESTAMP, event.getTimestamp().format(TIME_FORMATTER))
                 .column(EVENT_TYPE, event.getProfileEvent())
                 .column(PROFILE_NAME, event.getProfileName())
