@@ -251,8 +251,7 @@ public class CounterManagerBean implements CounterManager {
   @Override
   public CounterTransaction createCounterTransaction() {
     currentCounterTransaction = new CounterTransaction();
-    // Callers get a copy, so they cannot change the internal transaction state. The copy never
-    // carries the sub-transaction data.
+    // Callers get a copy, so they cannot change the internal transaction state.
     return new CounterTransaction(currentCounterTransaction); // Original kept internally
   }
 

@@ -46,10 +46,9 @@ public class CounterTransaction {
   public CounterTransaction(CounterTransaction other) {
     this.id = other.id;
     this.numberOfReservations = other.numberOfReservations;
-    // The copy starts without sub-transaction state, even though id and the reservation count are
-    // copied.
-    this.subTransactionId = null;
-    this.hasChangedAfterSubTransaction = false;
+    // The copy carries the sub-transaction state along with id and the reservation count.
+    this.subTransactionId = other.subTransactionId;
+    this.hasChangedAfterSubTransaction = other.hasChangedAfterSubTransaction;
   }
 
   public void setId(Long id) {
