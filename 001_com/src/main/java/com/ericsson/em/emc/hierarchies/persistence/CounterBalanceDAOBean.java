@@ -138,15 +138,15 @@ public class CounterBalanceDAOBean extends PeriodDAOBean<CounterBalance> impleme
     }
 
     // The obsolete date is adjusted first so that the cached copy and the written row carry the
-    // same value. The cache is refreshed before the versioned write, so a failed version check
-    // still leaves the cache updated.
+    // same value. The cache is refreshed only after the versioned write succeeds.
     @Override
     public CounterBalance update(final CounterBalance counterBalance) {
         final String key = generateCacheKey(counterBalance);
 
         counterBalance.setObsoleteDate(calculateUpdatedObsoleteDate(counterBalance.getObsoleteDate(), counterBalance.getEndDateTime()));
+        final CounterBalance updated = super.updateWithVersionCheck(counterBalance);
         this.cache.update(key, counterBalance);
-        return super.updateWithVersionCheck(counterBalance);
+        return updated;
     }
 
     @Override
@@ -421,7 +421,7 @@ public class CounterBalanceDAOBean extends PeriodDAOBean<CounterBalance> impleme
                 if (counterBalanceByCCId.containsKey(counterConfiguration.getId())) {
                     latestBalance = counterBalanceByCCId.get(counterConfiguration.getId()).stream()
                             .filter(cb -> cb.getCounterType() == getCounterType(counterConfiguration))
-                            .max(Comparator.comparing(CounterBalance::getStartDateTime));
+                            .max(Comparator.comparing(CounterBalance::getStartDateTime, Comparator.nullsLast(Comparator.naturalOrder())));
                 }
                 if (latestBalance.isPresent()) {
                     result = latestBalance.get();
