@@ -126,10 +126,11 @@ public class GlobalParameterDAOBean extends CryptoExtendedBaseEntityDAOBean<Glob
 
     @Override
     public GlobalParameter update(GlobalParameter globalParameter) {
-        // The cache is written before the versioned update, so if the version check fails the
-        // cache still holds the rejected values.
+        // The cache is written only after the versioned update succeeds, so rejected values are
+        // never cached.
+        GlobalParameter updated = updateWithVersionCheck(globalParameter);
         updateCache(globalParameter);
-        return updateWithVersionCheck(globalParameter);
+        return updated;
     }
 
     @Override
