@@ -168,7 +168,8 @@ public class IndividualCounterConfigurationDAOBean extends PeriodizableManagerBe
                 null != endDateTime ? new Timestamp(endDateTime.getMillis()) : null, individualCounterConfiguration.getPeriodType().ordinal(),
                 individualCounterConfiguration.isBalanceReuseable() ? "Y" : "N", individualCounterConfiguration.getPeriodLength(),
                 individualCounterConfiguration.getStartDayInMonth(), individualCounterConfiguration.getName(),
-                individualCounterConfiguration.getExternalId(), individualCounterConfiguration.getUnit().getValue(),
+                individualCounterConfiguration.getExternalId(),
+                individualCounterConfiguration.hasUnit() ? individualCounterConfiguration.getUnit().getValue() : null,
                 individualCounterConfiguration.getDynamicType().ordinal(), individualCounterConfiguration.getDynamicLength(),
                 individualCounterConfiguration.getService().getId(),
                 individualCounterConfiguration.isHardLimitNotificationsEnabled() ? "Y" : "N",
@@ -438,7 +439,10 @@ public class IndividualCounterConfigurationDAOBean extends PeriodizableManagerBe
             // requested id.
             counterConfigurations = counterConfigurationCache.getByPrimaryId(IDENTIFIER_KEY + identifier);
             if (counterConfigurations == null || counterConfigurations.isEmpty()) {
-                counterConfigurations = findMultiple(getSelectStatement() + " where identifier = ?", new Object[] { identifier });
+                counterConfigurations = findMultiple(getSelectStatement() + " where identifier = ? order by id", new Object[] { identifier });
+                counterConfigurations.stream()
+                        .forEach(counterConfiguration -> counterConfiguration
+                                .setMatchRulesIfNotUpgraded(counterMatchRuleDAO.getMatchRules(counterConfiguration)));
                 updateCacheByIdentifier(counterConfigurations, identifier);
             }
         }
