@@ -249,17 +249,27 @@ public class ProfileServiceDAOBean extends PeriodizableManagerBean<ProfileServic
         for (final ThresholdConfiguration aThreshold : new LinkedList<>(aService.getThresholdConfigurations())) {
             thresholdDAO.delete(aThreshold);
         }
+        profileCounterRelationDAO.deleteByProfileService(aService.getId());
 
         super.delete(aService);
 
-        // Remove service from service children list
+        // Remove service from service children list, or from the profile's list for a top-level
+        // service
         final ProfileService parent = aService.getParent();
-        final List<ProfileService> listToUseForRemove = new LinkedList<>(parent.getChildren());
-        listToUseForRemove.remove(aService);
-        parent.setChildren(Collections.unmodifiableList(listToUseForRemove));
-        // Calls this bean's update, so listeners receive an update event for the parent before the
-        // delete event.
-        update(parent);
+        if (parent == null) {
+            final Profile profile = aService.getProfile();
+            final List<ProfileService> services = new LinkedList<>(profile.getServices());
+            services.remove(aService);
+            profile.setServices(Collections.unmodifiableList(services));
+            profileDAO.update(profile);
+        } else {
+            final List<ProfileService> listToUseForRemove = new LinkedList<>(parent.getChildren());
+            listToUseForRemove.remove(aService);
+            parent.setChildren(Collections.unmodifiableList(listToUseForRemove));
+            // Calls this bean's update, so listeners receive an update event for the parent before the
+            // delete event.
+            update(parent);
+        }
         profileServiceListeners.forEach(listener -> listener.onProfileServiceDeleted(aService));
     }
 
