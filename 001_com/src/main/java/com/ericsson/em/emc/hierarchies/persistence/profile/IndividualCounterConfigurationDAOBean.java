@@ -436,7 +436,8 @@ public class IndividualCounterConfigurationDAOBean extends CryptoExtendedBaseEnt
         if (micList == null || micList.isEmpty()) {
             micList = cache.getByPrimaryId(IDENTIFIER_KEY + identifier);
             if (micList == null || micList.isEmpty()) {
-                micList = findMultiple(getSelectStatement() + " where identifier = ?", identifier);
+                micList = findMultiple(getSelectStatement() + " where identifier = ? order by id", identifier);
+                micList.stream().forEach(cc -> cc.setMatchRulesIfNotUpgraded(counterMatchRuleDAO.getMatchRules(cc)));
                 updateCacheByIdentifier(micList, identifier);
             }
         }
