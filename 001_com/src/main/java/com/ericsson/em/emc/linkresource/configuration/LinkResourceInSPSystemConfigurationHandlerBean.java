@@ -104,6 +104,17 @@ public class LinkResourceInSPSystemConfigurationHandlerBean extends  AbstractCon
                 }
             }
         }
+        if (linkResourceInSPSystemConfiguration.getFallbackAmount() != null) {
+            try {
+                new BigDecimal(linkResourceInSPSystemConfiguration.getFallbackAmount());
+            } catch (NumberFormatException e) {
+                configurationErrors.add(ConfigurationError.newBuilder()
+                        .errorKey(HANDLER_KEY + "." + FALLBACK_AMOUNT)
+                        .message("Invalid fallback amount: %s")
+                        .addArgument(linkResourceInSPSystemConfiguration.getFallbackAmount())
+                        .create());
+            }
+        }
         // All bad entries are reported together, not just the first one.
         return newValidationResult(configurationErrors);
     }
