@@ -5,11 +5,13 @@ import com.ericsson.lwac.feature.FeatureService;
 import jakarta.annotation.PostConstruct;
 import jakarta.annotation.Resource;
 import jakarta.ejb.Singleton;
+import jakarta.ejb.Startup;
 
 /**
  * Registers the basic EMCC feature on startup.
  */
 @Singleton
+@Startup
 public class CorePermissionManagerBean implements CorePermissionManager {
 
     @Resource
