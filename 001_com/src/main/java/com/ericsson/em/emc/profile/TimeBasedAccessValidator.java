@@ -67,7 +67,7 @@ public final class TimeBasedAccessValidator {
     public static LocalDateTime getNextSessionEndTime(final Profile profile, final LocalDateTime now) {
         if (profile != null) {
             // Only the first service with the enabled flag set to "true", ignoring case, is used;
-            // without one the result is LocalDateTime.MIN.
+            // without one the result is LocalDateTime.MAX.
             final Optional<ProfileService> optionalProfileService = profile.getServices().stream().filter(ps -> "true".equalsIgnoreCase(ps.getPropertyValue(TimeBasedAccessValidator.TIME_BASED_ACCESS_ENABLED))).findFirst();
             if (optionalProfileService.isPresent()){
                 final ProfileService profileService = optionalProfileService.get();
@@ -96,12 +96,14 @@ public final class TimeBasedAccessValidator {
                     // Days apply so we need to determine when this is valid until.
                     return getLastContiguousDay(days, now.toLocalDate());
                 }
-                // Within a partial-day window the session lasts until the end minute of today;
-                // outside it the result is MIN.
-                if(isAllowedTimeScope(profileService, now)) {
+                // On an allowed day within a partial-day window the session lasts until the end
+                // minute of today; otherwise the result is MIN.
+                if(indexInArray(days, now.getDayOfWeek().getValue()) != NOT_FOUND && isAllowedTimeScope(profileService, now)) {
                     return LocalDateTime.of(now.toLocalDate(), endTime);
                 }
+                return LocalDateTime.MIN;
             }
+            return LocalDateTime.MAX;
         }
         return LocalDateTime.MIN;
     }
