@@ -154,8 +154,9 @@ public class TagDAOBean extends CryptoExtendedBaseEntityDAOBean<Tag> implements 
 
     @Override
     public Tag update(final Tag tag) {
+        final Tag updated = super.update(tag);
         this.updateCache(tag);
-        return super.update(tag);
+        return updated;
     }
 
     @Override
