@@ -7,6 +7,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 import java.util.function.BiFunction;
@@ -34,7 +35,8 @@ public class MoneyHelper {
   public static List<Money> convertStringToMonies(String data, String separator) {
     String moniesSeparator = separator == null ? DEFAULT_MONIES_SEPARATOR : separator;
     // split treats the separator as a regular expression and drops trailing empty pieces. An empty
-    // data string still yields one empty piece, and that piece is passed to decode.
+    // data string yields an empty list, matching what an empty list encodes to.
+    if (data.isEmpty()) return new ArrayList<>();
     String[] dataArray = data.split(moniesSeparator);
     return Stream.of(dataArray).map(moneyAdaptor::decode).collect(Collectors.toList());
   }
