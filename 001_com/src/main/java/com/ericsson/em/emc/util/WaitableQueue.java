@@ -44,7 +44,7 @@ public class WaitableQueue<T> {
       } else {
         // Waits at most 100 ms. Null means a timeout or an interruption.
         if (mQueueNotEmpty.await(100, TimeUnit.MILLISECONDS)) {
-          return mWaitingQueue.remove();
+          return mWaitingQueue.poll();
         } else {
           return null;
         }
