@@ -188,9 +188,11 @@ public class XmlExtension implements Serializable {
             int size = nodeList.getLength();
             List<Element> elements = new java.util.ArrayList<Element>(size);
             for (int i = 0; i < size; ++i) {
-                // The cast fails with ClassCastException if the wrapper contains text or comment
-                // nodes, for example whitespace between elements.
-                elements.add((Element) nodeList.item(i));
+                // Text and comment nodes in the wrapper, for example whitespace between elements,
+                // are skipped.
+                if (nodeList.item(i) instanceof Element) {
+                    elements.add((Element) nodeList.item(i));
+                }
             }
             return elements;
         } catch (TransformerException x) {
