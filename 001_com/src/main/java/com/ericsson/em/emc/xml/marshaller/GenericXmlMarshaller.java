@@ -5,6 +5,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
@@ -42,9 +43,8 @@ public final class GenericXmlMarshaller {
     try {
       ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
       jaxbContext.createMarshaller().marshal(object, byteArrayOutputStream);
-      // No charset is passed, so bytes are decoded with the platform default, while the marshaller
-      // writes UTF-8 by default.
-      return byteArrayOutputStream.toString();
+      // Bytes are decoded as UTF-8, matching the marshaller's default output encoding.
+      return new String(byteArrayOutputStream.toByteArray(), StandardCharsets.UTF_8);
     } catch (JAXBException jaxbException) {
       throw new IllegalArgumentException("Marshalling exception", jaxbException);
     }
@@ -58,8 +58,8 @@ public final class GenericXmlMarshaller {
   public <T> T unmarshalXmlFromStream(InputStream inputStream) throws JAXBException {
     try {
       Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
-      // No charset is passed, so the stream is read with the platform default charset.
-      return (T) unmarshaller.unmarshal(newXmlStreamReader(new InputStreamReader(inputStream)));
+      // The stream is read as UTF-8.
+      return (T) unmarshaller.unmarshal(newXmlStreamReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8)));
     } catch (JAXBException jaxbException) {
       throw jaxbException;
     }
