@@ -181,7 +181,10 @@ public final class XmlHttpClient
             }
             // With a null inputClass nothing is marshalled, and the POST goes out with an empty
             // body but still carries the XML content type.
-            marshaller.marshal(input, baos);
+            synchronized (marshaller)
+            {
+                marshaller.marshal(input, baos);
+            }
         }
         baos.flush();
         final ByteArrayEntity entity = new ByteArrayEntity(baos.toByteArray());
@@ -204,7 +207,10 @@ public final class XmlHttpClient
                 marshaller = jaxbContext.createMarshaller();
                 mMarshallers.put(inputClass, marshaller);
             }
-            marshaller.marshal(input, baos);
+            synchronized (marshaller)
+            {
+                marshaller.marshal(input, baos);
+            }
         }
         baos.flush();
         final ByteArrayEntity entity = new ByteArrayEntity(baos.toByteArray());
@@ -312,8 +318,12 @@ public final class XmlHttpClient
                 throw new IOException(httpResponse.getStatusLine().getReasonPhrase());
             }
         }
-        catch (final IOException e)
+        catch (final IOException | RuntimeException | JAXBException e)
         {
+            if (osget_file != null)
+            {
+                osget_file.close();
+            }
             throw e;
         }
 
@@ -400,7 +410,10 @@ public final class XmlHttpClient
             unmarshaller = jaxbContext.createUnmarshaller();
             mUnmarshallers.put(outputClass, unmarshaller);
         }
-        return (Re) unmarshaller.unmarshal(in);
+        synchronized (unmarshaller)
+        {
+            return (Re) unmarshaller.unmarshal(in);
+        }
     }
 
     /**
