@@ -62,9 +62,14 @@ public class CollectionOfMultiFieldsModel extends Observable implements Cloneabl
         if (currentDestinationField == null) {
             throw new IllegalArgumentException("Destination field was not specified");
         }
-        // Creates a new entry using model size as name suffix
+        // Creates a new entry using model size as name suffix, moving to the next suffix while the name is taken
+        int[] suffix = {model.size()};
         CollectionOfMultiFieldsModelEntry newEntry =
-            CollectionOfMultiFieldsModelEntry.create(classRepository, profile, model::size);
+            CollectionOfMultiFieldsModelEntry.create(classRepository, profile, () -> suffix[0]);
+        while (model.containsKey(newEntry.getName())) {
+            suffix[0]++;
+            newEntry = CollectionOfMultiFieldsModelEntry.create(classRepository, profile, () -> suffix[0]);
+        }
         currentEntryName = newEntry.getName();
         model.put(currentEntryName, newEntry);
         // The new entry becomes current before observers are notified, so they can read it.
