@@ -134,6 +134,7 @@ public class ExpiresIn implements Comparable<ExpiresIn>, Serializable, ValueObje
 
     @Override
     public int compareTo(final ExpiresIn o) {
-        return this.value.compareTo(o.value);
+        final int result = Long.compare(getValueAsLong(), o.getValueAsLong());
+        return result != 0 ? result : this.value.compareTo(o.value);
     }
 }
