@@ -266,13 +266,13 @@ public class Campaign implements Serializable {
         this.priority = priority;
     }
 
-    // When no display name is set, this falls back to toString(). The result then holds every
-    // field, so it can change whenever any field changes.
+    // When no display name is set, this falls back to the campaign name, which follows the same
+    // length and profile-name rules.
     public String getNotificationDisplayName() {
         if (notificationDisplayName != null) {
             return notificationDisplayName;
         }
-        return toString();
+        return name;
     }
 
     public void setNotificationDisplayName(String notificationDisplayName) {
