@@ -349,11 +349,9 @@ public class Campaign implements Serializable {
      * @return the notification display name
      */
     public String getNotificationDisplayName() {
-        // When no display name is set, this falls back to the whole toString() text of the
-        // campaign. That fallback reads the field directly, not this getter, so it does not
-        // recurse. The result can run far past the 64-character @Size limit that applies to the
-        // field.
-        return (notificationDisplayName != null) ? notificationDisplayName : (toString());
+        // When no display name is set, this falls back to the campaign name, which has the same
+        // 64-character @Size limit and profile name rule as the field.
+        return (notificationDisplayName != null) ? notificationDisplayName : (name);
     }
 
     /**
@@ -562,8 +560,8 @@ public class Campaign implements Serializable {
      */
     @Override
     public String toString() {
-        // Lists every field by its raw value, nulls included. getNotificationDisplayName returns
-        // this text, so changing its format also changes that fallback name.
+        // Lists every field by its raw value, nulls included. getNotificationDisplayName does not
+        // use this text, so its format can change without affecting the display name.
         return "Campaign{" + "campaignId=" + campaignId + ", campaignVersion=" + campaignVersion + ", campaignType=" + campaignType + ", status=" + status + ", name='" + name + '\'' + ", description="
                 + description + ", currency=" + currency + ", validityDates=" + validityDates + ", priority=" + priority + ", notificationDisplayName='" + notificationDisplayName + '\''
                 + ", createdDateTime=" + createdDateTime + ", inactivatedDateTime=" + inactivatedDateTime + ", activatedDateTime=" + activatedDateTime + ", rejectedDateTime=" + rejectedDateTime
