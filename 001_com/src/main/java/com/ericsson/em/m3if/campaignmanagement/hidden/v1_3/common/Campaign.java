@@ -318,7 +318,7 @@ public class Campaign implements Serializable {
         if (notificationDisplayName != null) {
             return notificationDisplayName;
         }
-        return this.toString();
+        return name;
     }
 
     public void setNotificationDisplayName(final String notificationDisplayName) {
@@ -422,7 +422,7 @@ public class Campaign implements Serializable {
           Objects.equals(ratingParameterRules, campaign.ratingParameterRules) && Objects.equals(budgetAmount,
             campaign.budgetAmount) && Objects.equals(internalIncentiveDistribution,
             campaign.internalIncentiveDistribution) && Objects.equals(externalIncentiveDistribution,
-          campaign.externalIncentiveDistribution);
+          campaign.externalIncentiveDistribution) && Objects.equals(campaignLimitRule, campaign.campaignLimitRule);
     }
 
     // Must hash the same fields that equals compares, so that equal campaigns produce equal
@@ -449,7 +449,8 @@ public class Campaign implements Serializable {
           ratingParameterRules,
           budgetAmount,
           internalIncentiveDistribution,
-          externalIncentiveDistribution);
+          externalIncentiveDistribution,
+          campaignLimitRule);
     }
 
     // Prints the raw fields, so an absent description or budget shows as null here, not as the
