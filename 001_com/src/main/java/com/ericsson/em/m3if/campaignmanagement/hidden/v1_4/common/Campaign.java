@@ -271,14 +271,13 @@ public class Campaign
         this.priority = priority;
     }
 
-    // When no display name is set, this falls back to the full toString() dump of the campaign.
-    // That dump includes notificationDisplayName='null', so callers get a long diagnostic string,
-    // not a short name. The field itself remains null.
+    // When no display name is set, this falls back to the campaign name, which is held to the same
+    // 64-character and profile-name rules. The field itself remains null.
     public String getNotificationDisplayName() {
         if (notificationDisplayName != null) {
             return notificationDisplayName;
         }
-        return toString();
+        return name;
     }
 
     public void setNotificationDisplayName(final String notificationDisplayName) {
@@ -436,7 +435,8 @@ public class Campaign
                 && Objects.equals(recipients, campaign.recipients)
                 && Objects.equals(validityTime, campaign.validityTime)
                 && Objects.equals(maxExpiryTime, campaign.maxExpiryTime)
-                && Objects.equals(sponsorAccount, campaign.sponsorAccount);
+                && Objects.equals(sponsorAccount, campaign.sponsorAccount)
+                && Objects.equals(campaignLimitRule, campaign.campaignLimitRule);
     }
 
     // Must hash exactly the fields equals compares; adding a field to one without the other breaks
@@ -447,11 +447,12 @@ public class Campaign
         return Objects.hash(campaignId, campaignVersion, campaignType, status, name, description, currency, validityDates, priority,
                 notificationDisplayName, createdDateTime, inactivatedDateTime, activatedDateTime, rejectedDateTime,
                 irpRulesInterpretation, ratingParameterRules, budgetAmount, internalIncentiveDistribution,
-                externalIncentiveDistribution, tfrType, recipients, validityTime, maxExpiryTime, sponsorAccount);
+                externalIncentiveDistribution, tfrType, recipients, validityTime, maxExpiryTime, sponsorAccount,
+                campaignLimitRule);
     }
 
-    // Prints the raw fields, including nulls. getNotificationDisplayName relies on this method, so
-    // this method must never call that getter, or the two would recurse without end.
+    // Prints the raw fields, including nulls. It reads the fields directly rather than through the
+    // defaulting getters.
     @Override
     public String toString() {
         return "Campaign{" +
