@@ -83,9 +83,9 @@ public class Awarder implements Serializable, Comparable<Awarder> {
         if (aw.getAwarder() == null) {
             return false;
         }
-        // Reached only when the other identity is non-null. A null identity on this side still
-        // throws NullPointerException.
-        return getAwarder().equals(aw.getAwarder());
+        // Reached only when the other identity is non-null. A null identity on this side
+        // returns false.
+        return getAwarder() != null && getAwarder().equals(aw.getAwarder());
     }
 
     /**
