@@ -71,13 +71,12 @@ public class Coupon implements Serializable, Comparable<Coupon> {
             return false;
         }
         final Coupon coup = (Coupon) obj;
-        // A null id on the other object never compares equal, so two default-constructed coupons
+        // A null id on either object never compares equal, so two default-constructed coupons
         // are unequal unless identical.
-        if (coup.getCouponId() == null) {
+        if (coup.getCouponId() == null || getCouponId() == null) {
             return false;
         }
-        // A null id on this side with a non-null id on the other throws NullPointerException
-        // rather than returning false.
+        // Both ids are non-null here.
         return getCouponId().equals(coup.getCouponId());
     }
 
