@@ -169,9 +169,11 @@ public class ExternalAuthorizationRequest implements Serializable {
         }
 
         final ExternalAuthorizationRequest request = (ExternalAuthorizationRequest) o;
-        // financialTransactionId and transmissionCounter are left out, so requests that differ
-        // only in those fields compare equal.
-        return Objects.equals(sessionId, request.sessionId) && Objects.equals(quoteId, request.quoteId)
+        // transmissionCounter is left out, so requests that differ
+        // only in that field compare equal.
+        return Objects.equals(sessionId, request.sessionId)
+                && Objects.equals(financialTransactionId, request.financialTransactionId)
+                && Objects.equals(quoteId, request.quoteId)
                 && Objects.equals(transferType, request.transferType) && Objects.equals(amount, request.amount)
                 && Objects.equals(assisting, request.assisting) && Objects.equals(sender, request.sender)
                 && Objects.equals(receiver, request.receiver);
@@ -180,6 +182,6 @@ public class ExternalAuthorizationRequest implements Serializable {
     @Override
     public int hashCode() {
         // Uses the same field set as equals, which keeps the hash consistent with it.
-        return Objects.hash(sessionId, quoteId, transferType, amount, assisting, sender, receiver);
+        return Objects.hash(sessionId, financialTransactionId, quoteId, transferType, amount, assisting, sender, receiver);
     }
 }
