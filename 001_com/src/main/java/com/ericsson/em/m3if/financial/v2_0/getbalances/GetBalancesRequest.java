@@ -48,9 +48,9 @@ public class GetBalancesRequest implements Serializable {
     private CurrencyCode currencyCode;
 
     public GetBalancesRequest() {
-        // A fresh instance holds a null list, which fails NotNull until the binding or setter
-        // supplies one.
-        this.friValues = null;
+        // A fresh instance holds an empty list, which fails NotEmpty until the binding, setter
+        // or caller supplies values.
+        this.friValues = new ArrayList<FRIValue>();
     }
 
     // The list is stored as given, not copied, so later changes by the caller show through.
