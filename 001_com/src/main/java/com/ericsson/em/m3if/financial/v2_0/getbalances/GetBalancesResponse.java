@@ -41,9 +41,9 @@ public class GetBalancesResponse implements Serializable {
     private List<Balances> balances = new ArrayList<Balances>();
 
     public GetBalancesResponse() {
-        // Delegating with null replaces the empty initializer, so an unfilled instance fails
-        // NotNull validation.
-        this(null);
+        // Delegating with an empty list keeps the initializer's value, so an unfilled instance fails
+        // NotEmpty validation.
+        this(new ArrayList<Balances>());
     }
 
     public GetBalancesResponse(List<Balances> balances) {
