@@ -7,7 +7,7 @@ import jakarta.validation.Valid;
 import jakarta.validation.constraints.NotNull;
 
 import java.io.Serializable;
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -35,7 +35,7 @@ public class GetOverdraftTransactionHistoryResponse implements Serializable
     @NoNullElements
     @XmlElementWrapper(name = "overdrafttransactionlist", required = true)
     @XmlElements(value = { @XmlElement(name = "overdrafttransactiondetails", type = OverdraftTransactionDetails.class) })
-    private List<OverdraftTransactionDetails> overdraftTransactionList = Collections.emptyList();
+    private List<OverdraftTransactionDetails> overdraftTransactionList = new ArrayList<>();
 
     public List<OverdraftTransactionDetails> getOverdraftTransactionList()
     {
