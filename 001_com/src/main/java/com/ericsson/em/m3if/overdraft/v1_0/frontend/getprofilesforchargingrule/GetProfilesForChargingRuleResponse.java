@@ -6,7 +6,7 @@ import com.ericsson.em.validators.NoNullElements;
 import jakarta.validation.Valid;
 import jakarta.validation.constraints.NotNull;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -32,7 +32,7 @@ public class GetProfilesForChargingRuleResponse
     @NoNullElements
     @XmlElementWrapper(name = "profiles", required = true)
     @XmlElements(value = { @XmlElement(name = "profile", type = Profile.class) })
-    private List<Profile> profiles = Collections.emptyList();
+    private List<Profile> profiles = new ArrayList<>();
 
     public List<Profile> getProfiles()
     {
