@@ -42,8 +42,7 @@ public class UploadPayeesRequest
     private FileNameValue fileName;
 
     // Excluded from XML binding, so it stays null after unmarshalling until set explicitly. The
-    // getter and setter both clone, so calling either while the field is null throws
-    // NullPointerException.
+    // getter and setter both clone; the getter returns null while the field is unset.
     @XmlTransient
     private byte[] payeeFileBytes;
 
@@ -82,7 +81,7 @@ public class UploadPayeesRequest
      * 
      * @return Payee file bytes.
      */
-    public byte[] getPayeeFileBytes() { return payeeFileBytes.clone(); }
+    public byte[] getPayeeFileBytes() { return payeeFileBytes == null ? null : payeeFileBytes.clone(); }
 
     /**
      * Sets the payee file bytes.
