@@ -357,10 +357,11 @@ public class FinancialReceipt implements Serializable {
     private final String toFroL1ParentCity;
 
     /**
-     * Only the 64-character length limit applies to this field.
+     * The 64-character length limit and the postal-code format apply to this field.
      */
     @Valid
     @Size(max = 64)
+    @IsPostalCode
     private final String toFroL1ParentPostalCode;
 
     @Valid
