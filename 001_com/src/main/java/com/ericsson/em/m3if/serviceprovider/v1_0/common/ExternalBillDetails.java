@@ -141,15 +141,13 @@ public class ExternalBillDetails implements Serializable {
       return false;
     }
     final ExternalBillDetails that = (ExternalBillDetails) o;
-    // Required fields are dereferenced directly, so comparing an instance whose referenceId,
-    // description, minAmount or outstandingAmount is null throws NullPointerException; optional
-    // fields use Objects.equals.
-    return referenceId.equals(that.referenceId) && Objects.equals(externalIdentifier, that.externalIdentifier) &&
+    // All fields use Objects.equals, so an instance with null fields compares without throwing.
+    return Objects.equals(referenceId, that.referenceId) && Objects.equals(externalIdentifier, that.externalIdentifier) &&
                            Objects.equals(dueDate, that.dueDate) && Objects.equals(status, that.status) &&
-                           description.equals(that.description) && Objects.equals(specification, that.specification)
+                           Objects.equals(description, that.description) && Objects.equals(specification, that.specification)
                            &&
-                           minAmount.equals(that.minAmount) && 
-                           outstandingAmount.equals(that.outstandingAmount);
+                           Objects.equals(minAmount, that.minAmount) && 
+                           Objects.equals(outstandingAmount, that.outstandingAmount);
   }
 
   @Override
