@@ -116,9 +116,9 @@ public class SettlementReverseDepositDetails implements Serializable {
     @XmlJavaTypeAdapter(DateAdapter.class)
     private Date lastUpdatedTimeStamp;
 
-    // This failure reason is validated as a financial resource identifier, not as free text.
+    // This failure reason is validated as free text under the restricted-string rules.
     @XmlElement(name = "failurereason")
-    @IsFinancialResourceIdentifier
+    @IsRestrictedString
     private String failureReason;
 
     /**
