@@ -55,7 +55,7 @@ public class GetTransientFinancialResourceResponse implements Serializable {
   @NoNullElements
   @XmlElementWrapper(name = "additionalinformationlist", required = true)
   @XmlElements(@XmlElement(name = "additionalinformation", type = ResourceAdditionalInformation.class))
-  private List<ResourceAdditionalInformation> additionalInformation;
+  private List<ResourceAdditionalInformation> additionalInformation = new ArrayList<ResourceAdditionalInformation>();
 
   /**
    * FinancialTransactionId contains IDs of financial transactions that includes the specified resource ID.
@@ -68,8 +68,8 @@ public class GetTransientFinancialResourceResponse implements Serializable {
   @XmlElements(@XmlElement(name = "financialtransactionid", type = FinancialTransactionId.class))
   private List<FinancialTransactionId> financialTransactionIds = new ArrayList<FinancialTransactionId>();
 
-  // No-arg constructor for JAXB; financialTransactionIds starts as an empty list,
-  // additionalInformation stays null.
+  // No-arg constructor for JAXB; financialTransactionIds and additionalInformation start as
+  // empty lists.
   public GetTransientFinancialResourceResponse() {
     super();
   }
@@ -95,8 +95,8 @@ public class GetTransientFinancialResourceResponse implements Serializable {
    * In this field is an optional list of key-value pairs containing additional information about the resource, if available.
    */
   public List<ResourceAdditionalInformation> getAdditionalInformation() {
-    // A null list reads as an empty immutable list, so adding to the result fails when no list was
-    // set; a set list is returned as is and can be changed through the result.
+    // A null list reads as an empty immutable list, so adding to the result fails after null was
+    // set; a non-null list is returned as is and can be changed through the result.
     return Optional.ofNullable(additionalInformation).orElse(Collections.emptyList());
   }
 
