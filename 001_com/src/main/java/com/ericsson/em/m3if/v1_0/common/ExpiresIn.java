@@ -134,6 +134,6 @@ public class ExpiresIn implements Comparable<ExpiresIn>, Serializable, ValueObje
 
     @Override
     public int compareTo(final ExpiresIn o) {
-        return this.value.compareTo(o.value);
+        return Long.compare(Long.parseLong(this.value), Long.parseLong(o.value));
     }
 }
