@@ -49,8 +49,12 @@ public class SummarizedOfflineCommission implements Serializable
     @XmlElement(name = "selfgenerated", type = IsSelfGenerated.class, required = true)
     private IsSelfGenerated selfGenerated;
 
-    // This class has no no-argument constructor, which the XML binding normally needs in order to
-    // read it back from XML.
+    // The no-argument constructor is used by the XML binding in order to read this class back from
+    // XML.
+    protected SummarizedOfflineCommission()
+    {
+    }
+
     public SummarizedOfflineCommission(final MoneyDetails commissionAmount,
             final com.ericsson.em.m3if.v2_1.common.TransferType transferType,
             final OfflineCommissionStatusValue status, final CommissionTypeValue commissionType,
