@@ -322,7 +322,7 @@ public class CashTransactionHistoryEntry implements Serializable {
     // Returns the stored Iso8601DateTime as a Joda DateTime. The field is optional in the XML, so
     // an entry read from XML may have no start date.
     public DateTime getStartDate() {
-        return startDate.getValueAsDateTime();
+        return startDate == null ? null : startDate.getValueAsDateTime();
     }
 
     // Wraps the Joda value in the ISO 8601 holder that the XML binding marshals. Because binding
@@ -614,7 +614,7 @@ public class CashTransactionHistoryEntry implements Serializable {
 
     // Same conversion as getStartDate, for the commit date.
     public DateTime getCommitDate() {
-        return commitDate.getValueAsDateTime();
+        return commitDate == null ? null : commitDate.getValueAsDateTime();
     }
 
     // Same wrapping as setStartDate. JAXB does not call it on unmarshal.
