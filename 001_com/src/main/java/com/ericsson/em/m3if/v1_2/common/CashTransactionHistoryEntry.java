@@ -509,10 +509,9 @@ public class CashTransactionHistoryEntry implements Serializable {
         this.transactionStatus = transactionStatus;
     }
 
-    // Dereferences the stored wrapper without a check. If no start date has been set, this throws
-    // NullPointerException instead of returning null.
+    // Returns null when no start date has been set; the field is optional in the XML.
     public DateTime getStartDate() {
-        return this.startDate.getValueAsDateTime();
+        return this.startDate == null ? null : this.startDate.getValueAsDateTime();
     }
 
     // Replaces the stored wrapper with one built from the given DateTime. The behaviour for a null
@@ -803,10 +802,10 @@ public class CashTransactionHistoryEntry implements Serializable {
         this.realAccountHolder = realAccountHolder;
     }
 
-    // Like getStartDate, this dereferences commitDate directly. It throws NullPointerException
-    // when no commit date has been set, for example on an uncommitted entry.
+    // Like getStartDate, this checks commitDate first. It returns null when no commit date has
+    // been set, for example on an uncommitted entry.
     public DateTime getCommitDate() {
-        return this.commitDate.getValueAsDateTime();
+        return this.commitDate == null ? null : this.commitDate.getValueAsDateTime();
     }
 
     // The DateTime is converted to the ISO 8601 wrapper at the moment it is set. Later changes to
