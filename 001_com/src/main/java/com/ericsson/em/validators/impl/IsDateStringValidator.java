@@ -30,7 +30,7 @@ public class IsDateStringValidator implements ConstraintValidator<IsDateString, 
     }
 
     @Override
-    public boolean isValid(String value, ConstraintValidatorContext constraintValidatorContext) {
+    public synchronized boolean isValid(String value, ConstraintValidatorContext constraintValidatorContext) {
         if (value == null) {
             return true;
         }
