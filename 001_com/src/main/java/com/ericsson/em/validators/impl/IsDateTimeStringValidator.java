@@ -42,6 +42,7 @@ public class IsDateTimeStringValidator implements ConstraintValidator<IsDateTime
             return false;
         }
         // Values compare as full instants, so any time on the minDate day itself passes.
+        DateTime date = DateTimeFormat.forPattern(format.getFormat()).parseDateTime(value);
         if (date.compareTo(minDate) < 0) {
             return false;
         }
