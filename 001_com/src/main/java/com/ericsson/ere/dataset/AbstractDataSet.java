@@ -199,7 +199,7 @@ public abstract class AbstractDataSet implements DataSet, STQStack, ClearableVal
             }
             throw new TreeExecutionException(e.getCause());
         } catch (Exception e) {
-            // A RatingException whose code is not 7 is swallowed and execute returns normally.
+            // A RatingException whose code is not 7 is wrapped in TreeExecutionException.
             if (!(e instanceof RatingException)) {
                 throw new TreeExecutionException(e);
             }
@@ -208,6 +208,7 @@ public abstract class AbstractDataSet implements DataSet, STQStack, ClearableVal
                 // Error code 7 is mapped to NoTreeFoundException.
                 throw new NoTreeFoundException(e.getMessage()); // Do not throw error code 7
             }
+            throw new TreeExecutionException(e);
         }
     }
 
