@@ -20,6 +20,7 @@ import ericsson.ere.datatype.UnsignedInt32;
 import ericsson.ere.datatype.UnsignedInt8;
 import ericsson.ere.management.Service;
 
+import java.lang.reflect.Array;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Calendar;
@@ -102,9 +103,11 @@ public class DefaultDataSet extends AbstractDataSet {
 			if (theValue instanceof Map<?, ?>) {
 				theHashMap.put(theCurrentEntry.getKey(), recursiveCloner((Map<?, ?>) theValue));
 			} else if (theValue != null && theValue.getClass().isArray()) {
-				// The cast to Object[] fails with ClassCastException for primitive arrays such as
-				// int[].
-				theHashMap.put(theCurrentEntry.getKey(), ((Object[]) theValue).clone());
+				// Copied via reflection so that primitive arrays such as int[] are handled too.
+				final int theLength = Array.getLength(theValue);
+				final Object theCopy = Array.newInstance(theValue.getClass().getComponentType(), theLength);
+				System.arraycopy(theValue, 0, theCopy, 0, theLength);
+				theHashMap.put(theCurrentEntry.getKey(), theCopy);
 			} else {
 				theHashMap.put(theCurrentEntry.getKey(), theValue);
 			}
@@ -844,11 +847,9 @@ public class DefaultDataSet extends AbstractDataSet {
 			return ((CalendarDate)dateObject).getDaysSince19700101();
 		}
 		long millis = getMillisSecondsForDate(dateObject);
-		// Keeps whole days by subtracting the remainder before dividing. For millis = 90000000 the
-		// remainder is 3600000, leaving 86400000, so the result is 1. For a negative millis below
-		// the epoch, Java's remainder is negative, so the result truncates toward zero rather than
-		// flooring.
-		return (millis - (millis % DAY_IN_MILLIS)) / DAY_IN_MILLIS;
+		// Keeps whole days by rounding down. For millis = 90000000 the result is 1; a negative
+		// millis below the epoch gives the earlier day, not day 0.
+		return Math.floorDiv(millis, DAY_IN_MILLIS);
 	}
 
 	private static long getMillisSecondsForDate(Object dateObject) {
