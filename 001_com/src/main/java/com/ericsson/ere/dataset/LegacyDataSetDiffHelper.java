@@ -31,12 +31,14 @@ final class LegacyDataSetDiffHelper
     @Deprecated
     protected static void diffLongArray(boolean isSigned, String fieldName, Long[] ownLongValues, Long[] newLongValues, StringBuilder buf)
     {
-        // Returns only when both arrays are null; if just one is null, the length lookups below
-        // throw NullPointerException.
+        // Returns only when both arrays are null; if just one is null, it is treated as an empty
+        // array.
         if (ownLongValues == null && newLongValues == null)
         {
             return;
         }
+        ownLongValues = ownLongValues == null ? new Long[0] : ownLongValues;
+        newLongValues = newLongValues == null ? new Long[0] : newLongValues;
         boolean changed = false;
         // Walks the longer length so that items added or removed at the end also count as changes.
         int maxLength = Math.max(ownLongValues.length, newLongValues.length);
@@ -119,6 +121,8 @@ final class LegacyDataSetDiffHelper
         {
             return;
         }
+        ownIntValues = ownIntValues == null ? new Integer[0] : ownIntValues;
+        newIntValues = newIntValues == null ? new Integer[0] : newIntValues;
         boolean changed = false;
         int maxLength = Math.max(ownIntValues.length, newIntValues.length);
         StringBuffer array = new StringBuffer();
@@ -196,6 +200,8 @@ final class LegacyDataSetDiffHelper
         {
             return;
         }
+        ownShortValues = ownShortValues == null ? new Short[0] : ownShortValues;
+        newShortValues = newShortValues == null ? new Short[0] : newShortValues;
         boolean changed = false;
         int maxLength = Math.max(ownShortValues.length, newShortValues.length);
         StringBuffer array = new StringBuffer();
@@ -267,6 +273,8 @@ final class LegacyDataSetDiffHelper
         {
             return;
         }
+        ownDoubleValues = ownDoubleValues == null ? new Double[0] : ownDoubleValues;
+        newDoubleValues = newDoubleValues == null ? new Double[0] : newDoubleValues;
         boolean changed = false;
         StringBuffer array = new StringBuffer();
         int maxLength = Math.max(ownDoubleValues.length, newDoubleValues.length);
