@@ -208,6 +208,12 @@ abstract class EREDateConstants implements ERETime, Serializable
 		{
 			return BEGINNING_OF_TIME;
 		}
+
+		/** Keeps the single BOT instance when a serialized copy is read back. */
+		private Object readResolve()
+		{
+			return createBeginningOfTime();
+		}
 	}
 
 	
@@ -259,6 +265,12 @@ abstract class EREDateConstants implements ERETime, Serializable
 		public String toString()
 		{
 			return END_OF_TIME;
+		}
+
+		/** Keeps the single EOT instance when a serialized copy is read back. */
+		private Object readResolve()
+		{
+			return createEndOfTime();
 		}
 	}
 
