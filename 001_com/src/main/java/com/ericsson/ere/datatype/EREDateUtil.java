@@ -136,10 +136,9 @@ public final class EREDateUtil
     public static int convertLocalMillisSinceEpochToDays(final long utc)
     {
         // Shifts UTC by the default zone's offset at that instant, then truncates to whole days.
-        // Division truncates toward zero, so local times before 1970 round up toward day 0 instead
-        // of down.
+        // Local times before 1970 are rounded down to the start of their day, not toward day 0.
         final long local = utc + DEFAULT_TIMEZONE.getOffset(utc);
-        final int days = (int) (local / MSECS_PER_DAY);
+        final int days = (int) (local / MSECS_PER_DAY - (local % MSECS_PER_DAY < 0 ? 1 : 0));
         return days;
     }
     
@@ -346,9 +345,9 @@ public final class EREDateUtil
         int offset = (timeZone != null ? timeZone.getOffset(time - time % MSECS_PER_DAY) : 0); // candidate TZ offset of the day
         time += offset; // make time relative to the start of the day
         // With offset +3600000 and utc at 23:30 UTC, local time is 00:30 the next day, so
-        // rewinding lands on the local midnight of that next day. Negative times truncate toward
-        // zero here too.
-        time -= time % MSECS_PER_DAY; // rewind to the beginning of day assuming above TZ offset
+        // rewinding lands on the local midnight of that next day. Times before 1970 are rewound to
+        // the start of their own day too.
+        time -= Math.floorMod(time, MSECS_PER_DAY); // rewind to the beginning of day assuming above TZ offset
         time -= offset; // restore time to UTC relative to the (correct) TZ offset
         
         return time;
