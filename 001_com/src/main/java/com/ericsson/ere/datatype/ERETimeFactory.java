@@ -45,8 +45,12 @@ public abstract class ERETimeFactory
     
     protected ERETime _copyIfNecessary(ERETime time)
     {
-        // Always creates a new instance, and throws for boundary constants, whose
-        // getMillisecondsSinceEpoch is not applicable.
+        // Boundary constants are returned as they are, since their getMillisecondsSinceEpoch
+        // is not applicable; other values are copied to a new instance.
+        if (time == (ERETime) EREDate.BEGINNING_OF_TIME || time == (ERETime) EREDate.END_OF_TIME)
+        {
+            return time;
+        }
         return _createFromMillisecondsSinceEpoch(time.getMillisecondsSinceEpoch());
     }
     
