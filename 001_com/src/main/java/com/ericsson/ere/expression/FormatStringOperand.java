@@ -78,14 +78,17 @@ public abstract class FormatStringOperand implements Operand {
     }
 
     /**
-     * A pattern that SimpleDateFormat accepts always becomes a date formatter, even if it was
-     * meant for String.format; only a rejected pattern falls back to general formatting. A
-     * malformed locale string fails here, before either is tried.
+     * A pattern containing '%' uses general formatting; any other pattern that SimpleDateFormat
+     * accepts becomes a date formatter, and a rejected pattern falls back to general formatting.
+     * A malformed locale string fails here, before either is tried.
      */
     public static FormatStringOperand create(Operand inner, String formatString, String localeString)
     {
         Locale locale = parseLocale(localeString);
         FormatStringOperand operand;
+        if (formatString.indexOf('%') >= 0) {
+            return new StringFormatOperand(inner, formatString, locale);
+        }
         try {
             SimpleDateFormat fmt = new SimpleDateFormat(formatString, locale);
             operand = new DateTimeFormatOperand(inner, fmt);
