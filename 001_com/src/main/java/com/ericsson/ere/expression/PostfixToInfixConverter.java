@@ -71,9 +71,9 @@ public class PostfixToInfixConverter implements ExpressionConverter {
     }
 
     /**
-     * In-order walk. A child is wrapped in parentheses only when its operator binds more loosely
-     * than its parent. Equal precedence gets no parentheses, so the associativity of a child on
-     * the right is not preserved.
+     * In-order walk. A child is wrapped in parentheses when its operator binds more loosely
+     * than its parent. A child on the right is also wrapped at equal precedence, so that its
+     * grouping is preserved.
      */
     private void layout(TreeNode temp, List<ExpressionToken> out) {
         if (temp == null) {
@@ -89,8 +89,8 @@ public class PostfixToInfixConverter implements ExpressionConverter {
                         (Operator) temp.token);
         boolean encloseRightInParens = temp.next != null
                 && temp.next.isOperator()
-                && secondGoesFirst((Operator) temp.next.token,
-                        (Operator) temp.token);
+                && !secondGoesFirst((Operator) temp.token,
+                        (Operator) temp.next.token);
 
         if (encloseLeftInParens) {
             out.add(ExpressionToken.LEFT_PAREN);
