@@ -108,7 +108,7 @@ public class ShuntingYardConverter implements ExpressionConverter {
         while (!stack.isEmpty()) {
             ExpressionToken t = stack.pop();
 
-            if (isLeftParenthesis(t) || isRightParenthesis(t)) {
+            if (isLeftParenthesisOrFunctionStart(t) || isRightParenthesis(t)) {
                 throw new ExpressionException("Mismatched parentheses.",
                         new ExpressionToken[] {t});
             }
