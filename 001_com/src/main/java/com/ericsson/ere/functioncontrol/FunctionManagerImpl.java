@@ -72,7 +72,12 @@ public final class FunctionManagerImpl implements FunctionManager {
 		// IllegalStateException is thrown.
 		if (myDefaultFunctionStates == null) {
 			loadDefaultFunctionStates();
-			verifyDefaultStateForAllFunctions();
+			try {
+				verifyDefaultStateForAllFunctions();
+			} catch (IllegalStateException e) {
+				myDefaultFunctionStates = null;
+				throw e;
+			}
 		}
 		FunctionState.State state = null;
 		String propertyValue = myDefaultFunctionStates.getProperty(token.getName());
