@@ -206,10 +206,8 @@ public class DiffSave extends JDialog {
         });
         saveButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                // myResult is set to SAVE_SUCCESS before validation and before save() runs. If
-                // save() then returns false, the dialog stays open, and closing it afterwards
-                // reports success to the caller.
-                myResult = SAVE_SUCCESS;
+                // myResult is set to SAVE_SUCCESS only after save() returns true. If save()
+                // returns false, the dialog stays open and the result stays as it was.
 		//fill in the boolean array with user selected decisions
 		mySaveDestinationTrees[0] = firstBox.isSelected();
 		mySaveDestinationTrees[1] = secondBox.isSelected();
@@ -222,6 +220,7 @@ public class DiffSave extends JDialog {
                             "You must select either the first or the"
                                     + " second Rating period to be overwritten.");
                 } else if (save()) {
+                    myResult = SAVE_SUCCESS;
                     // The dialog is only hidden, not disposed, so the blocked constructor in the
                     // static save() returns.
                     setVisible(false);
@@ -487,11 +486,10 @@ public class DiffSave extends JDialog {
                         doExport(treeElement, exportDestination);
                     }
                 } else if (overwriteButton.isSelected()) {
-                    // The first period is updated on the server before the backup destination is
-                    // checked. If no destination is set, the overwrite has already happened and
-                    // false is returned, so the dialog stays open.
+                    // The backup destination is checked and the backup written before the first
+                    // period is updated on the server. If no destination is set, false is
+                    // returned before any overwrite, so the dialog stays open.
                     if (firstBox.isSelected()) {
-                        myFirstPeriod.updateRatingPeriodRuleTree(treeElement);
                         if (backupBox.isSelected()) {
                             if (backupDestination == null) {
                                 DialogFactory.getInformationDialog(getThis(),
@@ -511,11 +509,12 @@ public class DiffSave extends JDialog {
                                     DiffTree.getXml(myFirstTree.getRoot()),
                                     firstPeriodFile);
                         }
+                        myFirstPeriod.updateRatingPeriodRuleTree(treeElement);
                     }
                     // The second period receives the same tree element as the first, and its
-                    // backup follows the same order of update first, then destination check.
+                    // backup follows the same order of destination check and backup first, then
+                    // update.
                     if (secondBox.isSelected()) {
-                        mySecondPeriod.updateRatingPeriodRuleTree(treeElement);
                         if (backupBox.isSelected()) {
                             if (backupDestination == null) {
                                 DialogFactory.getInformationDialog(getThis(),
@@ -531,6 +530,7 @@ public class DiffSave extends JDialog {
                                     DiffTree.getXml(mySecondTree.getRoot()),
                                     secondPeriodFile);
                         }
+                        mySecondPeriod.updateRatingPeriodRuleTree(treeElement);
                     }
                 }
                 DialogFactory.getInformationDialog(getThis(),
@@ -633,10 +633,11 @@ public class DiffSave extends JDialog {
             printer.close();
         }
         catch (FileNotFoundException ex) {
-            // Opening failures are reported here and not rethrown, so callers continue as if the
-            // export succeeded. An exception from nodeToWriter would leave the writer unclosed.
+            // Opening failures are reported here and rethrown, so callers do not treat the
+            // export as successful. An exception from nodeToWriter would leave the writer unclosed.
             ExceptionUtil.handleException(ex, "diffTool", 2,
                     "Failed to export selection tree. Could not find specified file.", true);
+            throw new ExportFailedException(ex);
         } catch (UnsupportedEncodingException ex) {
             ExceptionUtil.handleException(ex, "diffTool", 2,
                     "Failed to export selection tree", true);
