@@ -785,6 +785,8 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 			myLocalServiceContainer.getService().getId(),
 			myLocalTree, myDiffPoints);				
 		restartMerge();
+		if (myAction != ACTION_MERGE)
+			return;
 				
 		if (myResultTreeScroll != null)
 		{
@@ -887,6 +889,20 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 		// The result tree is built only after this returns. The worker's done() hides the dialog
 		// once restartMerge has finished.
 		progressDialog.setVisible(true);
+		try
+		{
+			worker.get();
+		}
+		catch (Exception ex)
+		{
+			ExceptionUtil.handleException(
+				ex, 
+				"diffTool", 1, 
+				"There was an error trying to merge the two structures!",
+				true);
+			stopMerge();
+			return;
+		}
 	
 		// Let old panels die via safe tear down
 		for (int i=0; i<myMergeOptionsPane.getTabCount(); i++)
@@ -1259,7 +1275,7 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 					// the new remote version.
 					myAction = ACTION_MERGE;
 
-					openRatingPeriod(myRatingRuleTreeProxy, false);
+					openRatingPeriod(useLocalAndRemoteTerms ? myRatingRuleTreeProxy : myRemotePeriod, false);
 				}
 			}
 			else if (e.getSource() == myCancelButton)
