@@ -138,7 +138,7 @@ class MergeOptionsPanel extends JPanel implements ActionListener {
     if (e.getSource() == mySelectedDiffButtonLocal) {
       // Both selected is kept only when the diff point allows both; otherwise the other button is
       // cleared.
-      if (mySelectedDiffButtonLocal.isSelected() && mySelectedDiffButtonRemote.isSelected()) {
+      if (mySelectedDiffButtonLocal.isSelected()) {
         if (!myDiffPoint.isBothActionsAllowed()) {
           mySelectedDiffButtonRemote.setSelected(false);
         }
@@ -158,8 +158,8 @@ class MergeOptionsPanel extends JPanel implements ActionListener {
     }
 
     // Save the previous selection
-    boolean previousStateLocal = !mySelectedDiffButtonLocal.isSelected();
-    boolean previousStateRemote = !mySelectedDiffButtonRemote.isSelected();
+    boolean previousStateLocal = (myDiffPoint.getAction() == 1) || (myDiffPoint.getAction() == 3);
+    boolean previousStateRemote = (myDiffPoint.getAction() == 2) || (myDiffPoint.getAction() == 3);
     int previousAction = myDiffPoint.getAction();
 
     // Actions: 0 = none, 1 = local, 2 = remote, 3 = both
