@@ -212,6 +212,9 @@ public class DefaultNewRatingPeriodProxyEditor implements NewProxyEditorInterfac
 									serviceProviderProxy.createRatingPlan(ratingPlanSettings);		
 								}
 								RatingPlanProxy ratingPlanProxy = serviceProviderProxy.getRatingPlanProxy(ratingPlanName);
+								if(!serviceName.equals(ratingPlanProxy.getServiceName())) {
+									throw new IllegalArgumentException("\nRating plan " + ratingPlanProxy.getName() + " does not belong to service " + serviceName + ".");
+								}
 								myNewRatingPeriodProxy = ratingPlanProxy.createRatingPeriod(newSettings, defaultXML);
 							} else if (abstractProxy instanceof ServiceProviderListProxy) {
 								
