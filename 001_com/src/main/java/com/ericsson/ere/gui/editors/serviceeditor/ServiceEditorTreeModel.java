@@ -79,7 +79,9 @@ public class ServiceEditorTreeModel extends DefaultTreeModel
   {
     List<AbstractTreeNode> refs = new ArrayList<AbstractTreeNode>();
     for(AbstractTreeNode target : linkTargets)
-      refs.addAll(target.getReferrers());
+      for(AbstractTreeNode ref : target.getReferrers())
+        if(!refs.contains(ref))
+          refs.add(ref);
     return refs;
   }
 
