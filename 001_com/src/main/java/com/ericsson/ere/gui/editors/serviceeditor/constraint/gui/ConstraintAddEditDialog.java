@@ -634,6 +634,10 @@ public class ConstraintAddEditDialog extends JDialog {
       assert itemType != null
         : "Expected target type with corresponding item type at this point: " + parent.getSpecification().getTargetType();
       ConstraintTarget selected = var.getSelectedItem();
+      // A level with no selection, possible under SELECT when it offers no targets, adds no item.
+      if (selected == null) {
+        continue;
+      }
       // A placeholder selection contributes its own target value for this item type.
       builder.addContext(itemType, selected.getTargetValue());
     }
