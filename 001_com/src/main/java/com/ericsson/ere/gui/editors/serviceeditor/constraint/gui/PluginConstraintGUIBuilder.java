@@ -614,19 +614,22 @@ public class PluginConstraintGUIBuilder extends JPanel {
 				// Selecting the constrainable first makes its listener load that constrainable's
 				// constraints. Only after that can the new constraint be looked up in the
 				// constraint model.
+				myConstrainableTable.clearSelection();
 				myConstrainableTable.setRowSelectionInterval(constrainableRowToSelect,
 						constrainableRowToSelect);
 				// If the new constraint is not among the loaded rows, the fallback index is the
-				// current row count.
+				// last loaded row.
 				row = findRowInTableModel(myConstraintTableModel, resultingConstraint, 0);
 				if (row >= 0) {
 					constraintRowToSelect = row;
 				}
 				else {
-					constraintRowToSelect = myConstraintTable.getRowCount();
+					constraintRowToSelect = myConstraintTable.getRowCount() - 1;
 				}
-				myConstraintTable.setRowSelectionInterval(constraintRowToSelect,
-						constraintRowToSelect);
+				if (constraintRowToSelect >= 0) {
+					myConstraintTable.setRowSelectionInterval(constraintRowToSelect,
+							constraintRowToSelect);
+				}
 			}
 		}
 	}
@@ -716,6 +719,9 @@ public class PluginConstraintGUIBuilder extends JPanel {
 					else {
 						selectedConstrainableRow = 0;
 					}
+					myConstrainableTable.clearSelection();
+					myConstrainableTable.setRowSelectionInterval(selectedConstrainableRow,
+							selectedConstrainableRow);
 					
 					row = findRowInTableModel(myConstraintTableModel, resultingConstraint, 0);
 					if (row >= 0) {
