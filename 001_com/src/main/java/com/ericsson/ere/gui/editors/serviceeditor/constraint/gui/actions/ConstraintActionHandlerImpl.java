@@ -107,15 +107,15 @@ public class ConstraintActionHandlerImpl extends ConstraintActionHandler {
                 // Remove it so that it doesn't conflict with oneself
                 myConstraintModel.removeConstraint(constraintToEdit);    
                 
-                // After a duplicate the original is restored and the dialog reopens, but the code
-                // still goes on to the add below.
+                // After a duplicate the original is restored and the dialog reopens, and its
+                // result is returned.
                 if (myConstraintModel.alreadyInModel(con)) {
                     // Put it back!!
                     myConstraintModel.addConstraint(clone); 
                                         
                     DialogFactory.getErrorDialog("Failed to add new constraint", "The constraint could not be added since it already exist");
                     // Show Again so you can choose right now                                    
-                    showConstraintSettingDialog(constraintToEdit, source);
+                    return showConstraintSettingDialog(constraintToEdit, source);
                 }                
                 
                 if (!myConstraintModel.addConstraint(constraintDialog.getConstraintObject())) {
@@ -124,7 +124,7 @@ public class ConstraintActionHandlerImpl extends ConstraintActionHandler {
                                         
                     DialogFactory.getErrorDialog("Failed to add edit constraint", "The constraint could not be updated since it is in conflict with an existing constraint");
                     // Show Again so you can choose right now                                    
-                    showConstraintSettingDialog(constraintToEdit, source);    
+                    return showConstraintSettingDialog(constraintToEdit, source);    
                 } else {
                     resultingConstraint = con;
                 }                  
