@@ -163,9 +163,12 @@ public class DataRepositoryListPanel extends AbstractViewPanel implements DataRe
 	 */
 	@Override
 	public void setDeleteEnabled(boolean enabled) {
+		boolean deleteHadFocus = myDeleteButton.isFocusOwner();
 		myDeleteButton.setEnabled(enabled);
-		// Moves focus away from the list after the delete state changes.
-		myAddButton.requestFocusInWindow();
+		// Moves focus to the Add button when the focused Delete button becomes disabled.
+		if (deleteHadFocus && !enabled) {
+			myAddButton.requestFocusInWindow();
+		}
 	}
 
 	/**
