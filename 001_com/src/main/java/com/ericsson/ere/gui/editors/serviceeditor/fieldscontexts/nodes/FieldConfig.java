@@ -412,24 +412,24 @@ public final class FieldConfig implements XMLAppendable {
         Document doc = parent instanceof Document ? (Document) parent : parent.getOwnerDocument();
         Element fieldElement = doc.createElement(TAG_FIELD);
         fieldElement.setAttribute(ATTR_NAME, myName);
-        fieldElement.setAttribute(ATTR_DATA_TYPE, myDataType.getTypeName());
+        fieldElement.setAttribute(ATTR_DATA_TYPE, getDataType().getTypeName());
         fieldElement.setAttribute(ATTR_TAG_NUMBER, myTagNumber);
         fieldElement.setAttribute(ATTR_COMMENT, XMLUtil.unEscape(myComment));
         fieldElement.setAttribute(ATTR_PARAMETER_TYPE, myParameterType);
-        // Boolean.toString on a null Boolean writes the text "null", so an unset Mandatory or
-        // AutoConditionMap is written as "null" rather than being left out.
-        fieldElement.setAttribute(ATTR_MANDATORY, Boolean.toString(myMandatory));
-        fieldElement.setAttribute(ATTR_AUTOCONDITIONMAP, Boolean.toString(myShowInPlugins));
+        // An unset Mandatory or AutoConditionMap is written with the value its getter gives, as
+        // the editor shows it.
+        fieldElement.setAttribute(ATTR_MANDATORY, Boolean.toString(isMandatory()));
+        fieldElement.setAttribute(ATTR_AUTOCONDITIONMAP, Boolean.toString(shouldShowInPlugins()));
         // This writes the stored complex type, not the one getComplexType derives from the group
         // type.
-        fieldElement.setAttribute(ATTR_COMPLEX_TYPE, myComplexType.toString());
+        fieldElement.setAttribute(ATTR_COMPLEX_TYPE, valueOrDefault(myComplexType, ComplexType.NONE).toString());
         setNonDefaultAttribute(fieldElement, ATTR_VALUE_CLASS, myValueClass, "");
         setNonDefaultAttribute(fieldElement, ATTR_VALUE_CLASS_FACTORY, myValueClassFactory, "");
         setNonDefaultAttribute(fieldElement, ATTR_KEY, myIsKey, false);
         // An empty default array is still written as an attribute, even though hasDefaultValue
         // reports false for it.
         if (myDefaultValue != null) {
-            fieldElement.setAttribute(ATTR_DEFAULT, createDefaultString(myDefaultValue, myDataType));
+            fieldElement.setAttribute(ATTR_DEFAULT, createDefaultString(myDefaultValue, getDataType()));
         }
 
         if (!StringUtil.isEmptyString(myTooltip))
