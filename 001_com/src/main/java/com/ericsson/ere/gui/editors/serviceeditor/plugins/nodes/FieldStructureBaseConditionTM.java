@@ -60,10 +60,10 @@ public class FieldStructureBaseConditionTM extends AbstractPluginTM {
 		String supportedCollectionTypesStrList = XMLUtil.getAttributeValue(
 				attributes, ATT_COLLECTION_TYPE_LIST, "");
 
-		// A missing attribute gives [""], and valueOf("") then throws IllegalArgumentException, so
-		// a saved file must hold at least one type name. Each name must match an enum constant
-		// exactly, case included.
+		// An empty or missing attribute gives no selected types. Each name must match an enum
+		// constant exactly, case included.
 		String[] supportedCollectionTypesStrArray = supportedCollectionTypesStrList
+				.length() == 0 ? new String[0] : supportedCollectionTypesStrList
 				.split(",\\s*");
 
 		FieldHierarchyNode.ComplexType[] supportedCollectionTypes = new FieldHierarchyNode.ComplexType[supportedCollectionTypesStrArray.length];
