@@ -463,7 +463,7 @@ public class MultiDataUpdateModificationPanel extends JPanel implements MultiDat
                                 "File exists", JOptionPane.OK_CANCEL_OPTION,
                                 JOptionPane.QUESTION_MESSAGE);
                 // Declining to overwrite reopens the file chooser
-                if (response == JOptionPane.CANCEL_OPTION) {
+                if (response != JOptionPane.OK_OPTION) {
                     return getFileForExport();
                 }
             }
