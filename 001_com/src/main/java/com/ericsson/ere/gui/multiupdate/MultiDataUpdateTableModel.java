@@ -589,7 +589,9 @@ public class MultiDataUpdateTableModel extends AbstractTableModel {
             // A null value means the cell had no pending edit, so the step clears it rather than
             // calling setValueAt, which rejects null.
             if (value == null) {
-                resetToOldValue(myRowIndex, myColumnIndex);
+                if (isModifiedAt(myRowIndex, myColumnIndex)) {
+                    resetToOldValue(myRowIndex, myColumnIndex);
+                }
             } else {
                 myIsUndoingOrRedoing = true;
                 try {
