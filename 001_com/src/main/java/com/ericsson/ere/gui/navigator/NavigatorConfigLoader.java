@@ -245,8 +245,11 @@ public class NavigatorConfigLoader {
 	public void saveNodeConfiguration(DefaultMutableTreeNode root) {
 		// Gather all ERE proxies from the proxy manager
 		List<EreProxy> ereProxyList = new ArrayList<EreProxy>(EreProxyManager.getInstance().getRemoteEreList());
-		// The internal proxy is added even if null, so it is always offered to the handlers.
-		ereProxyList.add(EreProxyManager.getInstance().getInternalEreProxy());
+		// The internal proxy, when present, is always offered to the handlers.
+		EreProxy internalProxy = EreProxyManager.getInstance().getInternalEreProxy();
+		if (internalProxy != null) {
+			ereProxyList.add(internalProxy);
+		}
 
 		List<EreProxy> saved = saveExternalConfiguration(ereProxyList);
 
