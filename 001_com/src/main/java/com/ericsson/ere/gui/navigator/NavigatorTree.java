@@ -324,7 +324,7 @@ public class NavigatorTree extends JTree {
 				}
 			}
 			final int pathSize = list.size();
-			if (pathSize == 1){
+			if (pathSize <= 1){
 				setSelectionPath(getSelectionPath());
 			}else{
 				setSelectionPaths(list.toArray(new TreePath[pathSize]));
