@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.net.BindException;
 
 import javax.swing.AbstractAction;
+import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 public class PropertiesAction extends AbstractAction {
@@ -135,16 +136,24 @@ public class PropertiesAction extends AbstractAction {
             myDialog = dialog;
         }
 
+        private void disposeDialog() {
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    myDialog.dispose();
+                }
+            });
+        }
+
         public void run() {
             try {
                 ProgressIndicator pi = SynchronizedEDTProgressVisualizer.
                                            createThreadSafeProgressIndicator(myDialog);
 
                 myProxy.restartInternalEre(pi);
-                // Disposed from this worker thread, not the event thread.
-                myDialog.dispose();
+                // Disposed on the event thread, so it cannot run before the dialog is shown.
+                disposeDialog();
             } catch (Exception e) {
-                myDialog.dispose();
+                disposeDialog();
                 // After a failed restart the proxy is disconnected and the reason is shown to the
                 // user.
                 myProxy.disconnect();
