@@ -87,10 +87,10 @@ public class DistributedActivateTask extends AbstractEREDistributeTask {
 				myPerformPanel = getInformationPanel(null, "'" + targetProxy.getName() + "' is already activated on " + myTargetEREProxy + ".");
 				myPerformStatus = AbstractEREDistributeTask.DistributionTaskStatus.FAILURE;
 			} else {
-				// After a successful activation the status is set to READY, not SUCCESS.
+				// After a successful activation the status is set to SUCCESS.
 				targetProxy.activateRatingPeriod();
 				myPerformPanel = getInformationPanel("'" + targetProxy.getName() + "' was succesfully activated at " + myTargetEREProxy, "");
-				myPerformStatus = AbstractEREDistributeTask.DistributionTaskStatus.READY;
+				myPerformStatus = AbstractEREDistributeTask.DistributionTaskStatus.SUCCESS;
 			}
 		}
 		catch(Exception e) {
