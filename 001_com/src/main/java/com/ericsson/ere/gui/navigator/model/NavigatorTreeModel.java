@@ -362,11 +362,16 @@ public class NavigatorTreeModel extends DefaultTreeModel implements
      * instead of the entire tree model.
      */
     @Override
-    public void proxyPropertyChanged(ProxyPropertyEvent e) {
-        AbstractEreProxy aProxy = (AbstractEreProxy) e.getSource();
-        // Reloads only this node's subtree; a proxy not in the tree gives a null node here.
-        AbstractNavigatorNode eventNode = getNodeForProxy(aProxy);
-        reload(eventNode);
+    public void proxyPropertyChanged(final ProxyPropertyEvent e) {
+        EDT.runAndWait(new Runnable() {
+            @Override
+            public void run() {
+                AbstractEreProxy aProxy = (AbstractEreProxy) e.getSource();
+                // Reloads only this node's subtree; a proxy not in the tree gives a null node here.
+                AbstractNavigatorNode eventNode = getNodeForProxy(aProxy);
+                reload(eventNode);
+            }
+        });
     }
 
     /**
