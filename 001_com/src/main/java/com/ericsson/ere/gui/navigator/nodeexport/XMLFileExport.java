@@ -240,9 +240,10 @@ public class XMLFileExport {
 			} catch (EreCommunicationException e) {
 				System.out.println("Faield to export Rating Period : "
 						+ ratingPeriodProxy.getName());
+				throw e;
 			}
-			// If the rule tree could not be read the element is still null when passed to the
-			// writer.
+			// If the rule tree could not be read the error is passed on and nothing is
+			// written.
 			DomWriter.elementToStream(tElement, myWriter);
 
 			try {
