@@ -182,6 +182,7 @@ public class ProxiedNavigatorTreeImporter {
 							myProgress.showAdditionalInfo("The service '" + ratingPlanService + "' specified in the imported file could not be found.");
 							myProgress.setInfo(" ");
 							myProgress.progressIncrement(1);
+							importFailureCount++;
 						}
 					}
 				} else if (containsRatingPeriod && myContinueImport) {
