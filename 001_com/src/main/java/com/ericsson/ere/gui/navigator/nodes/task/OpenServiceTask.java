@@ -12,6 +12,7 @@ import ericsson.ere.progress.SynchronizedEDTProgressVisualizer;
 
 import javax.swing.JDesktopPane;
 import javax.swing.JInternalFrame;
+import javax.swing.SwingUtilities;
 
 import org.w3c.dom.Element;
 
@@ -60,9 +61,9 @@ public class OpenServiceTask implements Runnable {
             progress[1].progressFinished();
             // The dialog is disposed on both the success and the failure path so the modal wait in
             // openService() always ends.
-            myDialog.dispose();
+            disposeDialog();
         } catch (Exception e) {
-            myDialog.dispose();
+            disposeDialog();
             ExceptionUtil.handleException(e,
                     "service",
                     1,
@@ -92,6 +93,16 @@ public class OpenServiceTask implements Runnable {
         return false;
     }
     
+    private void disposeDialog() {
+        final ProgressDialog dialog = myDialog;
+        SwingUtilities.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                dialog.dispose();
+            }
+        });
+    }
+
     private void openServiceEditor(Element serviceDefinition) throws Exception  {
         ServiceEditorInternalFrame frame =
                 ServiceEditorInternalFrame.createSafely(myServiceProxy, serviceDefinition);
