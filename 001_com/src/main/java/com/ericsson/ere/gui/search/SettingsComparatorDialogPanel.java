@@ -203,7 +203,8 @@ public class SettingsComparatorDialogPanel extends JPanel {
 		myNodeButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				myElementNameBox.setModel(myNodeNamesModel);
-				myParameterSettingsBox.setModel(getComboBoxModelFor(1, myElementNameBox.getSelectedItem().toString()));
+				Object selectedName = myElementNameBox.getSelectedItem();
+				myParameterSettingsBox.setModel(selectedName == null ? new DefaultComboBoxModel() : getComboBoxModelFor(1, selectedName.toString()));
 			}
 		});
 		myNodeButton.setSelected(type == 1);
