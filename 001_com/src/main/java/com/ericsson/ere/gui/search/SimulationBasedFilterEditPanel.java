@@ -235,6 +235,7 @@ public class SimulationBasedFilterEditPanel extends JPanel implements Simulation
     public void setParameterModel(ListModel model) {
 
 		myParameterList.setModel(model);
+		myDeleteButton.setEnabled(model.getSize() > 0);
 		// A new listener is added on every call and never removed from the earlier model, so each
 		// model passed in keeps notifying this panel.
 		model.addListDataListener(new ParameterChangeHandler());
@@ -261,7 +262,7 @@ public class SimulationBasedFilterEditPanel extends JPanel implements Simulation
             int newIdx = Math.max(0, e.getIndex0() - 1);
             SwingUtilities.invokeLater(new ParameterListSelector(newIdx));
             // The delete button stays enabled only while rows remain; it starts disabled in
-            // createToolbar and is first enabled by the first added row.
+            // createToolbar and is enabled by a non-empty model or the first added row.
             myDeleteButton.setEnabled(myParameterList.getModel().getSize() > 0);
         }
     }
