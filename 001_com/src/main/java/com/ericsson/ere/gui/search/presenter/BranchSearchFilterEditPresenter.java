@@ -261,6 +261,7 @@ public class BranchSearchFilterEditPresenter {
         String newName = myEditView.getFilterName().trim();
         if (!checkName(newName))
             return false;
+        String oldName = filter.getName();
         try {
             // setName signalling a conflict with IllegalArgumentException is reported as a
             // uniqueness error, and the type-specific fields are then left unwritten.
@@ -273,14 +274,16 @@ public class BranchSearchFilterEditPresenter {
         // Write type-specific fields
         boolean updated;
         try {
-            // The name has already been set at this point; if this step fails, the new name
-            // remains on the filter.
+            // The name has already been set at this point; if this step fails, the previous
+            // name is restored below.
             updated = myInnerPresenter.updateFilterDataFromView(myCurrentFilter);
         } catch (InvalidViewDataException ex) {
             myEditView.handleError(null,ex.getMessage());
             updated = false;
         }
 
+        if (!updated)
+            filter.setName(oldName);
         return updated;
     }
 
