@@ -119,9 +119,10 @@ public class SimulationBasedFilterEditPresenter extends
       params.remove(selected);
       boolean existsMore = false;
       for (String s : params) {
-        // More can be added if another id shares the chosen context, or if an id has no context at
-        // all; ids of other contexts are excluded once a context is picked.
-        if (s.startsWith(p.context + CONTEXT_FIELD_DELIMITER) ||  !s.contains(CONTEXT_FIELD_DELIMITER)) {
+        // More can be added if the chosen id has no context, if another id shares the chosen
+        // context, or if an id has no context at all; ids of other contexts are excluded once a
+        // context is picked.
+        if (p.context == null || s.startsWith(p.context + CONTEXT_FIELD_DELIMITER) ||  !s.contains(CONTEXT_FIELD_DELIMITER)) {
           existsMore = true;
           break;
         }
