@@ -1393,7 +1393,10 @@ public abstract class AbstractGroupedSimulationDataPanel extends SimulationDataP
             {
                 tempValue = "ID " + value;
             }
-            ((BaseVariable) temp).setValue(tempValue);
+            if (temp != null)
+            {
+                ((BaseVariable) temp).setValue(tempValue);
+            }
             return true;
         }
         else if ("Selected accumulator".equals(label))
@@ -1923,7 +1926,7 @@ public abstract class AbstractGroupedSimulationDataPanel extends SimulationDataP
 
         Date[] arr = (Date[]) var.getValueObject();
 
-        Date[] values = new Date[index];
+        Date[] values = new Date[Math.max(index, arr.length)];
         Arrays.fill(values, new Date());
         for (int ii = 0; ii < arr.length; ii++)
         {
@@ -1951,7 +1954,7 @@ public abstract class AbstractGroupedSimulationDataPanel extends SimulationDataP
     {
         Boolean[] arr = (Boolean[]) var.getValueObject();
 
-        Boolean[] values = new Boolean[index];
+        Boolean[] values = new Boolean[Math.max(index, arr.length)];
         Arrays.fill(values, Boolean.FALSE);
         for (int ii = 0; ii < arr.length; ii++)
         {
@@ -1969,9 +1972,13 @@ public abstract class AbstractGroupedSimulationDataPanel extends SimulationDataP
      */
     private static void updateIntegerGroupedArrayVariable(int index, GroupedArrayVariable var, String value, boolean isSelected)
     {
+        if (var == null)
+        {
+            return;
+        }
         Integer[] arr = (Integer[]) var.getValueObject();
 
-        Integer[] values = new Integer[index];
+        Integer[] values = new Integer[Math.max(index, arr.length)];
         Arrays.fill(values, 0);
         for (int ii = 0; ii < arr.length; ii++)
         {
@@ -1989,9 +1996,13 @@ public abstract class AbstractGroupedSimulationDataPanel extends SimulationDataP
      */
     private static void updateDoubleGroupedArrayVariable(int index, GroupedArrayVariable var, String value, boolean isSelected)
     {
+        if (var == null)
+        {
+            return;
+        }
         Double[] arr = (Double[]) var.getValueObject();
 
-        Double[] values = new Double[index];
+        Double[] values = new Double[Math.max(index, arr.length)];
         Arrays.fill(values, 0.0);
         for (int ii = 0; ii < arr.length; ii++)
         {
