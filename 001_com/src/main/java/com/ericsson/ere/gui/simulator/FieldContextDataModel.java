@@ -665,7 +665,8 @@ public class FieldContextDataModel extends ObjectArrayModel implements VariableC
                         // printCollectionData instead.
                         builder.append(myDescription.getAttribute(i));
                         builder.append("=\"");
-                        String attributeValue = myDescription.toXmlAttributeValue(i, vectorRow.get(i));
+                        String attributeValue = myDescription.toXmlAttributeValue(i,
+                                (i == VALUE_INDEX) ? fieldContextValueInformation : vectorRow.get(i));
                         builder.append(XMLUtil.escape(attributeValue));
                         builder.append("\" ");
                     }
