@@ -114,9 +114,9 @@ public abstract class SimulationDataFilter implements TableModelListener {
   @Override
   public void tableChanged(TableModelEvent e) {
     if (isFilterActive && e.getType() == TableModelEvent.INSERT) {
-      // Row indices in the event are converted to model indices before the row id is looked up,
-      // because the table may be sorted.
-      myModifiedRows.put(myModel.getIdForRow(myTable.convertRowIndexToModel(e.getFirstRow())), SimulationDataTableModel.ModifiedStatus.ROW_ADDED);
+      // Row indices in the event are already model indices, so the row id is looked up directly
+      // even when the table is sorted.
+      myModifiedRows.put(myModel.getIdForRow(e.getFirstRow()), SimulationDataTableModel.ModifiedStatus.ROW_ADDED);
     }
   }
   
