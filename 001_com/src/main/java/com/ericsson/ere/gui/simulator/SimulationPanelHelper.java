@@ -325,7 +325,8 @@ public class SimulationPanelHelper {
 			fieldName = fieldName.substring(0, fieldName.length() - " (OUT)".length());
 		}
 
-		DataType dt = rep.getFieldDefinitionByName(fieldName).getTypedDataType();
+		FieldDefinition def = rep.getFieldDefinitionByName(fieldName);
+		DataType dt = def != null ? def.getTypedDataType() : null;
 
 		if (dt != null) {
 			return dt.parseValue(var.getValueObject().toString());
