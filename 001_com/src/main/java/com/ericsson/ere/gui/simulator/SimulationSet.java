@@ -1354,6 +1354,7 @@ public class SimulationSet implements ChangeListener, SimulationDataPanelChangeL
             myDataSource = new FileSimulationSource(mySimulatorPanel, this);
         }
         
+        mySimulationSetPopupMenu = null;
         initMenuAndToolbar();
     }
 
@@ -1532,8 +1533,8 @@ public class SimulationSet implements ChangeListener, SimulationDataPanelChangeL
             // popup trigger.
             if (a_E.isPopupTrigger())
             {
-                // Created lazily on the first popup trigger and reused afterwards, so it holds the
-                // data source actions current at that moment.
+                // Created lazily on the first popup trigger and reused until the data source is
+                // switched, so it holds the data source actions current at that moment.
                 if (mySimulationSetPopupMenu == null)
                 {
                     mySimulationSetPopupMenu = createPopupMenu();
