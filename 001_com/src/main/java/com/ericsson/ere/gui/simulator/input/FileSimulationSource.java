@@ -23,6 +23,7 @@ import java.awt.event.KeyEvent;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
@@ -95,6 +96,10 @@ public class FileSimulationSource extends SimulationDataSource
             if(overwriteOption == 0)
             {
                 saveAction(null);
+                if(mySimulationSet.isModified())
+                {
+                    return;
+                }
             }
             else if(overwriteOption == 1)
             {
@@ -115,9 +120,8 @@ public class FileSimulationSource extends SimulationDataSource
             if(retVal == JFileChooser.APPROVE_OPTION)
             {
                 file = getFileChooser().getSelectedFile();
-                // The path is recorded before parsing, so a file that fails to parse still becomes
-                // the current path.
-                myFilePath = getFileChooser().getSelectedFile().getPath();
+                // The path is recorded only after the file has loaded, so a file that fails to
+                // parse does not become the current path.
 
                 Document doc = null;
                 try
@@ -129,13 +133,14 @@ public class FileSimulationSource extends SimulationDataSource
                     DialogFactory.getErrorDialog("RMA","The selected simulation file is not valid!");
                     ExceptionUtil.handleException(x, "simulation",
                         1,
-                        "Error while loading simulation data from " + myFilePath,
+                        "Error while loading simulation data from " + file.getPath(),
                         false);
                     // An invalid file shows its own dialog and returns early; the outer catch only
                     // handles failures after parsing.
                     return;
                 }
                 loadDocument(doc);
+                myFilePath = file.getPath();
                 final String fileName = FileUtil.getFileName(file);
                 mySimulationSet.setName(fileName);
                 if(mySimulationModel.getRowCount() > 0)
@@ -148,7 +153,7 @@ public class FileSimulationSource extends SimulationDataSource
         {
             ExceptionUtil.handleException(x, "simulation",
                 1,
-                "Error while loading simulation data from " + myFilePath,
+                "Error while loading simulation data from " + file,
                 true);
             return;
         }
@@ -298,6 +303,10 @@ public class FileSimulationSource extends SimulationDataSource
             {
                 writer.close();
             }
+            if(writer.checkError())
+            {
+                throw new IOException("Error while writing " + file.getPath());
+            }
 
             DialogFactory.getInformationDialog(mySimulatorPanel, "RMA",
                 "The simulation case(s) was succesfully saved.");
@@ -339,7 +348,7 @@ public class FileSimulationSource extends SimulationDataSource
         if(retVal == JFileChooser.APPROVE_OPTION)
         {
             File dest = getFileChooser().getSelectedFile();
-            final boolean destinationExists = dest.exists();
+            boolean destinationExists = dest.exists();
             // An extension is added only for new files with no dot in the name. The choice is xml
             // when the active filter's description mentions xml, and sim otherwise.
             if(!destinationExists && dest.getName().indexOf('.') == -1)
@@ -353,6 +362,7 @@ public class FileSimulationSource extends SimulationDataSource
                 getFileChooser().setSelectedFile(
                     new File(dest.getPath() + extension));
                 dest = getFileChooser().getSelectedFile();
+                destinationExists = dest.exists();
             }
             if(destinationExists)
             {
