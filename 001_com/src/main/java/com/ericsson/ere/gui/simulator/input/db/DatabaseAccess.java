@@ -249,6 +249,7 @@ public class DatabaseAccess
 
          column++;
       }
+      closeQuery(rsRealFieldNames);
       return fields;
    }
 
@@ -278,6 +279,7 @@ public class DatabaseAccess
          }
          column++;
       }
+      closeQuery(rsRealFieldNames);
       return retVal;
    }
 
@@ -288,9 +290,12 @@ public class DatabaseAccess
               config.getConnection().getMetaData()
                       .getColumns(config.getConnection().getCatalog(), null, tableName, "%"); //NOI18N
 
-      result.next();
-      result.last();
-      return result.getRow();
+      int count = 0;
+      while (result.next())
+      {
+         ++count;
+      }
+      return count;
    }
 
 
@@ -299,7 +304,20 @@ public class DatabaseAccess
       checkConnection(config);
       ResultSet result = executeQuery(config, "SELECT count(*) FROM " + tableName);
       result.next();
-      return result.getInt(1);
+      int count = result.getInt(1);
+      closeQuery(result);
+      return count;
+   }
+
+
+   private static void closeQuery(ResultSet result) throws SQLException
+   {
+      Statement statement = result.getStatement();
+      result.close();
+      if (statement != null)
+      {
+         statement.close();
+      }
    }
 
 
@@ -419,6 +437,7 @@ public class DatabaseAccess
 
          result.next();
          String versionString = result.getString(1);
+         closeQuery(result);
          maxLength =
                  DatabaseUtil.getMaximumColumnNameLengthForDatabase(config.get(DatabaseConfig.TYPE), versionString);
 
