@@ -13,6 +13,7 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -308,41 +309,51 @@ public class JDBCConnectDialog extends JDialog implements TableModelListener
 	 */
 	private void connect()
 	{
-		myTempConnection = (DatabaseConfig) dbUrlDropDown.getSelectedItem();
+		DatabaseConfig connection = (DatabaseConfig) dbUrlDropDown.getSelectedItem();
 		try
 		{
 			// A missing or empty password is asked for. Cancelling returns without connecting; the
 			// finally block still resets the cursor.
-			if (null == myTempConnection.get("Password") || myTempConnection.get("Password").isEmpty())
+			if (null == connection.get("Password") || connection.get("Password").isEmpty())
 			{
 				String password = PasswordDialog.getPasswordFromDialog(PASSWORD_DIALOG_TITLE);
 				if (null == password)
 				{
 					return;
 				}
-				myTempConnection.set("Password", password);
+				connection.set("Password", password);
 			}
 
 			setCursor(new Cursor(Cursor.WAIT_CURSOR));
-			DatabaseAccess.connect(myTempConnection);
-			myTableNames = DatabaseAccess.getTableNames(myTempConnection);
-			if (myTableNames.size() == 0)
+			DatabaseAccess.connect(connection);
+			List<String> tableNames = DatabaseAccess.getTableNames(connection);
+			if (tableNames.size() == 0)
 			{
 				DialogFactory.getInformationDialog(myOwner, "Simulation database",
 						"No sets have been created for this database");
 			}
 
+			// All rows are read before anything shown changes, so the list and its connection stay
+			// together if reading fails.
+			List<String[]> rows = new ArrayList<String[]>();
+			for (int i = 0; i < tableNames.size(); i++)
+			{
+				int columnCount = DatabaseAccess.getTableColumnsCount(connection, tableNames.get(i));
+				int rowCount = DatabaseAccess.getTableRowCount(connection, tableNames.get(i));
+				rows.add(new String[] { tableNames.get(i), columnCount + "", rowCount + "" });
+			}
+
 			DefaultTableModel tableModel = (DefaultTableModel) myTables.getModel();
+			myTempConnection = connection;
+			myTableNames = tableNames;
 			// Rows are rebuilt in myTableNames order so row index and list index stay aligned.
 			while (tableModel.getRowCount() > 0)
 			{
 				tableModel.removeRow(0);
 			}
-			for (int i = 0; i < myTableNames.size(); i++)
+			for (String[] row : rows)
 			{
-				int columnCount = DatabaseAccess.getTableColumnsCount(myTempConnection, myTableNames.get(i));
-				int rowCount = DatabaseAccess.getTableRowCount(myTempConnection, myTableNames.get(i));
-				tableModel.addRow(new String[] { myTableNames.get(i), columnCount + "", rowCount + "" });
+				tableModel.addRow(row);
 			}
 			myTableAddButton.setEnabled(true);
 			mySetsTitle.setTitle("Simulation Sets at " + myTempConnection.get("Name"));
@@ -352,7 +363,7 @@ public class JDBCConnectDialog extends JDialog implements TableModelListener
 		catch (Exception e)
 		{
 			DialogFactory.getErrorDialog(myOwner, "Database connection failed", e.getMessage());
-			myTempConnection.set("Password", null);
+			connection.set("Password", null);
 		}
 		finally
 		{
