@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import javax.swing.DefaultCellEditor;
 import javax.swing.JButton;
@@ -223,9 +224,9 @@ public class FieldChooserTool extends JDialog implements TableModelListener {
    */
   private void fillListModel() {
     // Apply filter to show what is shown in the list
-    String filterString = myFilterTextField.getText();
+    String filterString = Pattern.quote(myFilterTextField.getText());
     if (filterString.contains("*")) {
-      filterString = filterString.replaceAll("\\*", ".*");
+      filterString = filterString.replace("*", "\\E.*\\Q");
     }
     filterString = ".*" + filterString + ".*";
 
