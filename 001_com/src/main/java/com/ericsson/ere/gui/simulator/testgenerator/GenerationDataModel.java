@@ -109,7 +109,7 @@ public class GenerationDataModel
 		/*
 		 * Check the flag that gets set when the user cancels operation.
 		 */
-		if (myWizardOptions.isStopped) return this;
+		if (myWizardOptions.isStopped) return new GenerationDataModel(new Vector<Vector<Object>>(myData), myWizardOptions);
 		
 		Vector<Vector<Object>>	clonedData = null;
 		
