@@ -347,8 +347,8 @@ public class TestCaseGenerationDefs
         public String getLastSecond()
         {
             int newSeconds = 0;
-            int newMinutes = 0;
-            int newHours = 0;
+            int newMinutes = minutes;
+            int newHours = hours;
             // One second earlier, borrowing across minute and hour, with 00:00:00 wrapping to
             // 23:59:59; for example 10:00:00 gives 09:59:59.
             if (seconds != 0)
