@@ -40,6 +40,7 @@ public class TestCaseGenerationProgressPanel extends DefaultWizardPanel {
     private long myMaxValue;
     private boolean isFinished = false;
     private TestCaseGenerator myTestCaseGenerator;
+    private SwingWorker<Void, Void> myWorker;
 
     /**
      * Creates a new instance of TestCaseGenerationProgressPanel
@@ -58,6 +59,9 @@ public class TestCaseGenerationProgressPanel extends DefaultWizardPanel {
                 // The start path runs when generation finished or was stopped; otherwise a click
                 // only sets isStopped, which the generator is expected to check.
                 if ((isFinished) || (myWizardOptions.isStopped)) {
+                    if (myWorker != null && !myWorker.isDone()) {
+                        return;
+                    }
                     if (myWizardOptions.isManualValidationPossible) {
                         boolean isValidationVariableSelected = false;
                         // Checks whether any validation field is selected; if none is, the user
@@ -110,6 +114,7 @@ public class TestCaseGenerationProgressPanel extends DefaultWizardPanel {
                             super.done();
                         }
                     };
+                    myWorker = worker;
                     worker.execute();
                 } else {
                     myWizardOptions.isStopped = true;
