@@ -224,9 +224,9 @@ public class TestCaseGenerationSetupPanel extends DefaultWizardPanel implements 
 				modifier.getDescription();
 				// A goto modifier that fails the support check falls through to neither branch. It
 				// is not listed as unsupported and gets no settings.
-				if (!TestCaseGenerator.supportsTestCaseGeneration(modifier) && !unsupportedModifierElements.contains(modifier.getNodeName())) {
+				if (!TestCaseGenerator.supportsTestCaseGeneration(modifier)) {
 					//Goto modifier shall not be counted as unsupported
-					if (!(modifier instanceof GenerationPathGotoModifier)) {
+					if (!(modifier instanceof GenerationPathGotoModifier) && !unsupportedModifierElements.contains(modifier.getNodeName())) {
 						unsupportedModifierElements.add(modifier.getNodeName());
 					}
 				} else {
