@@ -304,6 +304,15 @@ public class TestCaseGenerator {
 				for (int i = start; i < end; i++) {
 					faultyRows.add(Integer.valueOf(i));
 				}
+				// Faulty rows already tracked for other conditions were cloned into the faulty
+				// model, so their copies stay faulty for those conditions as well.
+				for (List<Integer> rows : myFaultyConditionRowsInModel.values()) {
+					for (Integer row : new ArrayList<Integer>(rows)) {
+						if (row.intValue() < faultyModel.getRowCount()) {
+							rows.add(Integer.valueOf(start + row.intValue()));
+						}
+					}
+				}
 				myFaultyConditionRowsInModel.put(condition, faultyRows);
 
 				myModel = GenerationDataModel.mergeModels(new GenerationDataModel[] { myModel, faultyModel });
