@@ -49,6 +49,7 @@ public class CalendarModelDocument extends NumbersOnlyDocument {
         // whole text is parsed, not just the insert. For MONTH it goes through set, which adds 1,
         // so the text holds the 0-based month.
         myCalendarModel.removeChangeListener(myChangeListener);
+        try {
         switch(myField){
 
             case (YEAR):
@@ -69,7 +70,9 @@ public class CalendarModelDocument extends NumbersOnlyDocument {
             default: 
                 break;
         }
-        myCalendarModel.addChangeListener(myChangeListener);
+        } finally {
+            myCalendarModel.addChangeListener(myChangeListener);
+        }
     }
 
     public boolean isValid(String text) {
