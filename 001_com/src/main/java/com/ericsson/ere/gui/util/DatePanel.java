@@ -214,9 +214,10 @@ public class DatePanel extends AbstractPanelVariableEditor implements FocusListe
             initDateTimeModePanel();
         }
 
-        // The listener goes on whichever document is current now; after a swap to the standby
-        // document, edits to it no longer reach maybeUpdateCalendar.
-        myCurrentDocument.addDocumentListener(this);
+        // The listener goes on the typed document, even when a boundary label has already swapped
+        // it to standby; edits to the label document do not reach maybeUpdateCalendar.
+        (myCurrentDocument instanceof StringDocument ? myStandByDocument : myCurrentDocument)
+                .addDocumentListener(this);
         myDatePickerButton = new JButton(RmaDefs.getImageIcon("date-time16.png"));
         myDatePickerButton.setName("DatePickerButton");
 
