@@ -1081,9 +1081,13 @@ public class DatePickerDialog extends JDialog {
 	 * and they are only created by getDateSelectionPanel in DATE and DATE_AND_TIME modes.
 	 */
 	private void setDatePanelEnablingStatus(boolean enabled) {
-		monthLabel.setEnabled(enabled);
+		if (monthLabel != null) {
+			monthLabel.setEnabled(enabled);
+		}
 		getMonthComboBox().setEnabled(enabled);
-		yearLabel.setEnabled(enabled);
+		if (yearLabel != null) {
+			yearLabel.setEnabled(enabled);
+		}
 		getYearSpinner().setEnabled(enabled);
 		getCalendarTable().setEnabled(enabled);
 		getTodayButton().setEnabled(enabled);
