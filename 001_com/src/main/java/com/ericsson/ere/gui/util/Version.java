@@ -66,6 +66,10 @@ public class Version
 			Version v = new Version(config, listener, false);
 			return v;
 		}
+		catch (RuntimeException e)
+		{
+			throw e;
+		}
 		catch (Exception e)
 		{
 			// The constructor doesn't throw an exception with 'throwCheckedExceptions' == false.
