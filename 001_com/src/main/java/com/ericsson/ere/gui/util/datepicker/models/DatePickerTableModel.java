@@ -48,6 +48,12 @@ public class DatePickerTableModel extends AbstractTableModel
 	private List<Integer> myDaysOfMonth = new ArrayList<Integer>();
 	
 	/**
+	 * The month and year the table was last built for.
+	 */
+	private int myMonth = -1;
+	private int myYear = -1;
+	
+	/**
 	 * Constructs a DatePickerTableModel.
 	 * 
 	 * @param parDatePickerModel The <code>DatePickerModel</code> to represent.
@@ -57,14 +63,16 @@ public class DatePickerTableModel extends AbstractTableModel
 	{
 		myDatePickerModel = parDatePickerModel;
 		myDateFormatSymbols = new DateFormatSymbols(parLocale);
-		// Month, hour, minute and second commands do not trigger a rebuild here; setSelectedMonth
-		// usually also fires COMMAND_DAY_OF_MONTH only when the day is clamped.
+		// Hour, minute and second commands do not trigger a rebuild here; month and year changes are
+		// detected by comparing against the month and year the table was last built for.
 		myDatePickerModel.addActionListener(new ActionListener()
 		{
 			@Override
 			public void actionPerformed(ActionEvent e)
 			{
-				if (e.getActionCommand().equals(DatePickerModel.COMMAND_DAY_OF_MONTH) || e.getActionCommand().equals(DatePickerModel.COMMAND_ALL))
+				if (e.getActionCommand().equals(DatePickerModel.COMMAND_DAY_OF_MONTH) || e.getActionCommand().equals(DatePickerModel.COMMAND_ALL)
+						|| myDatePickerModel.getCalendar().get(Calendar.MONTH) != myMonth
+						|| myDatePickerModel.getCalendar().get(Calendar.YEAR) != myYear)
 				{
 					update();
 				}
@@ -111,6 +119,8 @@ public class DatePickerTableModel extends AbstractTableModel
 		// activate calculated days of month and the first column
 		myDaysOfMonth = theDaysOfMonth;
 		myFirstColumn = theFirstColumn;
+		myMonth = theCalendar.get(Calendar.MONTH);
+		myYear = theCalendar.get(Calendar.YEAR);
 		
 		// Calculate number of rows (integer division)
 		myNumberOfRows = (myFirstColumn +(theMaxDayOfMonth-theMinDayOfMonth+1))/7;
