@@ -11,6 +11,8 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.util.Enumeration;
 
 import javax.swing.AbstractAction;
@@ -25,6 +27,8 @@ import javax.swing.JPanel;
 import javax.swing.JSeparator;
 import javax.swing.JTextArea;
 import javax.swing.KeyStroke;
+import javax.swing.event.InternalFrameAdapter;
+import javax.swing.event.InternalFrameEvent;
 
 /**
  * Kept only for older callers; new wizards are built through WizardFactory and WizardView.
@@ -93,6 +97,12 @@ public class WizardDialog {
                 ((JDialog) myWindow).setIconImage(wizardOptions.wizardIcon.getImage());
             }
             ((JDialog) myWindow).setLocationRelativeTo(owner);
+            ((JDialog) myWindow).addWindowListener(new WindowAdapter() {
+                @Override
+                public void windowClosing(WindowEvent event) {
+                    cancel();
+                }
+            });
         } else if (type == WizardType.INTERNAL_FRAME) {
             // The four flags make the frame resizable, closable, maximizable and iconifiable.
             myWindow = new JInternalFrame(wizardOptions.wizardTitle, true, true, true, true);
@@ -101,6 +111,12 @@ public class WizardDialog {
             ((JInternalFrame) myWindow).setFrameIcon(wizardOptions.wizardIcon);
             ((JInternalFrame) myWindow).setContentPane(getJContentPane());
             myWindow.setName("WizardDialog.JInternalFrame.myWindow");
+            ((JInternalFrame) myWindow).addInternalFrameListener(new InternalFrameAdapter() {
+                @Override
+                public void internalFrameClosing(InternalFrameEvent event) {
+                    cancel();
+                }
+            });
             ((JDesktopPane) owner).add(myWindow);
         }
         // This needs myWindow to exist, so it has to come after the window is built.
