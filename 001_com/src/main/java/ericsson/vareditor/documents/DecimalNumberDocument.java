@@ -79,7 +79,7 @@ public class DecimalNumberDocument extends PlainDocument implements FieldValidat
                 numbersOnlyString += ".";
             } else if ((chars[i] == 'e' || chars[i] == 'E') && !exponentExists) {
                 numbersOnlyString += "e";
-            } else if (chars[i] == '-' && numbersOnlyString.endsWith("e")) {
+            } else if (chars[i] == '-' && (currentText.substring(0, offs) + numbersOnlyString).endsWith("e")) {
                 numbersOnlyString += "-";
             } else {
                 RmaDefs.getInstance().controlledBeep();
@@ -102,9 +102,13 @@ public class DecimalNumberDocument extends PlainDocument implements FieldValidat
         if (indexOfExponent > -1) {
             String startStr = proposedResult.substring(0, indexOfExponent);
             String endStr = proposedResult.substring(indexOfExponent + 1);
-            // A '0' is inserted after 'e' only in the copy used for parsing, so "1e" and "1e-"
-            // parse as "1e0" and "1e0-". The second one still fails.
-            proposedResult = startStr + "e0" + endStr;
+            // A '0' is inserted after 'e' (and its minus) only in the copy used for parsing, so
+            // "1e" and "1e-" parse as "1e0" and "1e-0".
+            if (endStr.startsWith("-")) {
+                proposedResult = startStr + "e-0" + endStr.substring(1);
+            } else {
+                proposedResult = startStr + "e0" + endStr;
+            }
         }
         try {
             double doubleProposedResult = Double.parseDouble(proposedResult);
