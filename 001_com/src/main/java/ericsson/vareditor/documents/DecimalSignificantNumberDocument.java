@@ -87,7 +87,7 @@ public class DecimalSignificantNumberDocument extends PlainDocument implements F
                 numbersOnlyString += ".";
             } else if ((chars[i] == 'e' || chars[i] == 'E') && !exponentExists) {
                 numbersOnlyString += "e";
-            } else if (chars[i] == '-' && numbersOnlyString.endsWith("e")) {
+            } else if (chars[i] == '-' && (currentText.substring(0, offs) + numbersOnlyString).endsWith("e")) {
                 numbersOnlyString += "-";
             } else {
                 RmaDefs.getInstance().controlledBeep();
@@ -109,7 +109,11 @@ public class DecimalSignificantNumberDocument extends PlainDocument implements F
         if (indexOfExponent > -1) {
             String startStr = proposedResult.substring(0, indexOfExponent);
             String endStr = proposedResult.substring(indexOfExponent + 1);
-            proposedResult = startStr + "e0" + endStr;
+            if (endStr.startsWith("-")) {
+                proposedResult = startStr + "e-0" + endStr.substring(1);
+            } else {
+                proposedResult = startStr + "e0" + endStr;
+            }
         }
         String significantNumbers = proposedResult;
         // remove exponent
