@@ -145,7 +145,7 @@ public class FloatsOnlyDocument extends PlainDocument implements FieldValidation
                     if (( chars[ i] == 'e' || chars[i]== 'E' ) && !exponentExists ){
                         numbersOnlyString+= 'e';
                     } else {
-                        if (chars[ i]== '-' && numbersOnlyString.endsWith( "e" )){
+                        if (chars[ i]== '-' && ( currentText.substring( 0, offs ) + numbersOnlyString ).endsWith( "e" )){
                             numbersOnlyString+= '-';
                         } else {
                             RmaDefs.getInstance().controlledBeep();
@@ -177,7 +177,11 @@ public class FloatsOnlyDocument extends PlainDocument implements FieldValidation
 
 
             		//Add a zero after "e" so an exponent without digits still parses.
-            		proposedResult = startStr + "e" + "0" + endStr;
+            		if (endStr.startsWith("-")) {
+            			proposedResult = startStr + "e-0" + endStr.substring(1);
+            		} else {
+            			proposedResult = startStr + "e" + "0" + endStr;
+            		}
             	}
 
                 /* Values at the Double max/min limit are reported as out of range */
