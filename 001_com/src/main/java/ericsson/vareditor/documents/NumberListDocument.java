@@ -172,7 +172,7 @@ public class NumberListDocument extends PlainDocument implements FieldValidation
 
 	private String getTokenCharacters() {
 		String aString = "";
-		for(char cha : mySeparatorCharacters){
+		for(char cha : mySeparatorCharacters != null ? mySeparatorCharacters : new char[0]){
 			if(( Character.isWhitespace(cha) == false) && 
 					(cha != ' ')) {
 				if(Character.getType(cha) != Character.CONTROL){
