@@ -38,7 +38,7 @@ public class BaseEntityComparator implements Comparator
 		if ( left == null || right == null) {
 			return false;
 		}
-		else return (left instanceof BaseEntity && right instanceof BaseEntity);
+		else return (left instanceof BaseEntity && right instanceof BaseEntity && left.getClass().isInstance(right));
 	}
 	
 	@Override
