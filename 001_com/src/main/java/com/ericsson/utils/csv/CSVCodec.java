@@ -55,13 +55,12 @@ public class CSVCodec {
 	}
 
 	/**
-	 * The reader opened here is never closed by this method.
+	 * The reader opened here is closed before this method returns.
 	 */
 	public <T> List<T> decode(Class<T> cls,File csvFile) throws CSVCodecException{
 		CSVCodecInfo cvsInfo = CSVCodecInfo.create(cls);
 		List<T> listOfT = new LinkedList<T>();
-		try {
-			InputStreamReader reader = new InputStreamReader(new FileInputStream(csvFile));
+		try (InputStreamReader reader = new InputStreamReader(new FileInputStream(csvFile))) {
 			CSVStreamParser parser = new CSVStreamParser(reader,this.delimiter,CSVCodecInfo.create(cls));
 			// With a header, the first parsed row is skipped before decoding.
 			if(cvsInfo.isAddheader()){
@@ -72,6 +71,8 @@ public class CSVCodec {
 			}
 		} catch (FileNotFoundException e) {
 			throw new CSVCodecException(String.format("File not found: %s", csvFile),e);
+		} catch (IOException e) {
+			throw new CSVCodecException(String.format("Failed decode from CSV Reason: %s", e.getLocalizedMessage()),e);
 		}
 		return listOfT;
 	}	
