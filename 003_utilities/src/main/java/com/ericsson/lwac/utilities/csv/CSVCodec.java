@@ -94,10 +94,8 @@ public class CSVCodec
         final CSVCodecInfo cvsInfo = CSVCodecInfo.create(cls);
         final List<T> listOfT = new LinkedList<>();
 
-        try
+        try (final InputStreamReader reader = new InputStreamReader(new FileInputStream(csvFile)))
         {
-            // This reader is never closed on any path, unlike in the InputStream overload.
-            final InputStreamReader reader = new InputStreamReader(new FileInputStream(csvFile));
             final CSVStreamParser parser = new CSVStreamParser(reader, delimiter, CSVCodecInfo.create(cls));
 
             if (cvsInfo.isAddheader())
@@ -118,6 +116,9 @@ public class CSVCodec
         } catch (final FileNotFoundException e)
         {
             throw new CSVCodecException(String.format("File not found: %s", csvFile), e);
+        } catch (final IOException e)
+        {
+            throw new CSVCodecException(String.format("Failed decode from CSV Reason: %s", e.getLocalizedMessage()), e);
         }
     }
 
