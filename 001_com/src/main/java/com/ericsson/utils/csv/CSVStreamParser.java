@@ -142,9 +142,10 @@ public class CSVStreamParser implements Iterator<CSVElement> {
                 } else if (ch == QUOTE_SINGLE || ch == QUOTE_DOUBLE) {
                     if (insideAQuote) {
                         // A quote closes the quoted field only when it matches the opening quote
-                        // and is the very last character of the line; any other quote inside is
-                        // kept as text.
-                        if (ch == quoteChar && currenctCharIndex == line.length()) {
+                        // and is followed by the delimiter or ends the line; any other quote
+                        // inside is kept as text.
+                        if (ch == quoteChar && (currenctCharIndex == line.length()
+                                || line.charAt(currenctCharIndex) == delimiter.charValue())) {
                             insideAQuote = false;
                             quoteChar = ' ';
                         } else {
@@ -164,9 +165,9 @@ public class CSVStreamParser implements Iterator<CSVElement> {
                     field += ch;
                 }
             }
-            // The trailing field is added only when it has at least two characters, so a
-            // one-character or empty last column is not stored.
-            if (field.length() > 1) {
+            // The trailing field is added only when it is not empty, so an empty last column is
+            // not stored.
+            if (field.length() > 0) {
                 elem.add(csvFieldOrder.next(), field);
             }
         } catch (final NullPointerException e) {
