@@ -207,9 +207,10 @@ public class CSVStreamParser implements Iterator<CSVElement>
             {
                 if (insideAQuote)
                 {
-                    // A quote only closes when it is the last character of the line, so a quoted
-                    // value in an earlier column runs through the following delimiters.
-                    if (ch == quoteChar && (currenctCharIndex == line.length()))
+                    // A quote only closes when it is followed by the delimiter or is the last
+                    // character of the line; quotes elsewhere are kept as text.
+                    if (ch == quoteChar && (currenctCharIndex == line.length()
+                            || line.charAt(currenctCharIndex) == delimiter))
                     {
                         insideAQuote = false;
                         quoteChar = ' ';
