@@ -1,5 +1,7 @@
 package com.ericsson.utils.csv;
 
+import java.util.Locale;
+
 /**
  * Encodes with exactly two decimals, so 3.14159 becomes "3.14"; decoding keeps full precision.
  */
@@ -12,6 +14,6 @@ public class TwoDecimalDoubleAdaptor implements CSVCodecAdaptor<Double> {
 
     @Override
     public String encode(final Double data) throws CSVCodecException {
-        return data != null ? String.format("%.2f", data) : "";
+        return data != null ? String.format(Locale.ROOT, "%.2f", data) : "";
     }
 }
