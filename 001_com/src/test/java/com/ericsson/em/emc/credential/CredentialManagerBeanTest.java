@@ -9,6 +9,7 @@ import com.ericsson.em.emc.CoreUserErrorCode;
 import com.ericsson.em.emc.UserException;
 import com.ericsson.em.emc.credential.exception.CredentialException;
 import com.ericsson.em.emc.credential.persistence.Credential;
+import com.ericsson.em.emc.credential.persistence.CredentialDAO;
 import com.ericsson.em.emc.credential.persistence.CredentialOwnerReference;
 import com.ericsson.em.emc.credential.persistence.CredentialOwnerReferenceDAO;
 import com.ericsson.em.emc.credential.provider.PasswordCredentialProvider;
@@ -19,6 +20,7 @@ import com.ericsson.em.emc.pincode.PinCodeService;
 import com.ericsson.lwac.standin.HostedDatabase;
 import com.ericsson.lwac.standin.StandInHost;
 
+import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -148,6 +150,18 @@ class CredentialManagerBeanTest {
         credentials.updateCredential(owner, "password", "Autumn2024", "Spring2025", "Spring2025");
         assertEquals(CredentialStatus.ACTIVE, stored("password").getStatus());
         assertTrue(credentials.authenticate(owner, stored("password"), "Spring2025"));
+    }
+
+    @Test
+    void aCredentialWhoseLoginWasRecordedWithoutALockCanStillBeUpdated() {
+        credentials.createCredential(owner, "password", "Summer2024");
+        final CredentialDAO dao = host.get(CredentialDAO.class);
+        final Credential credential = stored("password");
+        credential.setLoginTimestamp(new DateTime());
+        dao.updateUnsafe(credential);
+        credential.setFailedLogins(1);
+        dao.update(credential);
+        assertEquals(1, stored("password").getFailedLogins());
     }
 
     @Test
