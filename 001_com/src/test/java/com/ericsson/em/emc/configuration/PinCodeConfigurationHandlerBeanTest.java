@@ -34,4 +34,10 @@ class PinCodeConfigurationHandlerBeanTest {
         assertEquals(3, handler.getMaximumNumberOfConsecutiveDigits());
         assertEquals(4, handler.getNumberOfPreviousPinCodesToMatch());
     }
+
+    @Test
+    void validatesAPolicyThatSetsOnlyOnePinCodeLength() throws Exception {
+        final PinCodeConfigurationHandler handler = HostedDatabase.host().get(PinCodeConfigurationHandler.class);
+        assertTrue(handler.apply(new PinCodeConfiguration().withMaximumPinCodeLength(6)).isValid());
+    }
 }
