@@ -1,6 +1,7 @@
 package com.ericsson.em.emc.csv;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -11,6 +12,7 @@ import com.ericsson.lwac.standin.HostedDatabase;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.FilterOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.zip.ZipInputStream;
@@ -70,5 +72,17 @@ class HttpMultipartCsvDataExporterBeanTest {
 
         final UserException nothing = assertThrows(UserException.class, () -> exporter.export(new ByteArrayOutputStream(), FILE_INFO, List.of(), "b"));
         assertEquals(CoreUserErrorCode.NOTHING_TO_EXPORT, nothing.getErrorCode());
+    }
+
+    @Test
+    void aZippedExportLeavesTheCallersStreamOpenForTheEndBoundary() throws Exception {
+        final boolean[] closed = { false };
+        HostedDatabase.host().get(HttpMultipartCsvDataExporter.class).export(new FilterOutputStream(new ByteArrayOutputStream()) {
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        }, FILE_INFO, PAYEES, "b0undary");
+        assertFalse(closed[0]);
     }
 }
