@@ -77,6 +77,14 @@ public class UtilitiesTest {
     }
 
     @Test
+    void csvCodecReadsQuotedColumns() throws Exception {
+        final byte[] rows = "\"46709990001\";\"37\"\n".getBytes(StandardCharsets.UTF_8);
+        final List<Count> decoded = CSVCodecFactory.create(';').decode(Count.class, new ByteArrayInputStream(rows));
+        assertEquals("46709990001", decoded.get(0).msisdn);
+        assertEquals("37", decoded.get(0).count);
+    }
+
+    @Test
     void cliTablePadsColumnsToTheWidestCellOrSaysNoData() {
         final String table = CLITable.create().name("Features").header(new CLIHeaders("Status", "Feature"))
                 .row("Active", "payments").row("Inactive", "loans").build().toString();
