@@ -334,14 +334,14 @@ public class ProfileDAOBean extends CryptoExtendedBaseEntityDAOBean<Profile> imp
     }
 
     /**
-     * The cache is updated before the versioned write. Listeners run only if
+     * The cache is updated after the versioned write. Listeners run only if
      * updateWithVersionCheck returns normally.
      */
     @Override
     public Profile update(final Profile profile) {
-        updateCache(profile);
         transactionManager.afterCompletion(t -> resetReadOnlyCache());
         final Profile updatedProfile = super.updateWithVersionCheck(profile);
+        updateCache(profile);
         profileListeners.forEach(listener -> listener.onProfileUpdated(updatedProfile));
         return updatedProfile;
     }
