@@ -38,4 +38,16 @@ class PeriodManagerBeanTest {
         assertFalse(manager.isPendingPeriod(threeDays, now, new DateTime(2026, 1, 4, 0, 0)));
         assertThrows(IllegalArgumentException.class, () -> manager.calculatePeriod(threeDays, start.minusDays(1)));
     }
+
+    @Test
+    void aFinancialMonthRunsFromItsStartDayToTheSameDayOfTheNextMonth() throws Exception {
+        final PeriodManager manager = new StandInHost(StandInHost.dataSourceFromEnvironment()).get(PeriodManager.class);
+        final Periodizable fromThe15th = period(Periodizable.PeriodType.FINANCIAL_CALENDAR, 0, null);
+        fromThe15th.setStartDayInMonth(15);
+
+        assertEquals(new PeriodRange(new DateTime(2026, 1, 15, 0, 0), new DateTime(2026, 2, 15, 0, 0)),
+                manager.calculatePeriod(fromThe15th, new DateTime(2026, 1, 20, 15, 30)));
+        assertEquals(new PeriodRange(new DateTime(2025, 12, 15, 0, 0), new DateTime(2026, 1, 15, 0, 0)),
+                manager.calculatePeriod(fromThe15th, new DateTime(2026, 1, 8, 15, 30)));
+    }
 }
