@@ -111,4 +111,27 @@ class ProfileAdminManagerBeanTest {
         assertEquals(CoreUserErrorCode.PROFILE_JSON_INVALID_FILE, assertThrows(UserException.class,
                 () -> admin.validateAndImportProfile("copy" + System.nanoTime(), "[1, 2", permissive)).getErrorCode());
     }
+
+    @Test
+    void clonesTheSourceProfileUnderTheNewName() {
+        final String copy = "copy" + System.nanoTime();
+        HostedTransaction.call(host, () -> {
+            admin.clone(copy, source);
+            return copy;
+        });
+
+        final HierarchyManager hierarchy = host.get(HierarchyManager.class);
+        assertEquals("gold", hierarchy.findProperty(hierarchy.findProfile(copy), "Rating", "Plan"));
+    }
+
+    @Test
+    void anUpdateStoresTheProfileVersionOfTheFile() throws Exception {
+        final String exported = HostedTransaction.call(host, () -> admin.exportProfile(source));
+        HostedTransaction.call(host, () -> {
+            admin.updateProfile(source, exported.replace("2.6", "2.5"), Set.of("permissive-mode"));
+            return source;
+        });
+
+        assertEquals(2.5, HostedDatabase.host().get(ProfileDAO.class).findByName(source).getProfileVersion());
+    }
 }
