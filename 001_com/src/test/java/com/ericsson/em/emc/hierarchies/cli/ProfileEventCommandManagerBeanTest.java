@@ -48,4 +48,18 @@ class ProfileEventCommandManagerBeanTest {
         assertTrue(text.toString().contains("cloned") && !text.toString().contains("imported"), text.toString());
         assertFalse(text.toString().contains("ID:ann/ADMIN"), text.toString());
     }
+
+    @Test
+    void eachPrintShowsOnlyTheEventsItFinds() throws Exception {
+        final StandInHost host = HostedDatabase.host();
+        final String profile = "profile" + System.nanoTime();
+        host.get(ProfileEventLoggerDAO.class).create(ProfileEventEntity.newBuilder().timestamp(LocalDateTime.of(2024, 6, 1, 8, 0))
+                .profileEvent(ProfileEvent.IMPORTED).profileName(profile).userIdentity("ID:ann/ADMIN").profileIdentity(1L).build());
+
+        for (int run = 0; run < 2; run++) {
+            final StringWriter text = new StringWriter();
+            assertEquals(0, host.run(new PrintWriter(text, true), "profilechangeevent", "print", "--name=" + profile, "--date=20240601"));
+            assertEquals(1, text.toString().split("20240601 08:00:00.0000", -1).length - 1, text.toString());
+        }
+    }
 }
