@@ -77,4 +77,10 @@ class JsonLogRecordFormatterTest {
         assertEquals("MSISDN", internal.getAsJsonObject("Receiver").get("Type").getAsString());
         assertEquals("4670123@op", internal.getAsJsonObject("Receiver").get("Id").getAsString());
     }
+
+    @Test
+    void anExtensionWrittenOnSeveralLinesKeepsItsElements() {
+        final XmlExtension extension = XmlExtension.create("<extension>\n  <channel>USSD</channel>\n</extension>");
+        assertEquals("<extension><channel>USSD</channel></extension>", XmlExtension.listToString(extension.getExtensionData()));
+    }
 }
