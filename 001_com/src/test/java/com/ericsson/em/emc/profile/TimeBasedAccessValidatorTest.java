@@ -42,4 +42,12 @@ class TimeBasedAccessValidatorTest {
                 TimeBasedAccessValidator.getNextSessionEndTime(profile("1,2,3", "0:00", "23:59"), LocalDateTime.of(2026, 1, 5, 10, 0)));
         assertEquals(LocalDateTime.MIN, TimeBasedAccessValidator.getNextSessionEndTime(officeHours, wednesdayMorning.withHour(7)));
     }
+
+    @Test
+    void aSessionEndsNeverWithoutRestrictionsAndAtOnceOnADayWithoutAccess() {
+        final LocalDateTime saturdayMorning = LocalDateTime.of(2026, 1, 10, 10, 0);
+        assertEquals(LocalDateTime.MAX, TimeBasedAccessValidator.getNextSessionEndTime(new Profile("open"), saturdayMorning));
+        assertEquals(LocalDateTime.MIN,
+                TimeBasedAccessValidator.getNextSessionEndTime(profile("1,2,3,4,5", "8:00", "17:00"), saturdayMorning));
+    }
 }
