@@ -33,4 +33,9 @@ class MoneyTest {
         assertThrows(IllegalArgumentException.class, () -> Money.valueOf("1.001", SEK));
         assertThrows(IllegalArgumentException.class, () -> Money.valueOf(new BigDecimal("0.5"), Currency.getInstance("JPY")));
     }
+
+    @Test
+    void readsNoMoniesBackFromTheTextOfNone() {
+        assertEquals(List.of(), MoneyHelper.convertStringToMonies(MoneyHelper.convertMoniesToString(List.of())));
+    }
 }
