@@ -19,6 +19,10 @@ import com.ericsson.ere.proxy.EreProxy;
 import com.ericsson.ere.proxy.RatingManagerProxy;
 import com.ericsson.ere.proxy.RatingPeriodProxy;
 import com.ericsson.ere.proxy.ServiceProxy;
+import com.ericsson.lwac.http.types.Credential;
+import com.ericsson.lwac.http.types.GetPermissionsRequest;
+import com.ericsson.lwac.http.types.GetPermissionsResponse;
+import com.ericsson.lwac.http.types.LoginRequest;
 
 import ericsson.ere.gui.Config;
 import ericsson.ere.gui.GuiServiceCenter;
@@ -259,6 +263,16 @@ class EreConnectorTest {
             element.setAttribute("value", parameter[1]);
         }
         return new EreProxy(node, EreProxy.INITIATION_LAZY);
+    }
+
+    @Test
+    void aStreamRefusedForWantOfItsPermissionLeavesTheClientWorking() throws Exception {
+        final String user = user("secret", false, Set.of(Permissions.ViewPermissions.ROLE_ERE_VIEW_TREE));
+        final XmlHttpClient client = new XmlHttpClient(url);
+        client.post("login", new LoginRequest(user, new Credential("secret", "password")), LoginRequest.class, null);
+        assertThrows(SecurityException.class, () -> client.post("getmanager", new GetManagerRequest(), GetManagerRequest.class));
+        assertNotNull(client.post("getpermissions", new GetPermissionsRequest(), GetPermissionsRequest.class, GetPermissionsResponse.class));
+        client.close();
     }
 
     private static EreProxy loggedIn() throws Exception {
