@@ -126,12 +126,10 @@ public class Interval implements Comparable<Interval>, Serializable, ValueObject
         return true;
     }
 
-    /**
-     * Compares the strings, not the numbers, so "10" sorts before "9"; throws on a null value.
-     */
     @Override
     public int compareTo(Interval o) {
-        return this.value.compareTo(o.value);
+        final int result = Long.compare(getValueAsLong(), o.getValueAsLong());
+        return result != 0 ? result : this.value.compareTo(o.value);
     }
 
 }
