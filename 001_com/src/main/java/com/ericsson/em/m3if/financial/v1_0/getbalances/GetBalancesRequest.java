@@ -58,10 +58,10 @@ public class GetBalancesRequest implements Serializable {
      * Constructs the object
      */
     public GetBalancesRequest() {
-        // This discards the empty list from the field initializer, so a request built with no
-        // arguments has a null list and fails NotNull until a list is set. With field access,
-        // unmarshalling builds the list from the XML elements.
-        this.friValues = null;
+        // A request built with no arguments holds an empty list, which fails NotEmpty until values
+        // are added or a list is set. With field access, unmarshalling builds the list from the XML
+        // elements.
+        this.friValues = new ArrayList<FRIValue>();
     }
 
     /**
