@@ -50,9 +50,9 @@ public class GetBalancesResponse implements Serializable {
      * Constructs the object
      */
     public GetBalancesResponse() {
-        // Passes null, which replaces the initializer's empty list, so a freshly built response
-        // fails NotNull until balances are set.
-        this(null);
+        // Passes an empty list, as the initializer does, so a freshly built response fails NotEmpty
+        // until balances are added or set.
+        this(new ArrayList<Balances>());
     }
 
     /**
