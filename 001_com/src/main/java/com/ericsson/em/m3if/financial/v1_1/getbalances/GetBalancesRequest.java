@@ -45,10 +45,10 @@ public class GetBalancesRequest implements Serializable {
     @XmlElement(name = "currencycode", type = CurrencyCode.class, required = true)
     private CurrencyCode currencyCode;
 
-    // Replaces the field's empty-list default with null, so a bare instance fails @NotNull until a
-    // list is set or unmarshalled.
+    // Keeps an empty list, as the field's default, so a bare instance fails @NotEmpty until values
+    // are added, set or unmarshalled.
     public GetBalancesRequest() {
-        friValues = null;
+        friValues = new ArrayList<FRIValue>();
     }
 
     /**
