@@ -44,7 +44,7 @@ public class GetBalancesResponse implements Serializable {
     private List<Balances> balances = new ArrayList<Balances>();
 
     public GetBalancesResponse() {
-        this(null);
+        this(new ArrayList<Balances>());
     }
 
     /**
