@@ -48,10 +48,10 @@ public class GetBalancesRequest implements Serializable {
     @XmlElement(name = "currencycode", type = CurrencyCode.class, required = true)
     private CurrencyCode currencyCode;
 
-    // The no-argument constructor drops the default empty list, so a request built this way fails
-    // the not-null check until an FRI list is set.
+    // The no-argument constructor keeps an empty list, so a request built this way fails the
+    // not-empty check until FRIs are added or a list is set.
     public GetBalancesRequest() {
-        friValues = null;
+        friValues = new ArrayList<FRIValue>();
     }
 
     // Both values are stored without copying or checking; validation happens only when the bean is
