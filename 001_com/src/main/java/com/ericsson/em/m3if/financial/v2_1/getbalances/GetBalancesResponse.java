@@ -45,10 +45,10 @@ public class GetBalancesResponse implements Serializable {
     @XmlElements({ @XmlElement(name = "balance", type = Balances.class, required = true) })
     private List<Balances> balances = new ArrayList<Balances>();
 
-    // Delegates with null, so the list starts empty of any value and a response built this way is
-    // invalid until balances are set.
+    // Delegates with an empty list, so a response built this way is invalid until balances are
+    // added or set.
     public GetBalancesResponse() {
-        this(null);
+        this(new ArrayList<Balances>());
     }
 
     // The list reference is kept as given; the caller still shares it.
