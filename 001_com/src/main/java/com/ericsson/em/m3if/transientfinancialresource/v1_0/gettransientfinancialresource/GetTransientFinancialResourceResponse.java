@@ -49,7 +49,7 @@ public class GetTransientFinancialResourceResponse implements Serializable
     @NoNullElements
     @XmlElementWrapper(name = "additionalinformationlist", required = true)
     @XmlElements( { @XmlElement(name = "additionalinformation", type = ResourceAdditionalInformation.class) })
-    private List<ResourceAdditionalInformation> additionalInformation;
+    private List<ResourceAdditionalInformation> additionalInformation = new ArrayList<>();
 
 
 
@@ -68,8 +68,7 @@ public class GetTransientFinancialResourceResponse implements Serializable
         super();
     }
 
-    // Both lists are left as initialized: transaction ids empty, additional information null until
-    // set.
+    // Both lists are left as initialized: empty.
     public GetTransientFinancialResourceResponse(ResourceDetails resourceDetails)
     {
         super();
@@ -86,9 +85,9 @@ public class GetTransientFinancialResourceResponse implements Serializable
         this.resourceDetails = resourceDetails;
     }
 
-    // Hides a null list from callers by returning an empty list, so validation can still flag null
-    // while readers never see it. The empty list returned here is immutable, so adding to it
-    // throws; set a list first.
+    // Hides a null list, set through the setter, from callers by returning an empty list, so
+    // validation can still flag null while readers never see it. That empty list is immutable, so
+    // adding to it throws.
     public List<ResourceAdditionalInformation> getAdditionalInformation()
     {
         return Optional.ofNullable(this.additionalInformation).orElse(Collections.emptyList());
