@@ -55,7 +55,7 @@ public class GetTransientFinancialResourceResponse implements Serializable {
     @NoNullElements
     @XmlElementWrapper(name = "additionalinformationlist", required = true)
     @XmlElements(@XmlElement(name = "additionalinformation", type = ResourceAdditionalInformation.class))
-    private List<ResourceAdditionalInformation> additionalInformation;
+    private List<ResourceAdditionalInformation> additionalInformation = new ArrayList<>();
     /**
      * A set of unique identifiers of financial transactions applied to the resource.
      * 
@@ -72,8 +72,8 @@ public class GetTransientFinancialResourceResponse implements Serializable {
      * 
      */
     public GetTransientFinancialResourceResponse() {
-        // Only the transaction id list is pre-created. The additional information list stays null
-        // until it is set, even though validation requires it to be non-null.
+        // The transaction id list is created here; the additional information list starts empty
+        // from its initializer.
         super();
         this.financialTransactionIds = new ArrayList<>();
     }
@@ -114,8 +114,8 @@ public class GetTransientFinancialResourceResponse implements Serializable {
      * 
      */
     public List<ResourceAdditionalInformation> getAdditionalInformation() {
-        // A null list reads as an immutable empty list, so callers cannot add to it through this
-        // getter. Use the setter to supply a list.
+        // A list set to null reads as an immutable empty list, so callers cannot add to it through
+        // this getter. Use the setter to supply a list.
         return Optional.ofNullable(this.additionalInformation).orElse(Collections.emptyList());
     }
 
