@@ -45,7 +45,7 @@ public class GetTransientFinancialResourceResponse implements Serializable
     @NoNullElements
     @XmlElementWrapper(name = "additionalinformationlist", required = true)
     @XmlElements({@XmlElement(name = "additionalinformation", type = ResourceAdditionalInformation.class)})
-    private List<ResourceAdditionalInformation> additionalInformation;
+    private List<ResourceAdditionalInformation> additionalInformation = new ArrayList<>();
 
     // Starts as an empty mutable list, so the required wrapper is always written and callers may
     // add ids directly.
@@ -62,7 +62,7 @@ public class GetTransientFinancialResourceResponse implements Serializable
     
     }
 
-    // Leaves additionalInformation null, which fails NotNull validation until a list is set.
+    // Leaves additionalInformation as initialized: an empty list.
     public GetTransientFinancialResourceResponse(ResourceDetails resourceDetails)
     {
         this.resourceDetails = resourceDetails;
@@ -78,7 +78,7 @@ public class GetTransientFinancialResourceResponse implements Serializable
         this.resourceDetails = resourceDetails;
     }
 
-    // Reads as empty when unset, although validation still demands a non-null list.
+    // Reads as empty when set to null, although validation still demands a non-null list.
     public List<ResourceAdditionalInformation> getAdditionalInformation()
     {
         return Optional.ofNullable(additionalInformation).orElse(Collections.emptyList());
