@@ -727,9 +727,8 @@ public class TraceDataSet implements DataSet {
     private long getDaysForDate(Calendar cal) {
         long milliSec = cal.getTimeInMillis()
                 + (cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET));
-        // Integer division truncates toward zero, so instants before the epoch are rounded up
-        // toward day 0 instead of down to the earlier day.
-        return milliSec / MILLI_SEC_IN_ONE_DAY;
+        // Rounded down, so instants before the epoch give their own day, not the next one.
+        return Math.floorDiv(milliSec, MILLI_SEC_IN_ONE_DAY);
     }
 
     public Long getDataAsDaysSinceEpoch(int tag) {
