@@ -90,8 +90,12 @@ public abstract class EREDateFactory
 	 */
 	protected EREDate _copyIfNecessary(EREDate date)
 	{
-		// Rebuilding from year, month and day throws for boundary constants, since their field
-		// getters are not applicable.
+		// Boundary constants are returned as they are, since their field getters are not
+		// applicable; other values are rebuilt from year, month and day.
+		if (EREDateUtil.isBoundaryDate(date))
+		{
+			return date;
+		}
 		return _createFromYearMonthDay(date.getFullYear(), date.getMonthOfYear(), date.getDayOfMonth());
 	}
 
