@@ -1,5 +1,6 @@
 package com.ericsson.ere.dataset;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -30,5 +31,14 @@ class RatingDataSetTest
         assertTrue(trace.toString().contains("<FALSE> String"), trace.toString());
         assertTrue(trace.toString().contains("Rate : Price=0.6/min"), trace.toString());
         assertEquals(90, ((ContinuousTimeTask) offPeak.getTreeTask()).getAllocatedDuration());
+    }
+
+    @Test
+    void aCallHoldingAPrimitiveArrayIsCopiedForTheTrace() throws Exception
+    {
+        RatingDataSet call = new RatingFixture().dataSet("Units=3");
+        call.setDataAsObject("Codes", new int[] {7, 9});
+        RatingDataSet before = (RatingDataSet) call.clone();
+        assertArrayEquals(new int[] {7, 9}, (int[]) before.getDataAsObject("Codes"));
     }
 }
