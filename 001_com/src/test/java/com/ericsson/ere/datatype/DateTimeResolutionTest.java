@@ -72,4 +72,12 @@ class DateTimeResolutionTest
         assertThrows(IllegalArgumentException.class, () -> ERETimeUtil.convertToERETime("10:30"));
         assertEquals(time, ERETimeFactory.parseTimeString(ERETimeUtil.makeISOStringFromERETime(time)));
     }
+
+    @Test
+    void aTimeBefore1970FallsOnItsOwnDay()
+    {
+        ERETime time = ERETimeFactory.createFrom(1969, 12, 31, 10, 30, 0, 0);
+        assertEquals(-1, time.getDaysSince19700101());
+        assertEquals(0, time.compareTo(EREDateFactory.createFromYearMonthDay(1969, 12, 31)));
+    }
 }
