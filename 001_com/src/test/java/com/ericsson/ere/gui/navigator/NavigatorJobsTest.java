@@ -191,6 +191,26 @@ class NavigatorJobsTest {
     }
 
     @Test
+    void newRatingPeriodOfAProviderRefusesAPlanOfAnotherService() throws Exception {
+        service("Voice");
+        service("Sms");
+        TreePath plan = period("Mixed", "Plan", "First", "2030-01-01").getParentPath();
+        clickLater(popupItem(plan.getParentPath(), "New Rating Period"));
+        Dialog dialog = dialog("New rating period");
+        onEdt(() -> {
+            search(dialog, JComboBox.class, box -> true).setSelectedItem("Sms");
+            return null;
+        });
+        enter(dialog, "Ratingplan.InputTextField", "Plan");
+        enter(dialog, "Name.InputTextField", "Second");
+        enter(dialog, "DateTimeInputTextField", "2030-02-01 00:00:00");
+        clickLater(button(dialog, "OK"));
+        clickLater(button(dialog("Edit failed"), "OK"));
+        clickLater(button(dialog, "Cancel"));
+        assertEquals(List.of("First"), names(plan));
+    }
+
+    @Test
     void propertiesOfAPeriodRenameIt() throws Exception {
         service("Voice");
         TreePath period = period("Operator", "Renamed", "Spring", "2030-03-01");
