@@ -176,6 +176,32 @@ class UtilMenuJobsTest {
     }
 
     @Test
+    void diffOverwritesNoPeriodTillTheBackupFolderIsChosen() throws Exception {
+        useTestManager(true);
+        try {
+            TreePath second = period("Standard", "From2025");
+            JInternalFrame diff = compare(period("Standard", "From2024"), second, "1 of 1");
+            click(named(diff, AbstractButton.class, "DiffToolPanel.JButton.Merge"));
+            clickLater(named(diff, AbstractButton.class, "DiffToolPanel.JButton.Save"));
+            DiffSave save = window(DiffSave.class);
+            click(named(save, AbstractButton.class, "DiffSave.JCheckBox.Second"));
+            click(named(save, AbstractButton.class, "DiffSave.JCheckBox.Backup"));
+            clickLater(named(save, AbstractButton.class, "DiffSave.JButton.Save"));
+            click(button(message("You must a select a destination"), "OK"));
+            click(named(save, AbstractButton.class, "DiffSave.JButton.Cancel"));
+            close(diff);
+
+            StringWriter tree = new StringWriter();
+            TransformerFactory.newInstance().newTransformer().transform(new DOMSource(
+                    ((RatingPeriodProxy) ((RatingPeriodNode) second.getLastPathComponent()).getProxy()).getRatingPeriodRuleTree()),
+                    new StreamResult(tree));
+            assertTrue(tree.toString().contains("<Price>3</Price>"), tree.toString());
+        } finally {
+            restoreManager();
+        }
+    }
+
+    @Test
     void diffDoesNotMergePeriodsOfDifferentServices() throws Exception {
         useTestManager(true);
         try {
