@@ -5,6 +5,7 @@ import com.ericsson.ere.gui.util.ExceptionUtil;
 import com.ericsson.ere.proxy.AbstractEreProxy;
 import com.ericsson.ere.proxy.EreProxy;
 import com.ericsson.ere.proxy.EreProxyManager;
+import com.ericsson.ere.swing.EDT;
 
 import ericsson.ere.defs.RmaDefs;
 import ericsson.ere.gui.propertieseditor.EditablePropertiesInterface;
@@ -207,7 +208,7 @@ public class EreNode extends AbstractNavigatorNode implements EditableProperties
 
 			// state 1: disabled
 			if (EreNode.getNodeState(myProxy) == 1) {
-				myDialog.dispose();
+				EDT.runLater(myDialog::dispose);
 				return;
 			}
 
@@ -229,7 +230,7 @@ public class EreNode extends AbstractNavigatorNode implements EditableProperties
 			// This is reached after a success or a handled error, so the modal dialog always
 			// closes and the caller is released.
 			indicator.progressFinished();
-			myDialog.dispose();
+			EDT.runLater(myDialog::dispose);
 		}
 	}
 }
