@@ -9,6 +9,7 @@ import com.ericsson.ere.gui.util.ExceptionUtil;
 import com.ericsson.ere.proxy.AbstractEreProxy;
 import com.ericsson.ere.proxy.EreProxyManager;
 import com.ericsson.ere.proxy.InternalEreProxy;
+import com.ericsson.ere.swing.EDT;
 
 import ericsson.ere.defs.RmaDefs;
 import ericsson.ere.gui.propertieseditor.EditablePropertiesInterface;
@@ -102,7 +103,7 @@ public class InternalEreNode extends AbstractNavigatorNode implements EditablePr
 
 				// state 1: disabled
 				if (getNodeState() == 1) {
-					myDialog.dispose();
+					EDT.runLater(myDialog::dispose);
 					return;
 				}
 				try {
@@ -112,7 +113,7 @@ public class InternalEreNode extends AbstractNavigatorNode implements EditablePr
 					ExceptionUtil.handleException(e, "navigator", 2, "Failed to connect to internal ERE", true);
 				}
 				indicator.progressFinished();
-				myDialog.dispose();
+				EDT.runLater(myDialog::dispose);
 			}
 		});
 		work.start();
