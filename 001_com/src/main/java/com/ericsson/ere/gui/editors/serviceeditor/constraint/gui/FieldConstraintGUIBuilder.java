@@ -422,6 +422,7 @@ public class FieldConstraintGUIBuilder  extends JPanel{
 					// Selecting the field row refills the details table through
 					// ConstraintValueChangedListener, so the new constraint can be looked up there
 					// afterwards.
+					myFieldConstraintTable.clearSelection();
 					myFieldConstraintTable.setRowSelectionInterval(constraintTargetFieldRowToSelect, constraintTargetFieldRowToSelect);
 					
 					row = PluginConstraintGUIBuilder.findRowInTableModel(myConstraintDetailsTableModel, resultingConstraint, 0);
@@ -461,22 +462,25 @@ public class FieldConstraintGUIBuilder  extends JPanel{
 					// After an edit, the constraint may have moved to another field. Its target
 					// decides which field row is reselected, and row 0 is used when it is not
 					// found.
-					int row = PluginConstraintGUIBuilder.findRowInTableModel(myConstraintDetailsTableModel, resultingConstraint, 0);
-					if(row >= 0){
-						selectedDetailsRow = row;
-					}
-					else{
-						selectedDetailsRow = 0;
-					}
-					
-					
 					//update the left table and select the new constraint in the right table
-					row = findRowForTargetInTable(resultingConstraint.getTarget().getTargetValue());
+					int row = findRowForTargetInTable(resultingConstraint.getTarget().getTargetValue());
 					if(row >= 0){
 						selectedConstraintRow = row;
 					}
 					else{
 						selectedConstraintRow = 0;
+					}
+					if(myFieldConstraintTable.getRowCount() > 0){
+						myFieldConstraintTable.clearSelection();
+						myFieldConstraintTable.setRowSelectionInterval(selectedConstraintRow, selectedConstraintRow);
+					}
+					
+					row = PluginConstraintGUIBuilder.findRowInTableModel(myConstraintDetailsTableModel, resultingConstraint, 0);
+					if(row >= 0){
+						selectedDetailsRow = row;
+					}
+					else{
+						selectedDetailsRow = 0;
 					}
 
 				}
