@@ -31,6 +31,7 @@ import java.beans.PropertyChangeListener;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.util.ArrayList;
@@ -388,6 +389,9 @@ public class SimulatorPanel extends JPanel implements com.ericsson.ere.gui.simul
 			writer.println("</SimulationSuite>");
 			writer.flush();
 			writer.close();
+			if (writer.checkError()) {
+				throw new IOException("Error while writing " + file.getPath());
+			}
 			// Session name and modified flags are updated only after the whole file has been
 			// written; an exception skips both.
 			myRatingExecutor.setSessionName(file.getName());
@@ -430,6 +434,9 @@ public class SimulatorPanel extends JPanel implements com.ericsson.ere.gui.simul
 			} else if (result == JOptionPane.OK_OPTION) {
 				saveAction(new ActionEvent(this,
 						0, "change file"));
+				if (isModified()) {
+					return;
+				}
 			}
 		}
 		GuiUtil.setBusyCursor(GuiUtil.getClosestParentOfClass(this,
@@ -442,7 +449,6 @@ public class SimulatorPanel extends JPanel implements com.ericsson.ere.gui.simul
 				return;
 			}
 			file = getFileChooser().getSelectedFile();
-			myFileName =  getFileChooser().getSelectedFile().getPath();
 			Document doc = myDocBuilder.buildDocumentFromFile(file);
 			Node root = doc.getDocumentElement();
 			NodeList nodes = root.getChildNodes();
@@ -476,6 +482,7 @@ public class SimulatorPanel extends JPanel implements com.ericsson.ere.gui.simul
 			if (l.size() == 0) {
 				return;
 			}
+			myFileName =  getFileChooser().getSelectedFile().getPath();
 			myRatingDataTabs.removeAll();
 			for (int i = 0; i < l.size(); i++) {
 				RatingDataPanel panel = l.get(i);
