@@ -154,6 +154,29 @@ class SimulatorTest {
     }
 
     @Test
+    void aFileThatFailsToOpenIsNotTheOneTheSetIsSavedTo(@TempDir Path dir) throws Exception {
+        openPremiumCall(dir);
+        Path broken = dir.resolve("broken.sim");
+        Files.writeString(broken, "not a set");
+        click(tool("SimulationSetTB.JButton.OpenSimulationSet"));
+        choose(broken.toFile());
+        answer("OK");
+        click(tool("SimulationSetTB.JButton.SaveSimulationSet"));
+        answer("OK");
+        assertEquals("not a set", Files.readString(broken));
+    }
+
+    @Test
+    void savingAsANameWhoseFileWithTheExtensionExistsAsksFirst(@TempDir Path dir) throws Exception {
+        openPremiumCall(dir);
+        Files.writeString(dir.resolve("kept.sim"), "kept");
+        click(tool("SimulationSetTB.JButton.SaveSimulationSetAs"));
+        choose(dir.resolve("kept").toFile());
+        answer("No");
+        assertEquals("kept", Files.readString(dir.resolve("kept.sim")));
+    }
+
+    @Test
     void casesGeneratedForAModifierFillANewSetAndReachIt() throws Exception {
         JTree tree = frame.getRatingRuleTree();
         tab(0);
