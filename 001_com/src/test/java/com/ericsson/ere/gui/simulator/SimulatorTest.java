@@ -177,6 +177,17 @@ class SimulatorTest {
     }
 
     @Test
+    void aCaseWithAnOlderAccumulatorLabelTheServiceLacksStillOpens(@TempDir Path dir) throws Exception {
+        Path file = dir.resolve("older.xml");
+        Files.writeString(file, PREMIUM_CALL.replace("<Section name=\"Common\">\n", "<Section name=\"Common\">\n"
+                + "<Variable key=\"Selected Accumulator\" label=\"Selected Accumulator\" format=\"0\" selected=\"true\" value=\"3\"/>\n"));
+        click(tool("SimulationSetTB.JButton.OpenSimulationSet"));
+        choose(file.toFile());
+        JTable cases = find(frame, JTable.class, t -> "SimulationSet.JTable.SimulationDataTable".equals(t.getName()));
+        waitFor("the case from the file", () -> onEdt(() -> cases.getRowCount() == 1));
+    }
+
+    @Test
     void casesGeneratedForAModifierFillANewSetAndReachIt() throws Exception {
         JTree tree = frame.getRatingRuleTree();
         tab(0);
