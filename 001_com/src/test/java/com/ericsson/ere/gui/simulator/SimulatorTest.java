@@ -154,6 +154,40 @@ class SimulatorTest {
     }
 
     @Test
+    void aFileThatFailsToOpenIsNotTheOneTheSetIsSavedTo(@TempDir Path dir) throws Exception {
+        openPremiumCall(dir);
+        Path broken = dir.resolve("broken.sim");
+        Files.writeString(broken, "not a set");
+        click(tool("SimulationSetTB.JButton.OpenSimulationSet"));
+        choose(broken.toFile());
+        answer("OK");
+        click(tool("SimulationSetTB.JButton.SaveSimulationSet"));
+        answer("OK");
+        assertEquals("not a set", Files.readString(broken));
+    }
+
+    @Test
+    void savingAsANameWhoseFileWithTheExtensionExistsAsksFirst(@TempDir Path dir) throws Exception {
+        openPremiumCall(dir);
+        Files.writeString(dir.resolve("kept.sim"), "kept");
+        click(tool("SimulationSetTB.JButton.SaveSimulationSetAs"));
+        choose(dir.resolve("kept").toFile());
+        answer("No");
+        assertEquals("kept", Files.readString(dir.resolve("kept.sim")));
+    }
+
+    @Test
+    void aCaseWithAnOlderAccumulatorLabelTheServiceLacksStillOpens(@TempDir Path dir) throws Exception {
+        Path file = dir.resolve("older.xml");
+        Files.writeString(file, PREMIUM_CALL.replace("<Section name=\"Common\">\n", "<Section name=\"Common\">\n"
+                + "<Variable key=\"Selected Accumulator\" label=\"Selected Accumulator\" format=\"0\" selected=\"true\" value=\"3\"/>\n"));
+        click(tool("SimulationSetTB.JButton.OpenSimulationSet"));
+        choose(file.toFile());
+        JTable cases = find(frame, JTable.class, t -> "SimulationSet.JTable.SimulationDataTable".equals(t.getName()));
+        waitFor("the case from the file", () -> onEdt(() -> cases.getRowCount() == 1));
+    }
+
+    @Test
     void casesGeneratedForAModifierFillANewSetAndReachIt() throws Exception {
         JTree tree = frame.getRatingRuleTree();
         tab(0);
