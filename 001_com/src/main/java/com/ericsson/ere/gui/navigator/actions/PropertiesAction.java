@@ -14,6 +14,7 @@ import com.ericsson.ere.proxy.EreProxy;
 import com.ericsson.ere.proxy.InternalEreProxy;
 import com.ericsson.ere.proxy.RatingPeriodProxy;
 import com.ericsson.ere.proxy.ServiceProxy;
+import com.ericsson.ere.swing.EDT;
 
 import ericsson.ere.gui.GuiServiceCenter;
 import ericsson.ere.gui.util.DialogFactory;
@@ -26,7 +27,6 @@ import java.io.IOException;
 import java.net.BindException;
 
 import javax.swing.AbstractAction;
-import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 public class PropertiesAction extends AbstractAction {
@@ -136,14 +136,6 @@ public class PropertiesAction extends AbstractAction {
             myDialog = dialog;
         }
 
-        private void disposeDialog() {
-            SwingUtilities.invokeLater(new Runnable() {
-                public void run() {
-                    myDialog.dispose();
-                }
-            });
-        }
-
         public void run() {
             try {
                 ProgressIndicator pi = SynchronizedEDTProgressVisualizer.
@@ -151,9 +143,9 @@ public class PropertiesAction extends AbstractAction {
 
                 myProxy.restartInternalEre(pi);
                 // Disposed on the event thread, so it cannot run before the dialog is shown.
-                disposeDialog();
+                EDT.runLater(myDialog::dispose);
             } catch (Exception e) {
-                disposeDialog();
+                EDT.runLater(myDialog::dispose);
                 // After a failed restart the proxy is disconnected and the reason is shown to the
                 // user.
                 myProxy.disconnect();

@@ -3,6 +3,7 @@ package com.ericsson.ere.gui.navigator.nodes.task;
 import com.ericsson.ere.gui.editors.serviceeditor.ServiceEditorInternalFrame;
 import com.ericsson.ere.gui.util.ExceptionUtil;
 import com.ericsson.ere.proxy.ServiceProxy;
+import com.ericsson.ere.swing.EDT;
 
 import ericsson.ere.gui.GuiServiceCenter;
 import ericsson.ere.gui.util.FrameOpener;
@@ -12,7 +13,6 @@ import ericsson.ere.progress.SynchronizedEDTProgressVisualizer;
 
 import javax.swing.JDesktopPane;
 import javax.swing.JInternalFrame;
-import javax.swing.SwingUtilities;
 
 import org.w3c.dom.Element;
 
@@ -61,9 +61,9 @@ public class OpenServiceTask implements Runnable {
             progress[1].progressFinished();
             // The dialog is disposed on both the success and the failure path so the modal wait in
             // openService() always ends.
-            disposeDialog();
+            EDT.runLater(myDialog::dispose);
         } catch (Exception e) {
-            disposeDialog();
+            EDT.runLater(myDialog::dispose);
             ExceptionUtil.handleException(e,
                     "service",
                     1,
@@ -93,16 +93,6 @@ public class OpenServiceTask implements Runnable {
         return false;
     }
     
-    private void disposeDialog() {
-        final ProgressDialog dialog = myDialog;
-        SwingUtilities.invokeLater(new Runnable() {
-            @Override
-            public void run() {
-                dialog.dispose();
-            }
-        });
-    }
-
     private void openServiceEditor(Element serviceDefinition) throws Exception  {
         ServiceEditorInternalFrame frame =
                 ServiceEditorInternalFrame.createSafely(myServiceProxy, serviceDefinition);
