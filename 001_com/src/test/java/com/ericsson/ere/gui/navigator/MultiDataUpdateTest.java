@@ -60,23 +60,8 @@ class MultiDataUpdateTest {
 
     @Test
     void aNewPriceForAllFeesIsSavedIntoThePeriodsTree() throws Exception {
-        clickLater(popupItem(path("Internal", "", "Service provider list", "Operator", "Standard", "From2024"),
-                "Multi Data Update"));
-        JInternalFrame frame = waitFor("the multi data update", () -> onEdt(() -> search(start(), JInternalFrame.class,
-                f -> f.getTitle().startsWith("Multi Data Update for") && f.isShowing())));
-        // Show by the paths of all nodes
-        JComboBox<?> by = find(frame, JComboBox.class, c -> "MultiDataUpdateFindPanel.JComboBox.ShowAllCombo".equals(c.getName()));
-        onEdt(() -> {
-            for (int i = 0; i < by.getItemCount(); i++) {
-                if ("Path(s)".equals(String.valueOf(by.getItemAt(i)))) {
-                    by.setSelectedIndex(i);
-                }
-            }
-            return null;
-        });
-        clickLater(button(frame, "Show"));
-        JTable fees = waitFor("the fees", () -> onEdt(() -> search(frame, JTable.class,
-                t -> "MultiDataUpdateModification.JTable.Fee".equals(t.getName()) && t.isShowing())));
+        JInternalFrame frame = openMultiDataUpdate();
+        JTable fees = showFeesByPath(frame);
         onEdt(() -> {
             fees.editCellAt(0, 2);
             ((JTextField) fees.getEditorComponent()).setText("3");
@@ -98,22 +83,8 @@ class MultiDataUpdateTest {
 
     @Test
     void undoingANewPriceThatWasResetToItsOldValueKeepsTheOldValue() throws Exception {
-        clickLater(popupItem(path("Internal", "", "Service provider list", "Operator", "Standard", "From2024"),
-                "Multi Data Update"));
-        JInternalFrame frame = waitFor("the multi data update", () -> onEdt(() -> search(start(), JInternalFrame.class,
-                f -> f.getTitle().startsWith("Multi Data Update for") && f.isShowing())));
-        JComboBox<?> by = find(frame, JComboBox.class, c -> "MultiDataUpdateFindPanel.JComboBox.ShowAllCombo".equals(c.getName()));
-        onEdt(() -> {
-            for (int i = 0; i < by.getItemCount(); i++) {
-                if ("Path(s)".equals(String.valueOf(by.getItemAt(i)))) {
-                    by.setSelectedIndex(i);
-                }
-            }
-            return null;
-        });
-        clickLater(button(frame, "Show"));
-        JTable fees = waitFor("the fees", () -> onEdt(() -> search(frame, JTable.class,
-                t -> "MultiDataUpdateModification.JTable.Fee".equals(t.getName()) && t.isShowing())));
+        JInternalFrame frame = openMultiDataUpdate();
+        JTable fees = showFeesByPath(frame);
         onEdt(() -> {
             fees.editCellAt(0, 2);
             ((JTextField) fees.getEditorComponent()).setText("4");
@@ -144,5 +115,28 @@ class MultiDataUpdateTest {
             frame.dispose();
             return null;
         });
+    }
+
+    private static JInternalFrame openMultiDataUpdate() throws Exception {
+        clickLater(popupItem(path("Internal", "", "Service provider list", "Operator", "Standard", "From2024"),
+                "Multi Data Update"));
+        return waitFor("the multi data update", () -> onEdt(() -> search(start(), JInternalFrame.class,
+                f -> f.getTitle().startsWith("Multi Data Update for") && f.isShowing())));
+    }
+
+    /** Shows the fees by the paths of all nodes. */
+    private static JTable showFeesByPath(JInternalFrame frame) throws Exception {
+        JComboBox<?> by = find(frame, JComboBox.class, c -> "MultiDataUpdateFindPanel.JComboBox.ShowAllCombo".equals(c.getName()));
+        onEdt(() -> {
+            for (int i = 0; i < by.getItemCount(); i++) {
+                if ("Path(s)".equals(String.valueOf(by.getItemAt(i)))) {
+                    by.setSelectedIndex(i);
+                }
+            }
+            return null;
+        });
+        clickLater(button(frame, "Show"));
+        return waitFor("the fees", () -> onEdt(() -> search(frame, JTable.class,
+                t -> "MultiDataUpdateModification.JTable.Fee".equals(t.getName()) && t.isShowing())));
     }
 }
