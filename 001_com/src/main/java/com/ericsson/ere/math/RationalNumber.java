@@ -93,8 +93,9 @@ public class RationalNumber extends Number implements Comparable<Object>
     
     /*
      * If numerator and denominator both fit in the long range they are stored directly.
-     * Otherwise, when overflow checking is requested, the value is set to the long max or
-     * min value depending on the signs; without it an exception is thrown.
+     * Otherwise, when overflow checking is requested, both are shifted down to fit and a value
+     * still beyond the long range is set to the long max or min value depending on the signs;
+     * without it an exception is thrown.
      */
     private void constructFromLargeString(String number, int scale, boolean checkOverflow) {
         BigDecimal bignum = new BigDecimal(number);
@@ -139,6 +140,17 @@ public class RationalNumber extends Number implements Comparable<Object>
             myDenominator = bigintDenominator.longValue();
         }
         else if (scale != -1 && checkOverflow) {
+            // Numerator and denominator are shifted down together until both fit the long range,
+            // keeping the denominator at least 1, which keeps the ratio approximately.
+            int shift = Math.min(Math.max(bigintNumerator.bitLength(), bigintDenominator.bitLength()) - 63,
+                    bigintDenominator.bitLength() - 1);
+            if (shift > 0)
+            {
+                bigintNumerator = bigintNumerator.shiftRight(shift);
+                bigintDenominator = bigintDenominator.shiftRight(shift);
+            }
+            myNumerator = bigintNumerator.longValue();
+            myDenominator = bigintDenominator.longValue();
             // set the value to the max/min 
             checkMaxValue(bigintNumerator, bigintDenominator, scale);
             checkMaxValue(bigintDenominator, bigintNumerator, scale);
@@ -156,12 +168,12 @@ public class RationalNumber extends Number implements Comparable<Object>
             if (rvalue.compareTo(BigInteger.ZERO) > 0)
             {
                 myNumerator = RationalNumber.LONG_MIN.longValue();
-                myDenominator = scale;    
+                myDenominator = 1L;    
             }
             else
             {
                 myNumerator = RationalNumber.LONG_MAX.longValue();
-                myDenominator = scale;    
+                myDenominator = 1L;    
             }        
         }
         else if (lvalue.compareTo(RationalNumber.LONG_MAX) > 0)
@@ -169,12 +181,12 @@ public class RationalNumber extends Number implements Comparable<Object>
             if (rvalue.compareTo(BigInteger.ZERO) < 0)
             {
                 myNumerator = RationalNumber.LONG_MIN.longValue();
-                myDenominator = scale;    
+                myDenominator = 1L;    
             }
             else
             {
                 myNumerator = RationalNumber.LONG_MAX.longValue();
-                myDenominator = scale;    
+                myDenominator = 1L;    
             }        
             
         }     
