@@ -125,8 +125,8 @@ public class MigrationManagerImpl implements MigrationManager {
 	}
 
 	/**
-	 * Dispatches on the root tag, matched case-insensitively; an unknown root throws, but an
-	 * EreExport whose first child matches no branch returns null.
+	 * Dispatches on the root tag, matched case-insensitively; an unknown root throws, and so does an
+	 * EreExport whose first child matches no branch.
 	 */
 	private Document createMigratedDoc(Document originalDoc, MigrationContext ctx) throws MigrationException {
 		Element orgRootElement = originalDoc.getDocumentElement();
@@ -164,6 +164,8 @@ public class MigrationManagerImpl implements MigrationManager {
 				} else if (TAG_SERVICE_LIST.equalsIgnoreCase(elementChildName)
 						&& XMLUtil.containsElementNamed(orgRootElement, TAG_RATING_PERIOD)) {
 					resultDoc = docBuilder.buildDocumentFromRatingPeriod(originalDoc, ctx);
+				} else {
+					throw new MigrationException("Failed to migrate file. It seems to contain incorrect XML");
 				}
 			}
 		} else {
