@@ -42,8 +42,8 @@ public abstract class AbstractEreProxy
    protected SettingsMap myEreSettings = new SettingsMap();
    protected  transient AbstractConnector connector = null;
    /**
-    * Set by abortRefresh() and overwritten from the parent on every getAbortRefresh() call, so a
-    * flag set only on this node is lost at the next check.
+    * Set by abortRefresh() or taken from the parent on a getAbortRefresh() call, and kept until
+    * clearAbortRefresh().
     */
    protected transient boolean abortRefresh = false;
    /**
@@ -78,12 +78,12 @@ public abstract class AbstractEreProxy
    }
 
    /**
-    * Copies the parent's flag, which recurses to the root; getAbstractParentProxy must not return
+    * Adds the parent's flag to this one, which recurses to the root; getAbstractParentProxy must not return
     * null here or this throws.
     */
    protected void checkAbortRefresh()
    {
-      abortRefresh = getAbstractParentProxy().getAbortRefresh();
+      abortRefresh = abortRefresh || getAbstractParentProxy().getAbortRefresh();
    }
 
    public boolean getAbortRefresh()
@@ -99,7 +99,7 @@ public abstract class AbstractEreProxy
 
    /**
     * True unless the abort flag is still set from the last check, so it reflects an abort only
-    * until clearAbortRefresh or the next getAbortRefresh.
+    * until clearAbortRefresh.
     */
    public boolean lastRefreshSuccessfull()
    {
