@@ -380,9 +380,12 @@ public class EreProxy extends AbstractEreProxy {
 			connector.init(myEreSettings.getParameterAsString("type"),myEreSettings);
 		}
 		// The cached proxy is dropped so that the next getRatingManagerProxy() call rebuilds it
-		// from the new document. That rebuild only happens in lazy mode.
+		// from the new document. In immediate mode it is rebuilt here at once.
 		myRatingManagerProxy = null;
 		connector.refreshRatingManagerDocument();
+		if (initiationApproach != INITIATION_LAZY) {
+			refresh();
+		}
 		myConnectionState = CONNECTED;
 	}
 
