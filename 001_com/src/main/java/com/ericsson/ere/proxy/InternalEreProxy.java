@@ -170,20 +170,19 @@ public class InternalEreProxy extends EreProxy {
 			if (file.exists()) {
 				if (!file.isDirectory()) {
 					filename = file.getName();
-					// getParent() is null for a bare file name, so the directory becomes the text
-					// "null" plus a separator.
-					workingDir = file.getParent() + File.separatorChar;
+					// The absolute form is used so a bare file name still has a parent directory.
+					workingDir = file.getAbsoluteFile().getParent() + File.separatorChar;
 				} else {
 					workingDir = file.getPath() + File.separatorChar;
 				}
 			} else if (ratingFile.endsWith(".xml")) {
 				filename = file.getName();
-				workingDir = file.getParent() + File.separatorChar;
+				workingDir = file.getAbsoluteFile().getParent() + File.separatorChar;
 			} else if (ratingFile.endsWith("\\") || ratingFile.endsWith("/")) {
 				workingDir = file.getPath() + File.separatorChar;
 			} else {
 				filename = file.getName();
-				workingDir = file.getParent() + File.separatorChar;
+				workingDir = file.getAbsoluteFile().getParent() + File.separatorChar;
 			}
 		} else {
 			if (ratingFile == null || ratingFile.length() == 0) {
