@@ -274,6 +274,7 @@ public class ServiceListProxy extends AbstractEreProxy
         String name = "Default Service Name";
         SettingsMap properties = new SettingsMap();
         properties.setParameter("Name", name);
+        properties.setParameter("Service definition file", name);
 
         Element structureElement, conditionElement;
         try
