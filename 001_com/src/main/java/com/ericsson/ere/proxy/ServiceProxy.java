@@ -409,9 +409,9 @@ public class ServiceProxy extends AbstractEreProxy {
 
                 // <Node>
                 Element nodeNodeElement = newDS.createElement("Node");
-                nodeDefsElement.setAttribute("name", "Defs");
-                nodeDefsElement.setAttribute("class", "ericsson.ere.statement.NodeStatement");
-                nodeDefsElement.setAttribute("profile", "ericsson.ere.statement.NodeStatementProfile");
+                nodeNodeElement.setAttribute("name", "Node");
+                nodeNodeElement.setAttribute("class", "ericsson.ere.statement.NodeStatement");
+                nodeNodeElement.setAttribute("profile", "ericsson.ere.statement.NodeStatementProfile");
 
                 // <GenericConditions>
                 Element genericElement = newDS.createElement("GenericConditions");
