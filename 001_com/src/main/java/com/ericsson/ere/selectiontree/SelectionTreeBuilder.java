@@ -327,7 +327,7 @@ public class SelectionTreeBuilder implements TariffStructureConstants {
         int resolved = 0;
         int swap = len - 1;
 
-        for (int i = offset; i < len; i++) {
+        for (int i = offset; i <= swap; i++) {
             TariffStructureNode linkNode = linkNodes.get(i);
 
             try {
