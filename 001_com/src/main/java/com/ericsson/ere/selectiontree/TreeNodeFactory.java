@@ -110,6 +110,7 @@ public class TreeNodeFactory implements RatingRuleTreeNodeFactory
 						throw new InstantiationException("TariffStructure type "
 								+ type + " not found in repository.");
 					}
+					ts = null;
 				}
 			}
 		}
@@ -195,13 +196,13 @@ public class TreeNodeFactory implements RatingRuleTreeNodeFactory
 						throw new InstantiationException("Node type " + type
 								+ " not found in repository.");
 					}
+					stmt = null;
 				}
 			}
 		}
 
-		// If a default NodeStatement was created and a non-link type was then found, that type
-		// still wins only when stmt is null, so with no "Node" entry the typed class is never
-		// loaded.
+		// If a default NodeStatement was created and a non-link type was then found, stmt was
+		// reset, so the typed class is loaded even with no "Node" entry.
 		if (stmt == null)
 		{
 			stmt = (Statement)EreClassLoader.createInstance(classname);
