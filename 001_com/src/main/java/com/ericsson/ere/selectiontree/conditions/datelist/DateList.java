@@ -399,9 +399,11 @@ public final class DateList extends ImmutableFieldMappableCondition implements T
 	
 	private long additionalUnits(SpecialDate day, long unitsPerDay) {
 		long units = 0;
+		// A wildcard of all years, months and days matches every day, so the duration is infinite.
+		if (myWildcardedDates.contains(new SpecialDate(-1, -1, -1)))
+			return Long.MAX_VALUE;
 		SpecialDate nextDay = day.next();
-		// Adds one full day for each consecutive matching day after the given one. With a wildcard
-		// of all years, months and days this never ends, because every next day matches.
+		// Adds one full day for each consecutive matching day after the given one.
 		while ( dateIsSpecial(nextDay) ) {
 			units += unitsPerDay;
 			nextDay = nextDay.next();
@@ -426,7 +428,7 @@ public final class DateList extends ImmutableFieldMappableCondition implements T
 	
 	private long calcUnsatisfied(Calendar currentTime, long remainingThisDay, long oneDayInUnits) {
 		// Counts whole days until the next matching day, starting with the time left in today, and
-		// returns Long.MAX_VALUE when no listed date is today or later and no wildcard date can
+		// returns Long.MAX_VALUE when no listed date is later than today and no wildcard date can
 		// still match. Today itself is not checked, so the caller is expected to use this only
 		// while the condition is false.
 		SpecialDate day = new SpecialDate(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH) + 1, currentTime.get(Calendar.DAY_OF_MONTH));
@@ -434,7 +436,7 @@ public final class DateList extends ImmutableFieldMappableCondition implements T
 		if (mySpecialDates.size() > 0)
 			last = mySpecialDates.get(mySpecialDates.size() - 1);
 		long remaining = remainingThisDay;
-		if ((last != null && day.compareTo(last) <= 0) || wildcardListContainsLaterMatch(day)) {
+		if ((last != null && day.compareTo(last) < 0) || wildcardListContainsLaterMatch(day)) {
 			day = day.next();
 			boolean isSpecial = wildcardMatch(day);
 			if (!isSpecial) { //no match in the wildcard list, check the normal list
@@ -501,7 +503,8 @@ public final class DateList extends ImmutableFieldMappableCondition implements T
 	public long getConditionSatisfiedDuration(DataSet theData) {
 		Calendar calendar = extractTimeToWorkWith(theData);
 		SpecialDate day = new SpecialDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-		return getRemainingSecondsThisDay(calendar) + additionalUnits(day, ONE_DAY_IN_SECONDS);
+		long units = additionalUnits(day, ONE_DAY_IN_SECONDS);
+		return units == Long.MAX_VALUE ? units : getRemainingSecondsThisDay(calendar) + units;
 	}
 
 	/**
@@ -523,7 +526,8 @@ public final class DateList extends ImmutableFieldMappableCondition implements T
 	public long getConditionSatisfiedDurationInMilliseconds(DataSet theData) {
 		Calendar calendar = extractTimeToWorkWith(theData);
 		SpecialDate day = new SpecialDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-		return getRemainingMillisecondsThisDay(calendar) + additionalUnits(day, ONE_DAY_IN_MILLISECONDS);
+		long units = additionalUnits(day, ONE_DAY_IN_MILLISECONDS);
+		return units == Long.MAX_VALUE ? units : getRemainingMillisecondsThisDay(calendar) + units;
 	}
 
 	/**
