@@ -320,7 +320,7 @@ public class CompareField extends ImmutableCondition implements TraceableV2 {
         }
         // A literal operand contributes no field names; only a second field and its index keys are
         // reported. The cast assumes every Field is an AbstractField.
-        if (!((AbstractField) myField2).haveValueSet()) {
+        if (myField2 != null && !((AbstractField) myField2).haveValueSet()) {
             set.add(myField2.getFieldName());
             FieldIndexKeyContainer key2 = myField2.getFieldKeyContainer();
             if (key2 != null) {
