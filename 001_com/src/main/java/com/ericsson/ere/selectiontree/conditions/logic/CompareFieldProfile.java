@@ -213,7 +213,7 @@ public class CompareFieldProfile extends AbstractFieldOrientedConditionProfile
                     } else {
                         varList.add(FieldOrientedPluginProfileUtil.createFilterableFieldListVariable(
                                 LBL_FIELD2, LBL_FIELD2, possibleSecondFieldList,
-                                selectedFirstOperandField));
+                                secondOperandFieldName));
                     }
                 }
                 else {
