@@ -221,8 +221,8 @@ public abstract class AbstractNumberConditionProfile extends AbstractBaseConditi
             case 11:
                 return Long.toString(Long.MIN_VALUE);
             case 12:
-                // Double.MIN_VALUE is the smallest positive double, not the most negative one.
-                return Double.toString(Double.MIN_VALUE);
+                // -Double.MAX_VALUE is the most negative finite double.
+                return Double.toString(-Double.MAX_VALUE);
             case 15:
                 return "0";
             case 16:
