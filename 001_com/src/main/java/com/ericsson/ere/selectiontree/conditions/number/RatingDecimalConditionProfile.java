@@ -43,7 +43,7 @@ public class RatingDecimalConditionProfile extends AbstractNumberConditionProfil
 
 	@Override
 	public String getSpecificMinimumValue() {
-		// Double.MIN_VALUE is the smallest positive double, not the most negative one.
-		return Double.toString(Double.MIN_VALUE);
+		// The lower bound is -Double.MAX_VALUE written as text.
+		return Double.toString(-Double.MAX_VALUE);
 	}
 }
