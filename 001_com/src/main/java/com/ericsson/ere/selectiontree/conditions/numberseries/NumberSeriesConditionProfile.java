@@ -220,8 +220,8 @@ public class NumberSeriesConditionProfile extends AbstractConditionProfileV2 imp
     }
 
     /**
-     * Lists every integer from the lower to the upper bound, inclusive, as decimal strings; a
-     * reversed range gives an empty list.
+     * Lists every integer from the lower to the upper bound, inclusive, as decimal strings
+     * zero-padded to the width of the lower bound; a reversed range gives an empty list.
      */
     private ArrayList<String> getAllStringsInIntervall(String valueString) {
         String[] rangeBoundaries = valueString.split("-");
@@ -234,7 +234,11 @@ public class NumberSeriesConditionProfile extends AbstractConditionProfileV2 imp
         if (fromValue.compareTo(toValue) <= 0) {
 
             while (fromValue.compareTo(toValue) <= 0) {
-                testValues.add(fromValue.toString());
+                String value = fromValue.toString();
+                while (value.length() < rangeBoundaries[0].length()) {
+                    value = "0" + value;
+                }
+                testValues.add(value);
                 fromValue = fromValue.add(BigInteger.ONE);
 
             }
