@@ -60,9 +60,9 @@ public class ValueInCollectionConditionProfile extends AbstractBaseConditionProf
 		ValueInCollectionConditionConfiguration conf = 
 			new ValueInCollectionConditionConfiguration(new ParseContextAdapter(null, iterator, null)); 
 		
-		// getOperator() returns null for a missing or unknown operator, which makes this call
-		// throw.
-		return createVariables(conf.getField(), conf.getOperator().name());
+		// getOperator() returns null for a missing or unknown operator, in which case no
+		// operator is preselected.
+		return createVariables(conf.getField(), conf.getOperator() == null ? null : conf.getOperator().name());
 	}
 	
 
