@@ -118,7 +118,7 @@ public class CharacterTree implements Comparable<CharacterTree>{
 			return false;
 		}
 
-		if (next != null && next[tempNumber] != null) {
+		if (next != null && tempNumber < next.length && next[tempNumber] != null) {
 			return next[tempNumber].checkString(theString, theLevel + 1);
 		}
 
