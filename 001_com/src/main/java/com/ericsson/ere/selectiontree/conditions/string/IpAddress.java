@@ -110,7 +110,8 @@ public final class IpAddress extends ImmutableFieldMappableCondition implements 
 		{
 			String mappedFieldName = fieldElement.getAttribute("field");
 			FieldDefinition ipAddressField = ctx.getClassRepository().getFieldDefinitionByName(mappedFieldName);			
-			myFieldsDataType = ipAddressField.getTypedDataType().getTypeIdentifier();
+			myFieldsDataType = (ipAddressField == null) ? DataType.STRING.getTypeIdentifier()
+					: ipAddressField.getTypedDataType().getTypeIdentifier();
 		}
 		else
 		{
@@ -392,7 +393,14 @@ public final class IpAddress extends ImmutableFieldMappableCondition implements 
 			String strIpAddress = "";			
 			if (ipAddress instanceof OctetString)
 			{
-				theIp = Long.parseLong(((OctetString) ipAddress).toString(), 16);
+				try
+				{
+					theIp = Long.parseLong(((OctetString) ipAddress).toString(), 16);
+				}
+				catch (NumberFormatException e)
+				{
+					retBoolean = false;
+				}
 			}
 			else
 			{
