@@ -159,9 +159,12 @@ public class IpAddressProfile extends AbstractBaseConditionProfile implements Te
 				String token = tokenizer.nextToken();
 				if (token.equals("*")) 
 				{
-					// The dot is added here unconditionally. If the mask starts with '*', the
-					// value therefore begins with ".0".
-					testValue += ".0";
+					// The dot is added only when a group precedes this one.
+					if (testValue.length() > 0)
+					{
+						testValue += ".";
+					}
+					testValue += "0";
 				} 
 				else if (token.contains("/")) 
 				{
