@@ -113,9 +113,9 @@ public final class StringLengthCondition extends ImmutableFieldMappableCondition
 	// A missing field leaves value null, and doTest returns false for null.
 	String value = null;
 	try {
-	  // String.valueOf turns a null field value into the four-character text "null", which is then
-	  // measured as length 4.
-	  value = String.valueOf((Object) extractFieldValueFromDataSet(theData, myField));
+	  // A null field value is kept as null, so doTest returns false for it.
+	  Object fieldValue = extractFieldValueFromDataSet(theData, myField);
+	  value = fieldValue != null ? String.valueOf(fieldValue) : null;
 	} catch (DataSetValueNotFoundException e) {
 	  //No value exists return false
 	}
