@@ -81,7 +81,7 @@ public final class StringList extends AbstractImmutableStringCondition implement
     // Unescaping happens after lower-casing, so escaped text is not itself lower-cased.
     strings = XMLUtil.unEscape(strings);
 
-    // An empty entry from consecutive separators matches every input under "contains".
+    // Empty entries from consecutive separators are kept here; doTest skips them under "contains".
     mySplits = strings.split(SPLIT_REGEXP);
 
     Node comparisonType = XMLUtil.getNamedElement(TAG_COMPARATION, children);
@@ -181,7 +181,7 @@ public final class StringList extends AbstractImmutableStringCondition implement
   	  }
   	  if(myComparation == TAG_COMPARE_CONTAINS){
   	    for (int i = 0; i < mySplits.length; i++) {
-  	      result = stringToCheck.contains(mySplits[i]);
+  	      result = mySplits[i].length() > 0 && stringToCheck.contains(mySplits[i]);
   	      if(result){
   	        return result;
   	      }
