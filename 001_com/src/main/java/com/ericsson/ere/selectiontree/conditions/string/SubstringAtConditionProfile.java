@@ -45,9 +45,8 @@ public class SubstringAtConditionProfile extends AbstractConditionProfileV2 impl
 		buf.append(indentation(indentLevel, indentMarker));
 
 		out.println(buf + "<" + SubstringAtCondition.TAG_INDEX + ">" + index + "</" + SubstringAtCondition.TAG_INDEX + ">");
-		// The substring is written without XML escaping, so characters such as < or & make the
-		// output invalid XML.
-		out.println(buf + "<" + SubstringAtCondition.TAG_SUBSTRING + ">" + substring + "</" + SubstringAtCondition.TAG_SUBSTRING + ">");
+		// The substring is XML escaped so that characters such as < or & keep the output valid XML.
+		out.println(buf + "<" + SubstringAtCondition.TAG_SUBSTRING + ">" + escapeXml(substring) + "</" + SubstringAtCondition.TAG_SUBSTRING + ">");
 		out.println(buf + "<" + SubstringAtCondition.TAG_CASE + ">" + matchCase + "</" + SubstringAtCondition.TAG_CASE + ">");
 	}
 	@Override
@@ -172,5 +171,14 @@ public class SubstringAtConditionProfile extends AbstractConditionProfileV2 impl
 			sb.append("a");
 		}
 		return sb+substring;
+	}
+
+	private static String escapeXml(String text)
+	{
+		if(text == null)
+		{
+			return null;
+		}
+		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 }
