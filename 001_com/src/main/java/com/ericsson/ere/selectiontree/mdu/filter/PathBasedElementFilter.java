@@ -97,16 +97,16 @@ public class PathBasedElementFilter implements SelectionTreeElementFilter {
      */
     private boolean testPart(String[] pathParts, int cursor, TariffStructureNode current) {
         // The root is never named in the path, so reaching it with parts left over means the path
-        // was longer than the node's ancestry.
+        // was longer than the node's ancestry, unless only a leading "**" is left.
         if (isRoot(current)) {
-            return cursor < 0;
+            return cursor < 0 || (cursor == 0 && pathParts.length > 1 && isDoubleWildCard(pathParts[0]));
         }
         if (cursor < 0) {
             return false;
         }
 
-        // A "**" that is not leading consumes zero or more ancestors up to the nearest one
-        // matching the part before it, so cursor drops by two.
+        // A "**" that is not leading consumes zero or more ancestors up to one matching the part
+        // before it, so cursor drops by two.
         if (isDoubleWildCard(pathParts[cursor])) {
             if (cursor == 0) {
                 // leading ** matches any remaining ancestry
@@ -115,11 +115,11 @@ public class PathBasedElementFilter implements SelectionTreeElementFilter {
             String precedingPathPart = pathParts[cursor-1];
             // backtracking
             TariffStructureNode temp = (TariffStructureNode) current.getParent();
-            // Only the nearest matching ancestor is tried; if the rest of the path fails from
-            // there, farther matches further up are not tried.
+            // Every matching ancestor is tried, nearest first, until the rest of the path matches.
             while (!isRoot(temp)) {
-                if (equals(precedingPathPart, temp.getNodeId())) {
-                    break;
+                if (equals(precedingPathPart, temp.getNodeId())
+                        && testPart(pathParts, cursor-2, (TariffStructureNode) temp.getParent())) {
+                    return true;
                 }
                 temp = (TariffStructureNode) temp.getParent();
             }
