@@ -206,8 +206,8 @@ public class MultiDataUpdateModelImpl implements MultiDataUpdateModel {
 				.getElementType();
 		// Copy the list so that filtering does not change the stored elements.
 		List<TariffStructureNode> list = new ArrayList<TariffStructureNode>(myNodesByElementTypeMap.get(et));
-		// Filter the list in-place
-		CollectionUtils.filterInPlace(list, filter);
+		// Filter the list the same way as for reading
+		list = new ArrayList<TariffStructureNode>(filterElements(list, filter));
 		if (!list.isEmpty()) {
 			setValues(parameter, list, newValue);
 		}
