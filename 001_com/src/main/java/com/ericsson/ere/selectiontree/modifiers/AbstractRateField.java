@@ -146,8 +146,9 @@ public abstract class AbstractRateField extends ImmutableModifier implements Tra
         
         RatingDecimal pricePerInterval = adjustedPricePerSec.multiply(chargingInterval);
         // Number of intervals actually paid for; a smaller count than requested means only a
-        // partial deduct took place.
-        long ratedIntervals = cost.divide(pricePerInterval).longValue();
+        // partial deduct took place. A free step pays for every requested interval.
+        long ratedIntervals = pricePerInterval.isZero() ? numberOfIntervalsToRate
+                : cost.divide(pricePerInterval).longValue();
 
         String priceDisplayString = getFieldValueDisplayString(adjustedPricePerMinute, myPrice, traceDataSet);
         String chargingIntervalString = getFieldValueDisplayString(chargingInterval, myChargingInterval, traceDataSet);
