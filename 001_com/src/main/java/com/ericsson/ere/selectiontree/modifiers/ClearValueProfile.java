@@ -161,8 +161,9 @@ public class ClearValueProfile extends AbstractFieldOrientedModifierProfile {
     final Element fieldElement = XMLUtil.getNamedElement(LBL_FIELD, children);
     final Element indexElement = XMLUtil.getNamedElement(LBL_FIELD_INDEX, children);
 
-    // This assumes the Field element exists and has a child node. An empty field name becomes "".
-    final String fieldNameFromElement = fieldElement.getFirstChild().getNodeValue();
+    // This assumes the Field element exists. An empty field name becomes "".
+    final Node fieldChild = fieldElement.getFirstChild();
+    final String fieldNameFromElement = (fieldChild == null) ? null : fieldChild.getNodeValue();
     final String fieldName = (fieldNameFromElement == null) ? "" : fieldNameFromElement;
     // Reading from XML never invents a default index. A forced map field with no stored index gets
     // the "mandatory" placeholder instead.
