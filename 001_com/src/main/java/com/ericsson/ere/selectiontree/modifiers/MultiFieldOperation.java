@@ -303,7 +303,7 @@ public class MultiFieldOperation extends ImmutableModifier implements TraceableV
         Object[] newValues = getDestinationFieldValues(postDataSet);
         // Only the first post-value is shown. With several keys they all received the same value,
         // so the first one stands for the rest.
-        Object newValue = newValues[0];
+        Object newValue = newValues.length > 0 ? newValues[0] : NO_VALUE;
 
         StringBuilder trace = new StringBuilder();
         // FORMATS must already have been stored by setPreTracePointInfo; otherwise this cast gives
