@@ -247,8 +247,10 @@ public class SetFieldModifierProfile extends AbstractFieldOrientedModifierProfil
 		if (strategy == null) {
 			strategy = myDefaultDataTypeCompatibilityStrategy;
 		}
-		builder.withFilter(new SourceFieldFilter(field, strategy));
-		builder.withFilter(new DateTimeInteropFilter(field));
+		if (field != null) {
+			builder.withFilter(new SourceFieldFilter(field, strategy));
+			builder.withFilter(new DateTimeInteropFilter(field));
+		}
 		builder.withAdditionalFields(getBuiltInFieldsIfDateAndFeatureActive(destField));
 		return builder;
 	}
@@ -320,7 +322,7 @@ public class SetFieldModifierProfile extends AbstractFieldOrientedModifierProfil
 		 */
 		private boolean isCommonContextOrSameAsDestination(FieldDefinition def) {
 			boolean commonOrSame = true;
-			if (def.isContextField() && myDestination.isContextField()) {
+			if (myDestination != null && def.isContextField() && myDestination.isContextField()) {
 				List<String> sourceContexts = def.getContextNames();
 				if (sourceContexts.isEmpty()) {
 					commonOrSame = false;
@@ -882,10 +884,9 @@ public class SetFieldModifierProfile extends AbstractFieldOrientedModifierProfil
 
 		if (fd != null) {
 			Element copyFromElement = XMLUtil.getFirstElementNamed("CopyFrom", (Element) data);
-			// This assumes CopyFrom is present once the destination resolves, and
-			// printParametersImpl always writes it. Its full text content includes any nested
-			// Index text, so an indexed source is never empty here.
-			String copyFrom = copyFromElement.getTextContent();
+			// An absent CopyFrom is treated as value mode, like an empty one. Its full text
+			// content includes any nested Index text, so an indexed source is never empty here.
+			String copyFrom = copyFromElement != null ? copyFromElement.getTextContent() : "";
 
 			if ("".equals(copyFrom)) {
 				displayValuesMap.put(LBL_DO_COPY_FROM_FIELD, "false");
