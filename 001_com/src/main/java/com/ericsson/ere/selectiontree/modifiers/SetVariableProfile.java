@@ -205,8 +205,6 @@ public class SetVariableProfile extends AbstractModifierProfile {
         String type = VarListUtil.getValueStringForName(vars, LABEL_TYPE);
 
         printIndentMarker(out, indent, marker);
-        // Values are written without XML escaping, so text holding markup characters goes into the
-        // output as it is.
         out.println("<" + SetVariable.TAG_VALUE_TYPE + ">" + type + "</" + SetVariable.TAG_VALUE_TYPE + ">");
         
         // Get Field-Name
@@ -220,7 +218,9 @@ public class SetVariableProfile extends AbstractModifierProfile {
         String value = VarListUtil.getValueStringForName(vars, LABEL_VALUE);
 
         printIndentMarker(out, indent, marker);
-        String v = value!=null ? value: "";
+        // The value is written with XML escaping, so markup characters in the text are written as
+        // entities.
+        String v = value!=null ? XMLUtil.escape(value): "";
         out.println("<" + SetVariable.TAG_VALUE + ">" + v + "</" + SetVariable.TAG_VALUE + ">");
     }
 
