@@ -13,7 +13,9 @@ import ericsson.ere.management.ServiceProvider;
 import ericsson.ere.xml.XMLUtil;
 
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Set;
 
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -138,6 +140,7 @@ public class SubroutineModifier extends AbstractModifier
           // Marking the originating plan lets a subroutine that names the calling plan be refused
           // as circular.
           theDataSet.putState(myOriginatingRatingPlan, myOriginatingRatingPlan);
+          Set<Object> theRunPlans = new HashSet<Object>();
           while (i.hasNext())
           {
               ServiceProvider theServiceProvider = (ServiceProvider)i.next();
@@ -145,7 +148,8 @@ public class SubroutineModifier extends AbstractModifier
               
               if (theRatingPlan != null)
               {  
-                if (theDataSet.getState(theRatingPlan.getIdentity()) != null) 
+                if (theDataSet.getState(theRatingPlan.getIdentity()) != null
+                    && !theRunPlans.contains(theRatingPlan.getIdentity())) 
                 {
                     throw new TraceTreeException(new Exception(
                             "Circular tree jump not allowed. Circular jump exist for Rating rule tree '" //$NON-NLS-1$
@@ -157,6 +161,7 @@ public class SubroutineModifier extends AbstractModifier
                     theDataSet.resetModifierExecuted();  
                     
                     theDataSet.putState(theRatingPlan.getIdentity(), theRatingPlan.getIdentity());
+                    theRunPlans.add(theRatingPlan.getIdentity());
                     
                     theData.execute(theRatingPlan, theData.getStartTime());
                     
