@@ -330,8 +330,10 @@ public class ExpressionPanel extends AbstractPanelVariableEditor implements Pane
     }
 
     void changeModel(MultiFieldOperationModel model) {
+        myModel.removeListDataListener(myHandler);
         myModel = model;
         myExpressionList.setModel(model);
+        model.addListDataListener(myHandler);
     }
 
     private boolean isSingleMonotonicRange(int[] indices) {
@@ -557,7 +559,7 @@ public class ExpressionPanel extends AbstractPanelVariableEditor implements Pane
             int selcount = selectedIndices.length;
             List<FunctionVariant> variants = new ArrayList<FunctionVariant>();
             for (Function f : myExpressionBuilder.getAllowedFunctions()) {
-                for (FunctionVariant variant : FunctionVariant.createVariants(f)) {
+                for (FunctionVariant variant : getVariants(f)) {
                     // Zero-parameter variants are offered only when nothing is selected, since
                     // there are no arguments to wrap selected rows in.
                     if (selcount <= 0 || variant.getParameterCount() != 0) {
