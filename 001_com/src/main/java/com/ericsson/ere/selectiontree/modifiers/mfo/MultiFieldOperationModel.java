@@ -516,6 +516,7 @@ public class MultiFieldOperationModel implements ListModel, Cloneable {
         // The clone gets its own tree, so it must not share the cached view of the original's
         // rows.
         clone.myPlainRowView = null;
+        clone.myListeners = new ArrayList<ListDataListener>();
         return clone;        
     }
 
