@@ -202,12 +202,12 @@ public class OperationProfileHelper {
         } else if (operation instanceof UnsignedLongFieldOperation) {
             if (min != null && max != null) {
                 try {
-                    // Even for unsigned long, bounds are parsed as int first, so large limits such
-                    // as "4294967296" fall back to no bounds.
+                    // Unsigned long bounds are parsed directly as BigInteger, so large limits such
+                    // as "4294967296" are kept.
                     res.add(new ULongVariable(
                             operationName,
                             operand != null && !operand.equals("") ? operand
-                                    : "0", new BigInteger(DataType.UIntegerParser(Integer.valueOf(min))), new BigInteger(DataType.UIntegerParser(Integer.valueOf(max)))));
+                                    : "0", new BigInteger(min), new BigInteger(max)));
                 } catch (NumberFormatException e) {
                     res.add(new ULongVariable(operationName,
                             operand != null && !operand.equals("") ? operand
