@@ -29,17 +29,17 @@ public class WrapAroundStrategy extends RangeStrategy {
         }
         if (max != null && resultProposal.compareTo(max) == 1) {
             // The range holds max-min+1 values. Example: min 0, max 9, proposal 12 gives delta 3,
-            // 3 mod 10 = 3, result 0+3-1 = 2.
+            // (3-1) mod 10 = 2, result 0+2 = 2.
             BigInteger delta = resultProposal.subtract(max);
-            delta = delta.mod(max.subtract(min).add(BigInteger.ONE));
-            return min.add(delta).subtract(BigInteger.ONE);
+            delta = delta.subtract(BigInteger.ONE).mod(max.subtract(min).add(BigInteger.ONE));
+            return min.add(delta);
         }
 
         if (min != null && resultProposal.compareTo(min) == -1) {
-            // Example: min 0, max 9, proposal -3 gives delta 3, result 9-3+1 = 7.
+            // Example: min 0, max 9, proposal -3 gives delta 3, (3-1) mod 10 = 2, result 9-2 = 7.
             BigInteger delta = min.subtract(resultProposal);
-            delta = delta.mod(max.subtract(min).add(BigInteger.ONE));
-            return max.subtract(delta).add(BigInteger.ONE);
+            delta = delta.subtract(BigInteger.ONE).mod(max.subtract(min).add(BigInteger.ONE));
+            return max.subtract(delta);
         }
 
         return resultProposal;
