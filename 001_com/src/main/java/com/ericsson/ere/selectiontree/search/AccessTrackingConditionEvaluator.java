@@ -164,8 +164,6 @@ public class AccessTrackingConditionEvaluator extends BasicConditionEvaluator {
 				childrenToConsider.add(child);
 				childResults.add(cr);
 			}
-			// This removes the parent's entry, not the child's, on every loop pass.
-			removeConditionResult(dataset, condition);
 		}
 		
 		// Now execute the test with exactly the children that did access arguments, if any.
@@ -178,6 +176,11 @@ public class AccessTrackingConditionEvaluator extends BasicConditionEvaluator {
 		} else {
 			// if no children accessed any arguments, it is safe to assume that it will always evaluate to TRUE.
 			result = true;
+		}
+		// Drops the children's cached entries, also those the test above made, so later
+		// evaluations test them afresh.
+		for( int i=0; i<condition.getChildCount(); i++ ) {
+			removeConditionResult(dataset, condition.getChildAt(i));
 		}
 
 		// cache the result so that it can be taken into account
