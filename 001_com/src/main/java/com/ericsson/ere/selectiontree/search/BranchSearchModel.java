@@ -195,8 +195,8 @@ public class BranchSearchModel implements ListModel {
             mySuppressRemoveEvents = true;
             boolean didRemove = false;
             for (String name : names) {
-                // Suppressed remove events also mean selection models tied to this one as parent
-                // are not told to deselect these filters.
+                // Selection models tied to this one as parent deselect these filters when the
+                // changed event below is fired.
                 didRemove |= removeFilter(name);
             }
             if (didRemove) {
@@ -465,7 +465,15 @@ public class BranchSearchModel implements ListModel {
         
         private class ParentChangeHandler implements ListDataListener {
             
-            public void contentsChanged(ListDataEvent e) {}
+            public void contentsChanged(ListDataEvent e) {
+                if (e.getSource() == myParent) {
+                    for (BranchFilter bf : new ArrayList<BranchFilter>(getFilters())) {
+                        if (!myParent.hasFilter(bf.getName())) {
+                            deselectFilter(bf.getName());
+                        }
+                    }
+                }
+            }
             public void intervalAdded(ListDataEvent e) {}
             
             /**
