@@ -97,9 +97,9 @@ public class DefaultParameterIdentifier implements AccessTrackingDataSetImpl.Par
          }
       } else if (methodName.startsWith("getDataAs") && argsLength == 1) { /* .getDataAs methods */
          paramID = args[0];
-      } else if (isGetTreeTask(method) && isRealTreeTask(result)) {
+      } else if (isGetTreeTask(method)) {
          /* A DefaultTask result is not identified as a parameter. */
-         paramID = AccessTrackingDataSet.PARAM_TREE_TASK;
+         if (isRealTreeTask(result)) paramID = AccessTrackingDataSet.PARAM_TREE_TASK;
       } else if (argsLength == 0 && isGetterMethod(methodName)) { /* derive name from getter without the .get prefix */
          paramID = getParameterNameFromMethodName(methodName);
       }
