@@ -107,8 +107,9 @@ public final class ConditionGroup {
 
 		do {
 			// The loop repeats until the condition is ready to leave; one true test is enough for
-			// the group to count as true.
-			ownResult |= condition.test(ds);
+			// the own result to count as true.
+			boolean passResult = condition.test(ds);
+			ownResult |= passResult;
     		if (eval instanceof AccessTrackingConditionEvaluator) {
     			Collection<DataSetParameter> parameters = collectAccessedParameters(eval, ds, condition);
 	    		// Parameters are kept only once the own test has succeeded, so accesses from
@@ -118,9 +119,9 @@ public final class ConditionGroup {
 	    		}
     		}
 			if (myChild != null) {
-				// The child group is evaluated on every pass, and any pass that succeeds makes the
-				// child result true.
-				childResult |= myChild.evaluate(eval, ds);
+				// The child group is evaluated on every pass, and any pass on which both the own test
+				// and the child group succeed makes the child result true.
+				childResult |= myChild.evaluate(eval, ds) & passResult;
 				myAccessedParameters.addAll(myChild.getAccessedParameters());
 			} else {
 				// Without a child group only this group's own result decides the outcome.
