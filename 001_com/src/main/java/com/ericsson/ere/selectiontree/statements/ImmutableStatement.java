@@ -99,8 +99,10 @@ public abstract class ImmutableStatement
 
       // Conditions are taken first because getExecutables uses their count to find where the
       // executables start.
-      myConditionArray = getConditions( children );
-      myChildrenArray = getExecutables( name, children, myConditionArray );
+      myConditionArray =
+        children == null ? NO_CONDITIONS : getConditions( children );
+      myChildrenArray =
+        children == null ? NO_NODES : getExecutables( name, children, myConditionArray );
       myHashCodeCache = internalHashCode();
     }
 
@@ -518,7 +520,7 @@ public abstract class ImmutableStatement
   }
 
   /**
-   * The arrays are edited in place, so myHashCodeCache is not updated and may no longer match the
+   * The arrays are edited in place, and myHashCodeCache is recomputed afterwards to match the
    * contents.
    */
   @Override
@@ -564,6 +566,8 @@ public abstract class ImmutableStatement
         }
 
     }
+
+    myHashCodeCache = internalHashCode();
 
   }
 
