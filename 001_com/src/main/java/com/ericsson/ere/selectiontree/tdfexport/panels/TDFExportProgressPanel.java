@@ -81,8 +81,8 @@ public class TDFExportProgressPanel extends AbstractWizardPanel implements Progr
      * @see ericsson.ere.progress.ProgressVisualizer#isCanceled()
      */
     public boolean isCanceled() {
-        // This calls itself with no exit, so every call ends in StackOverflowError.
-        return isCanceled();
+        // Cancelling is not supported while the export runs.
+        return false;
     }
 
     /* (non-Javadoc)
