@@ -211,11 +211,11 @@ public class TDFImportWizardModel extends AbstractWizardModel {
 
                     }                                       
                     else if(foundFieldsTag && line.length() > 0) {
-                        xml.append( line);
+                        xml.append( line).append( "\n");
                     } 
                     else if(line.contains( "<Fields>" )) {
                         foundFieldsTag = true;
-                        xml.append( line);
+                        xml.append( line).append( "\n");
                     }                    
                 }
                 // With no declaration and no <Fields> line, nothing is parsed and null is
