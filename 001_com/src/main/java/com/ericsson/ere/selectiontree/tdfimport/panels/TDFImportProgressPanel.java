@@ -135,7 +135,7 @@ public class TDFImportProgressPanel extends AbstractWizardPanel implements Progr
 
 	@Override
 	public boolean isCanceled() {
-		// This method calls itself with no way out, so any call ends in StackOverflowError.
-		return isCanceled();
+		// This panel offers no way to cancel the import itself.
+		return false;
 	}
 }
