@@ -472,9 +472,11 @@ public class ClassRepositoryHelper {
 
 	private String getProfileClass(int dataType, String fieldName, String conditionName) {
 		List<ConditionHolder> list = new ArrayList<ConditionHolder>();
-		// mySupportedDataTypes.get returns null for an unregistered type, and addAll on null
-		// throws; callers that catch exceptions turn this into a null profile.
-		list.addAll(mySupportedDataTypes.get(dataType));
+		// mySupportedDataTypes.get returns null for an unregistered type, so data type conditions
+		// are only added when the type is registered.
+		if (mySupportedDataTypes.containsKey(dataType)) {
+			list.addAll(mySupportedDataTypes.get(dataType));
+		}
 		if (myMappedConditions.containsKey(fieldName)) {
 			list.addAll(myMappedConditions.get(fieldName));
 		}
@@ -523,7 +525,9 @@ public class ClassRepositoryHelper {
 	private String getTrafficClass(int dataType, String fieldName,
 			String conditionName) {
 		List<ConditionHolder> list = new ArrayList<ConditionHolder>();
-		list.addAll(mySupportedDataTypes.get(dataType));
+		if (mySupportedDataTypes.containsKey(dataType)) {
+			list.addAll(mySupportedDataTypes.get(dataType));
+		}
 		if (myMappedConditions.containsKey(fieldName)) {
 			list.addAll(myMappedConditions.get(fieldName));
 		}
