@@ -66,6 +66,8 @@ public class DescriptionUtils
 					// Null values become an empty string so "%s" prints nothing instead of "null".
 					if(valueObject == null) valueObject = "";
 					vars.add(valueObject);
+				} else {
+					vars.add("");
 				}
 			}
 			formatter.format(format, vars.toArray());
