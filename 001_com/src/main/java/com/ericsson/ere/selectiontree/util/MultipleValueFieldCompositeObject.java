@@ -66,7 +66,8 @@ public class MultipleValueFieldCompositeObject extends ValueFieldCompositeObject
     StringBuilder builder = new StringBuilder();
     // Value parts are quoted and parts are joined with ';', e.g. a field part "id" and a value
     // part "5" give "id;'5'".
-    for (ValueFieldCompositeObject vfco : myVFCOs) {
+    for (int i = 0; i < myVFCOs.size(); i++) {
+      ValueFieldCompositeObject vfco = myVFCOs.get(i);
       if (vfco.getMode() == ValueFieldCompositeObject.Mode.Value) {
         builder.append("'");
       }
@@ -74,10 +75,8 @@ public class MultipleValueFieldCompositeObject extends ValueFieldCompositeObject
       if (vfco.getMode() == ValueFieldCompositeObject.Mode.Value) {
         builder.append("'");
       }
-      // indexOf finds the first equal element, so an equal part repeated later is taken as that
-      // earlier index and still gets a separator; only a part equal to the last element is left
-      // without ';'.
-      if (myVFCOs.indexOf(vfco) < myVFCOs.size() - 1) {
+      // Every part except the one at the last position is followed by ';'.
+      if (i < myVFCOs.size() - 1) {
         builder.append(";");
       }
     }
