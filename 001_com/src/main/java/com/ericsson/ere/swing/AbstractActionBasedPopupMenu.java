@@ -91,8 +91,9 @@ public abstract class AbstractActionBasedPopupMenu extends JPopupMenu implements
             //  - If not conditionally enabled, then never disable at this stage.
             //
             else if (visible && action.isEnabled()) {
-                // Items whose action is not conditionally enabled keep their current enabled
+                // Items whose action is not conditionally enabled follow their action's enabled
                 // state.
+                mi.setEnabled(true);
                 if (action instanceof ConditionallyEnabledAbstractAction) {
                     @SuppressWarnings("unchecked") ConditionallyEnabledAbstractAction<ActionContext> ca = (ConditionallyEnabledAbstractAction<ActionContext>)action;
                     if (ca.isApplicable(ctx)) {
