@@ -57,7 +57,7 @@ public class IconIndicableTextField extends JTextField {
     public void toggleIndication(boolean on) {
         // Setting on without an icon is ignored, so the flag never says showing while there is
         // nothing to show.
-        if (on != myShowingIcon && myIcon != null) {
+        if (on != myShowingIcon && (myIcon != null || !on)) {
             myShowingIcon = on;
             repaint();
         }
