@@ -288,9 +288,10 @@ public final class TraceInfoHelper {
      * @return  the Trace description for the Performable
      */
     static String getModifierTraceDescription(Performable modifier, TracePoint tp) {
-        // getTraceDescription can return null, and new StringBuilder(null) throws, so the null
+        // getTraceDescription can return null, which is replaced by empty text here, so the null
         // check in createModifierTraceString never gets a null from this path.
-        StringBuilder descriptionBuilder = new StringBuilder(getTraceDescription(modifier, modifier.getTypename(), tp));
+        String description = getTraceDescription(modifier, modifier.getTypename(), tp);
+        StringBuilder descriptionBuilder = new StringBuilder(description != null ? description : "");
 
         // Add qualifier info to description.
         addSTQInfoToTrace(tp, descriptionBuilder);
