@@ -5,8 +5,8 @@ import java.io.StringWriter;
 
 /**
  * Turns a trace written in a small wiki-like markup into another format; subclasses supply the
- * output for each element. The flags below hold parser state and are not reset between calls, so
- * one instance must not be shared across concurrent calls.
+ * output for each element. The flags below hold parser state and are reset at the start of each
+ * call, so one instance must not be shared across concurrent calls.
  */
 public abstract class AbstractTraceFilter implements TraceFilter {
 
@@ -33,6 +33,10 @@ public abstract class AbstractTraceFilter implements TraceFilter {
 		if (parTrace == null) {
 			return "";
 		}
+
+		myIsBold = myIsItalic = myIsMonospace = myIsTable = myIsTableHeader = myTableHeaderWritten = false;
+		myIsTableRow = myIsTableCell = myIsHeader = myIsHighlighted = false;
+		myHeaderLevel = 0;
 
 		StringWriter theWriter = new StringWriter();
 		PrintWriter thePrintWriter = new PrintWriter(theWriter);
