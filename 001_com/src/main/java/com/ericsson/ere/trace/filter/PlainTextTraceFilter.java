@@ -128,6 +128,7 @@ public class PlainTextTraceFilter extends AbstractTraceFilter {
 			}
 			parWriter.write("  ");
 		}
+		parWriter.println();
 
 		for (int i = 0; i < myTableRows.size(); i++) {
 			List<String> theRow = (List<String>) myTableRows.get(i);
