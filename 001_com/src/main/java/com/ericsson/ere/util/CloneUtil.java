@@ -103,7 +103,7 @@ public final class CloneUtil {
                 c = new HashSet<Object>();
             }
             else if(template instanceof TreeSet<?>){
-                c = new TreeSet<Object>();
+                c = new TreeSet<Object>(((TreeSet<Object>) template).comparator());
             }
         }
 
