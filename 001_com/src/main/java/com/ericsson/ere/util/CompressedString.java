@@ -261,21 +261,20 @@ public class CompressedString
         char[] ret;
     
         if( myStringIsNull ){
-            // Returns the cached array itself, so changes by a caller show up in later calls until
-            // the reference is cleared.
-            ret = NULL;
+            ret = NULL.clone();
         }else{
             if( myCompressedData == null ){
                 ret = myString.toCharArray();
             }else{
                 char[] weak;
-                if( myDecompressedChars!=null && (weak=myDecompressedChars.get())!=null ) ret = weak;
+                if( myDecompressedChars!=null && (weak=myDecompressedChars.get())!=null ) ret = weak.clone();
                 else{
                     try
                     {
                         ret = decompressData();
                         
                         myDecompressedChars = new WeakReference<char[]>(ret);
+                        ret = ret.clone();
                     }
                     catch ( IOException ex )
                     {
