@@ -779,7 +779,7 @@ public abstract class HttpCommunicator {
             boolean isUTF8 = "UTF-8".equalsIgnoreCase(myCharacterSet);
 
             // Write HTTP request.
-            writeOut(buf, method + " " + URLEncoder.encode(uri, "ASCII") + " HTTP/1.1", true);
+            writeOut(buf, method + " " + URLEncoder.encode(uri, "ASCII").replace("%2F", "/").replace("+", "%20") + " HTTP/1.1", true);
 
             // Always send Host first.
             writeOut(buf, "Host: " + host, true);
