@@ -16,6 +16,7 @@ public class ReadUntilHandler extends DefaultHandler
 
 	private Map<String, StringBuilder>	myElementTextValueBuilder;
 	private Stack<String> myElementNameStack;
+	private Stack<StringBuilder> myShadowedBuilders;
 	private ReadUntilDataCollector	myDataCollector;
 
 	/**
@@ -26,6 +27,7 @@ public class ReadUntilHandler extends DefaultHandler
 		myDataCollector = dataCollector;
 		myElementTextValueBuilder = new HashMap<String, StringBuilder>();
 		myElementNameStack = new Stack<String>();
+		myShadowedBuilders = new Stack<StringBuilder>();
 	}
 
     @Override
@@ -34,8 +36,8 @@ public class ReadUntilHandler extends DefaultHandler
     {
     	StringBuilder elementTextValueBuilder = new StringBuilder();
     	// Builders are keyed by element name, so a nested element with the same name as an open
-    	// ancestor replaces the ancestor's builder, and the ancestor's text so far is lost.
-    	myElementTextValueBuilder.put(qName, elementTextValueBuilder);
+    	// ancestor replaces the ancestor's builder until it ends, when the ancestor's is restored.
+    	myShadowedBuilders.push(myElementTextValueBuilder.put(qName, elementTextValueBuilder));
     	// Pushed before the stop check so the stack always matches the open elements at the moment
     	// parsing ends.
     	myElementNameStack.push(qName);
@@ -77,7 +79,15 @@ public class ReadUntilHandler extends DefaultHandler
     	}
     	// Removed even when the element is not collected, so the map only holds entries for open
     	// elements.
-    	myElementTextValueBuilder.remove(currentElementName);
+    	StringBuilder shadowedBuilder = myShadowedBuilders.pop();
+    	if (shadowedBuilder != null)
+    	{
+    		myElementTextValueBuilder.put(currentElementName, shadowedBuilder);
+    	}
+    	else
+    	{
+    		myElementTextValueBuilder.remove(currentElementName);
+    	}
     }
     
     /**
