@@ -28,12 +28,10 @@ public class AcceptHeaderHandlerBean implements AcceptHeaderHandler {
         final MediaType expectedContentType = parse(contentType);
         try {
             final Map<MediaType, String> acceptedTypes = getAcceptedContextTypeAndQuality(acceptHeader);
-            // A missing q parameter maps to "", and Double.valueOf("") throws
-            // NumberFormatException, so at least one compatible type needs an explicit q or the
-            // call fails.
+            // A missing q parameter maps to "", which is treated as the default quality of 1.
             final Optional<Version> prefferedVersion = acceptedTypes.entrySet().stream()
                     .filter(entry -> entry.getKey().isCompatible(expectedContentType)) // compatible type
-                    .max(Comparator.nullsFirst(Comparator.comparingDouble(entry -> Double.valueOf(entry.getValue())))) // take types according to quality param
+                    .max(Comparator.nullsFirst(Comparator.comparingDouble(entry -> entry.getValue().isEmpty() ? 1.0 : Double.valueOf(entry.getValue())))) // take types according to quality param
                     .map(entry -> typeToVersion(entry.getKey())); // transform to version
             return prefferedVersion;
         } catch (final NumberFormatException e) {
