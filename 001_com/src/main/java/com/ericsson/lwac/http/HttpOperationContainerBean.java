@@ -82,9 +82,9 @@ public class HttpOperationContainerBean implements HttpOperationContainer {
     private void evaluateOptionalOperations() {
         for (final String operation : optionalOperationClasses) {
             try {
-                // Classes are checked only against the system class loader; an optional class
-                // visible only to the deployment's own loader is left out.
-                ClassLoader.getSystemClassLoader().loadClass(operation);
+                // Classes are checked against the loader of this bean, so an optional class
+                // packaged inside the deployment is found as well.
+                HttpOperationContainerBean.class.getClassLoader().loadClass(operation);
                 operationClasses.add(operation);
             } catch (final ClassNotFoundException e) {
                 // A missing optional class is dropped quietly, logged only at debug level.
