@@ -11,6 +11,7 @@ import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -110,8 +111,13 @@ public class HttpOperationHandler {
                         .thenAccept(vo -> {
                             httpOperationResponseImpl.getHeaders().forEach(
                                     (k, v) -> callContext.getRealResponse().addHeader(k, v));
-                            // Unlike the synchronous branch, the output stream is not flushed here
+                            // As in the synchronous branch, the output stream is flushed here
                             // before the buffers are flipped.
+                            try {
+                                httpOperationResponseImpl.getOutputStream().flush();
+                            } catch (IOException e) {
+                                throw new UncheckedIOException(e);
+                            }
                             callContext.getResponseOutputStream().flipBuffers();
                             if (signerProvider != null) {
                                 signerProvider.signMessage(new SigningServerResponseWrapper(response, callContext.getResponseOutputStream()), operation, challenge);
