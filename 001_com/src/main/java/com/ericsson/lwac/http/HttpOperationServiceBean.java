@@ -100,8 +100,8 @@ import org.slf4j.LoggerFactory;
 @Service(serviceInterface = HttpMessageProtocol.class)
 public class HttpOperationServiceBean implements HttpOperationService {
 
-    private Scope scope;
-    private Span span;
+    private final ThreadLocal<Scope> requestScope = new ThreadLocal<>();
+    private final ThreadLocal<Span> requestSpan = new ThreadLocal<>();
 
     @SuppressWarnings("squid:ClassVariableVisibilityCheck")
     public enum HttpOperationProperty implements ApplicationProperties.ApplicationProperty {
@@ -278,7 +278,8 @@ public class HttpOperationServiceBean implements HttpOperationService {
                         handleCookieSecure(response);
                         handleCookieHttpOnly(response);
                     })
-                    .handle(handleAction(correlationId, response, callContext, operationHandler, operationName, version, startTime, measurement));
+                    .handle(handleAction(correlationId, response, callContext, operationHandler, operationName, version, startTime, measurement))
+                    .thenCompose(f -> f);
 
             } else {
                 // The login, secondarylogin, changepassword, logout and ping operations
@@ -315,11 +316,15 @@ public class HttpOperationServiceBean implements HttpOperationService {
         } finally {
             if (openTelemetryService.isTraceEnabled()) { 
                 openTelemetryService.stopForcingSpans();
-                if(this.span != null) {
-                    this.span.end();
+                final Span requestedSpan = requestSpan.get();
+                requestSpan.remove();
+                if(requestedSpan != null) {
+                    requestedSpan.end();
                 }
-                if (scope != null) {
-                    scope.close();
+                final Scope requestedScope = requestScope.get();
+                requestScope.remove();
+                if (requestedScope != null) {
+                    requestedScope.close();
                 }
             }
             if (useQualifiedThreadNames) {
@@ -353,7 +358,7 @@ public class HttpOperationServiceBean implements HttpOperationService {
             final boolean isSampled = Span.current().getSpanContext().isSampled();
             if (!isSampled) {
                 final String name = request.getMethod() + " " + request.getRequestURI() + " (from HttpOperationServiceBean)";
-                span = openTelemetryService.startServerSpan(name, null,
+                final Span span = openTelemetryService.startServerSpan(name, null,
                         Attributes.builder()
                             .put(SpanAttribute.HTTP_REQUEST_METHOD.getValue(), request.getMethod()) 
                             .put(SpanAttribute.URL_PATH.getValue(), request.getRequestURI())
@@ -362,7 +367,8 @@ public class HttpOperationServiceBean implements HttpOperationService {
                 span.setAttribute(SpanAttribute.OPERATION_CONTEXT.getValue(), String.valueOf(path.getContext()));
                 span.setAttribute(SpanAttribute.OPERATION_NAME.getValue(), String.valueOf(operationName));
                 span.setAttribute(SpanAttribute.OPERATION_VERSION.getValue(), String.valueOf(version));
-                scope = span.makeCurrent();
+                requestSpan.set(span);
+                requestScope.set(span.makeCurrent());
             }
 
             final ThreadLocal<Boolean> forceSpans = openTelemetryService.getForceSpans();
@@ -373,15 +379,12 @@ public class HttpOperationServiceBean implements HttpOperationService {
 
     }
 
-    private BiFunction<Void, Throwable, Void> handleAction(final RequestCorrelationId correlationId, final HttpServletResponse response,
+    private BiFunction<Void, Throwable, CompletableFuture<Void>> handleAction(final RequestCorrelationId correlationId, final HttpServletResponse response,
                                                            final HttpOperationCallContext callContext, final HttpOperationHandler operationHandler,
                                                            final String operationName, final Version version, final long startTime,
                                                            final Measurement measurement) {
-        return (v, t) -> {
-            handleThrowable(correlationId, response, operationName, version, measurement, startTime, operationHandler, callContext, t)
+        return (v, t) -> handleThrowable(correlationId, response, operationName, version, measurement, startTime, operationHandler, callContext, t)
                 .thenAccept(n -> finalizeRequest(callContext, operationHandler, measurement));
-            return null;
-        };
     }
 
     private void finalizeRequest(final HttpOperationCallContext callContext, final HttpOperationHandler operationHandler, final Measurement measurement) {
@@ -698,9 +701,7 @@ public class HttpOperationServiceBean implements HttpOperationService {
         if (cookieHttpOnly) {
             response.getHeaderNames().forEach(headerName -> {
                 if ("Set-Cookie".equalsIgnoreCase(headerName)) {
-                    String headerValue = response.getHeader(headerName);
-                    headerValue += "; HttpOnly";
-                    response.setHeader(headerName, headerValue);
+                    appendToSetCookieHeaders(response, headerName, "; HttpOnly");
                 }
             });
         }
@@ -710,11 +711,20 @@ public class HttpOperationServiceBean implements HttpOperationService {
         if (cookieSecure) {
             response.getHeaderNames().forEach(headerName -> {
                 if ("Set-Cookie".equalsIgnoreCase(headerName)) {
-                    String headerValue = response.getHeader(headerName);
-                    headerValue += "; secure";
-                    response.setHeader(headerName, headerValue);
+                    appendToSetCookieHeaders(response, headerName, "; secure");
                 }
             });
+        }
+    }
+
+    private static void appendToSetCookieHeaders(final HttpServletResponse response, final String headerName, final String suffix) {
+        final List<String> headerValues = new LinkedList<>(response.getHeaders(headerName));
+        for (int i = 0; i < headerValues.size(); i++) {
+            if (i == 0) {
+                response.setHeader(headerName, headerValues.get(i) + suffix);
+            } else {
+                response.addHeader(headerName, headerValues.get(i) + suffix);
+            }
         }
     }
 
@@ -976,7 +986,10 @@ public class HttpOperationServiceBean implements HttpOperationService {
     }
 
     private void setSessionInfo(final HttpOperationHandler operationHandler, final HttpServletResponse response, final String sessionToken) {
-        response.addCookie(new Cookie(cookieName, sessionToken));
+        final Cookie sessionCookie = new Cookie(cookieName, sessionToken);
+        sessionCookie.setSecure(cookieSecure);
+        sessionCookie.setHttpOnly(cookieHttpOnly);
+        response.addCookie(sessionCookie);
         operationHandler.setResponseStatus(response, HttpServletResponse.SC_OK);
     }
 
