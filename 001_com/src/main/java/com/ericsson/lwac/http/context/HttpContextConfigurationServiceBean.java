@@ -162,6 +162,9 @@ public class HttpContextConfigurationServiceBean implements HttpContextConfigura
             throw new com.ericsson.lwac.cli.ExecutionException("Mandatory context parameters missing");
         }
         Optional<ContextDetails> contextToBeDeleted = getContextToBeDeleted(newContextDetails, force);
+        if (contextToBeDeleted.isPresent()) {
+            unRegisterProtocol(contextToBeDeleted.get().getContextName(), contextToBeDeleted.get().getHttpConnectorName());
+        }
         // The handler is built before anything is persisted. A non-replaceable duplicate or a
         // failed install therefore leaves the database untouched. A context whose module is
         // disabled is still persisted, just not registered.
