@@ -203,8 +203,8 @@ public class HttpContextHandler implements HttpMessageProtocol {
     private AuthenticationProvider authenticationProvider;
     private String sessionContextName;
     private boolean useQualifiedThreadNames = true;
-    private Scope scope;
-    private Span span;
+    private final ThreadLocal<Scope> requestScope = new ThreadLocal<>();
+    private final ThreadLocal<Span> requestSpan = new ThreadLocal<>();
 
     private String cookieName = "sessionid";
     protected String contextName = "xml";
@@ -645,7 +645,8 @@ public class HttpContextHandler implements HttpMessageProtocol {
                             handleCookieSecure(response);
                             handleCookieHttpOnly(response);
                         })
-                        .handle(handleAction(correlationId, callContext, operationName, version, startTime, measurement));
+                        .handle(handleAction(correlationId, callContext, operationName, version, startTime, measurement))
+                        .thenCompose(f -> f);
 
             }
             handleBuiltInOperation(operationName, callContext, authorization, request, path, version);
@@ -679,13 +680,17 @@ public class HttpContextHandler implements HttpMessageProtocol {
     private void cleanupRequest(final String threadName) {
         if (openTelemetryService.isTraceEnabled()) {
             openTelemetryService.stopForcingSpans();
-            if (span != null) {
-                span.end();
+            final Span currentRequestSpan = requestSpan.get();
+            if (currentRequestSpan != null) {
+                currentRequestSpan.end();
             }
-            if (scope != null) {
-                scope.close();
+            final Scope currentRequestScope = requestScope.get();
+            if (currentRequestScope != null) {
+                currentRequestScope.close();
             }
         }
+        requestSpan.remove();
+        requestScope.remove();
 
         if (useQualifiedThreadNames) {
             currentThread().setName(threadName);
@@ -837,7 +842,10 @@ public class HttpContextHandler implements HttpMessageProtocol {
     }
 
     private void setSessionInfo(final HttpOperationCallContext callContext, final String sessionToken) {
-        callContext.addCookie(new Cookie(cookieName, sessionToken));
+        final Cookie sessionCookie = new Cookie(cookieName, sessionToken);
+        sessionCookie.setSecure(COOKIE_SECURE);
+        sessionCookie.setHttpOnly(COOKIE_HTTP_ONLY);
+        callContext.addCookie(sessionCookie);
 
         callContext.setStatus(SC_OK);
     }
@@ -872,8 +880,9 @@ public class HttpContextHandler implements HttpMessageProtocol {
                                 .put(OperationAttributes.OPERATION_VERSION, String.valueOf(version))
                                 .build();
 
-                span = openTelemetryService.startServerSpan(name, null, attributes);
-                scope = span.makeCurrent();
+                final Span serverSpan = openTelemetryService.startServerSpan(name, null, attributes);
+                requestSpan.set(serverSpan);
+                requestScope.set(serverSpan.makeCurrent());
             }
 
             final ThreadLocal<Boolean> forceSpans = openTelemetryService.getForceSpans();
@@ -1259,9 +1268,15 @@ public class HttpContextHandler implements HttpMessageProtocol {
         if (COOKIE_SECURE) {
             response.getHeaderNames().forEach(headerName -> {
                 if (SET_COOKIE.equalsIgnoreCase(headerName)) {
-                    String headerValue = response.getHeader(headerName);
-                    headerValue = headerValue + "; secure";
-                    response.setHeader(headerName, headerValue);
+                    final List<String> headerValues = List.copyOf(response.getHeaders(headerName));
+                    for (int i = 0; i < headerValues.size(); i++) {
+                        final String headerValue = headerValues.get(i) + "; secure";
+                        if (i == 0) {
+                            response.setHeader(headerName, headerValue);
+                        } else {
+                            response.addHeader(headerName, headerValue);
+                        }
+                    }
                 }
             });
         }
@@ -1271,26 +1286,29 @@ public class HttpContextHandler implements HttpMessageProtocol {
         if (COOKIE_HTTP_ONLY) {
             response.getHeaderNames().forEach(headerName -> {
                 if (SET_COOKIE.equalsIgnoreCase(headerName)) {
-                    String headerValue = response.getHeader(headerName);
-                    headerValue = headerValue + "; HttpOnly";
-                    response.setHeader(headerName, headerValue);
+                    final List<String> headerValues = List.copyOf(response.getHeaders(headerName));
+                    for (int i = 0; i < headerValues.size(); i++) {
+                        final String headerValue = headerValues.get(i) + "; HttpOnly";
+                        if (i == 0) {
+                            response.setHeader(headerName, headerValue);
+                        } else {
+                            response.addHeader(headerName, headerValue);
+                        }
+                    }
                 }
             });
         }
     }
 
-    private BiFunction<Void, Throwable, Void> handleAction(
+    private BiFunction<Void, Throwable, CompletableFuture<Void>> handleAction(
             final RequestCorrelationId correlationId,
             final HttpOperationCallContext callContext,
             final String operationName,
             final Version version,
             final long startTime,
             final Measurement measurement) {
-        return (v, t) -> {
-            handleThrowable(correlationId, operationName, version, measurement, startTime, callContext, t)
+        return (v, t) -> handleThrowable(correlationId, operationName, version, measurement, startTime, callContext, t)
                     .thenAccept(n -> finalizeRequest(callContext, measurement));
-            return null;
-        };
     }
 
     public CompletableFuture<Void> handleThrowable(final RequestCorrelationId correlationId,
