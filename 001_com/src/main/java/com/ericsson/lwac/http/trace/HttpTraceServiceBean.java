@@ -123,15 +123,16 @@ public class HttpTraceServiceBean implements HttpTraceService {
                 && context instanceof CallContext) {
             BufferedOutputStream bufferedOutputStream =
                     ((CallContext) context).getResponseOutputStream();
-            // Each response buffer is decoded and masked on its own; a tag split across two
-            // buffers is not masked.
+            // Each response buffer is decoded on its own; the joined text is masked once, so a
+            // tag split across two buffers is masked as well.
             String response = "";
 
             if (bufferedOutputStream.getBufferList().size() != 0) {
                 for (ByteBuffer buf : bufferedOutputStream.getBufferList()) {
                     response = response
-                            .concat(removeSecrets(new String(buf.array(), charset).trim()));
+                            .concat(new String(buf.array(), charset).trim());
                 }
+                response = removeSecrets(response);
             }
 
             HttpResponseTraceRecord traceRecord = HttpResponseTraceRecord.builder()
