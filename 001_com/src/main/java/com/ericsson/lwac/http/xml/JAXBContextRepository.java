@@ -163,11 +163,10 @@ public final class JAXBContextRepository {
         private final Supplier<T> supplier;
 
         /**
-         * The field is not volatile, so the unlocked null check may miss a value that another
-         * thread has just published. In that case the thread takes the lock and re-checks, which
-         * is harmless.
+         * The field is volatile, so a value seen by the unlocked null check is fully constructed.
+         * A thread that still sees null takes the lock and re-checks, which is harmless.
          */
-        private T value;
+        private volatile T value;
 
         private LazyEntry(final Supplier<T> supplier) {
             this.supplier = supplier;
