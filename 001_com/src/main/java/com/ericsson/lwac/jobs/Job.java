@@ -100,12 +100,11 @@ public class Job implements Serializable, Comparable<Job> {
 		//Same state
 		if (this.jobState == o.jobState) {
 			if (this.jobState == JobState.RUNNING) {
-				// Compares at whole-second resolution using the system time zone. For example,
-				// start times 1500 ms apart give (1500)/1000 = 1, while 900 ms apart give 0, so
-				// the id decides.
-				result = (int) ((o.getStartTime().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() - this.getStartTime().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()) / 1000);
+				// Compares at millisecond resolution using the system time zone. Only equal
+				// millisecond values fall through to the id.
+				result = Long.compare(o.getStartTime().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), this.getStartTime().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
 			} else if (this.jobState == JobState.FINISHED) {
-				result =  (int) ((o.getEndTime().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() - this.getEndTime().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() ) / 1000);
+				result = Long.compare(o.getEndTime().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), this.getEndTime().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
 			}
 			if (result == 0) {
 				// The id tie-break keeps distinct jobs from comparing equal, which matters in
