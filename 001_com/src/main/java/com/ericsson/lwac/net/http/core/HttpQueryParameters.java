@@ -222,7 +222,7 @@ public final class HttpQueryParameters implements Iterable<HttpQueryParameter> {
         {
             // The second builder's parameters are appended after the first's, which keeps
             // encounter order.
-            return (right, left) -> right.parameters(left.parameters.build());
+            return (right, left) -> right.parameters(left.build());
         }
 
         @Override
