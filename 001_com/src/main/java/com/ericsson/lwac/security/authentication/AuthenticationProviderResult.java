@@ -59,9 +59,9 @@ public final class AuthenticationProviderResult implements Serializable {
         this.challenge = builder.challenge;
         this.uniqueId = builder.uniqueId;
         this.policy = builder.policy;
-        // The builder's own set is stored as is, so permissions added through the same builder
-        // after create() also show up in results already created.
-        this.permissions = builder.permissions;
+        // The builder's set is copied, so permissions added through the same builder
+        // after create() do not show up in results already created.
+        this.permissions = new HashSet<Permission>(builder.permissions);
         this.allowedSessions = builder.allowedSessions;
         this.allowedTokens = builder.allowedTokens;
         this.sessionEndTime = builder.sessionEndTime;
