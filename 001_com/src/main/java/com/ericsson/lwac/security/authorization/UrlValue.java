@@ -2,10 +2,9 @@ package com.ericsson.lwac.security.authorization;
 
 import com.ericsson.em.validators.IsURL;
 
-import jakarta.validation.constraints.Max;
-import jakarta.validation.constraints.Min;
 import jakarta.validation.constraints.NotBlank;
 import jakarta.validation.constraints.NotNull;
+import jakarta.validation.constraints.Size;
 
 import java.util.Optional;
 
@@ -26,8 +25,7 @@ public class UrlValue {
      */
     private static final long serialVersionUID = 1L;
 
-    @Max(256)
-    @Min(8)
+    @Size(min = 8, max = 256)
     @IsURL
     @NotNull
     @NotBlank
