@@ -193,7 +193,7 @@ public final class UrlClassPathAggregateResourceBundleLocator
     {
         try
         {
-            return new URL("file://" + classPathEntry);
+            return new File(classPathEntry).toURI().toURL();
         }
         catch (final MalformedURLException e)
         {
