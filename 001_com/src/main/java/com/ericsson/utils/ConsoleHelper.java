@@ -10,6 +10,8 @@ import java.io.InputStreamReader;
  */
 public final class ConsoleHelper
 {
+    private static final BufferedReader STDIN_READER = new BufferedReader(new InputStreamReader(System.in));
+
     private ConsoleHelper()
     {
     }
@@ -100,7 +102,7 @@ public final class ConsoleHelper
         // This returns null at end of input or when reading fails, since the IOException is
         // swallowed.
         String result = null;
-        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(System.in));
+        BufferedReader bufferedReader = STDIN_READER;
         try
         {
             result = bufferedReader.readLine();
