@@ -54,7 +54,7 @@ public class DatePatternMatcher
         // Sunday first, so it is shifted to 0 to 6 with Sunday as 0. All fields are read in the
         // default time zone.
         return match(fields[CRON_MINUTE], calendar.get(Calendar.MINUTE)) && match(fields[CRON_HOUR], calendar.get(Calendar.HOUR_OF_DAY))
-                && match(fields[CRON_DAY_OF_MONTH], calendar.get(Calendar.DAY_OF_MONTH)) && match(fields[CRON_MONTH], calendar.get(Calendar.MONTH) + 1)
+                && matchFromOne(fields[CRON_DAY_OF_MONTH], calendar.get(Calendar.DAY_OF_MONTH)) && matchFromOne(fields[CRON_MONTH], calendar.get(Calendar.MONTH) + 1)
                 && match(fields[CRON_DAY_OF_WEEK], calendar.get(Calendar.DAY_OF_WEEK) - 1);
     }
 
@@ -131,6 +131,15 @@ public class DatePatternMatcher
         return result;
     }
 
+    private boolean matchFromOne(String part, int matchingNumber)
+    {
+        if (part.contains("*/"))
+        {
+            return (matchingNumber - 1) % Integer.parseInt(part.split("/")[1]) == 0;
+        }
+        return match(part, matchingNumber);
+    }
+
     /**
      * Get the next job date with {@code pattern}
      *
@@ -181,7 +190,7 @@ public class DatePatternMatcher
         {
             if (!matchedMonth)
             {
-                if (!match(fields[CRON_MONTH], calendar.get(Calendar.MONTH) + 1))
+                if (!matchFromOne(fields[CRON_MONTH], calendar.get(Calendar.MONTH) + 1))
                 {
                     // Moving to another month resets day, hour and minute to their first values,
                     // so nothing inside the new month is skipped.
@@ -197,7 +206,7 @@ public class DatePatternMatcher
             }
             if (!matchedDayOfMonth)
             {
-                if (!match(fields[CRON_DAY_OF_MONTH], calendar.get(Calendar.DAY_OF_MONTH)))
+                if (!matchFromOne(fields[CRON_DAY_OF_MONTH], calendar.get(Calendar.DAY_OF_MONTH)))
                 {
                     // Moving to the next day starts at 00:00 of that day.
                     calendar.add(Calendar.DAY_OF_MONTH, 1);
@@ -333,7 +342,7 @@ public class DatePatternMatcher
         {
             if (!matchedMonth)
             {
-                if (!match(fields[CRON_MONTH], calendar.get(Calendar.MONTH) + 1))
+                if (!matchFromOne(fields[CRON_MONTH], calendar.get(Calendar.MONTH) + 1))
                 {
                     calendar.add(Calendar.MONTH, -1);
                     // Going back a month lands on its last minute, 23:59 on the last day, so that
@@ -350,7 +359,7 @@ public class DatePatternMatcher
             }
             if (!matchedDayOfMonth)
             {
-                if (!match(fields[CRON_DAY_OF_MONTH], calendar.get(Calendar.DAY_OF_MONTH)))
+                if (!matchFromOne(fields[CRON_DAY_OF_MONTH], calendar.get(Calendar.DAY_OF_MONTH)))
                 {
                     // Going back a day starts at 23:59 of the previous day.
                     calendar.add(Calendar.DAY_OF_MONTH, -1);
