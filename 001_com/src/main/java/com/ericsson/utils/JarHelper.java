@@ -5,6 +5,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.jar.Attributes;
 import java.util.jar.JarFile;
+import java.util.jar.Manifest;
 
 public class JarHelper {
 
@@ -28,9 +29,12 @@ public class JarHelper {
             }
             if (file != null) {
                 JarFile mainJarFile = new JarFile(file);
-                Attributes attributes = mainJarFile.getManifest().getMainAttributes();
-                // Overwrites the "unknown" default, so a jar without this attribute yields null.
-                description = attributes.getValue("Description");
+                Manifest manifest = mainJarFile.getManifest();
+                if (manifest != null) {
+                    Attributes attributes = manifest.getMainAttributes();
+                    // Overwrites the "unknown" default, so a jar without this attribute yields null.
+                    description = attributes.getValue("Description");
+                }
                 mainJarFile.close();
             }
         } catch (IOException e) {
