@@ -37,6 +37,9 @@ public final class ObjectPool<T> {
     /** This is the set of sustained objects owned by the pool. */
     private final Set<T> mSustainedPool = new CopyOnWriteArraySet<>();
 
+    /** Sustained objects that were out with callers when the pool was destroyed; destroyed on return. */
+    private final Set<T> mRetiredPool = new CopyOnWriteArraySet<>();
+
     /** This is the number of object available for system startup.*/
     private final int mInitialSize;
 
@@ -200,10 +203,14 @@ public final class ObjectPool<T> {
         try {
             // Read lock to allow pool size modification.
             mModificationLock.readLock().lock();
-            return mPool.take();
+            final T object = mPool.poll();
+            if (object != null) {
+                return object;
+            }
         } finally {
             mModificationLock.readLock().unlock();
         }
+        return mPool.take();
     }
 
     /**
@@ -220,10 +227,13 @@ public final class ObjectPool<T> {
                 mPool.add(object);
             } else {
                 try {
+                    final boolean retired = mRetiredPool.remove(object);
                     mObjectFactory.destroy(object);
                     // The release only happens after destroy succeeds, so a failed destroy keeps
                     // that permit taken.
-                    mTemporaryCounter.release();
+                    if (!retired) {
+                        mTemporaryCounter.release();
+                    }
                 } catch (Exception ex) {
                     mLogger.error("Error while destroying pooled object, {}", ex.toString());
                     mLogger.debug(ex.getMessage(), ex);
@@ -249,7 +259,7 @@ public final class ObjectPool<T> {
                 } finally {
                     mModificationLock.writeLock().unlock();
                 }
-            } else {
+            } else if (!mRetiredPool.remove(object)) {
                 mTemporaryCounter.release();
             }
         } else {
@@ -362,7 +372,11 @@ public final class ObjectPool<T> {
     private void destroy0() throws ObjectDestroyException {
         // Destroy pooled object
         for (final T object : mSustainedPool) {
-            mObjectFactory.destroy(object);
+            if (mPool.contains(object)) {
+                mObjectFactory.destroy(object);
+            } else {
+                mRetiredPool.add(object);
+            }
         }
         mPool.clear();
         mSustainedPool.clear();
