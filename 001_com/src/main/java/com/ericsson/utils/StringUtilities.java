@@ -59,8 +59,7 @@ public class StringUtilities {
         Matcher m;
         while (true) {
             // Matching restarts from the beginning after every replacement, so a value that
-            // contains ${...} is expanded too. A value that refers back to its own key loops
-            // forever.
+            // contains ${...} is expanded too. A value that contains its own placeholder throws.
             m = p.matcher("" + result.toString());
             if (!m.find()) {
                 break;
@@ -69,6 +68,9 @@ public class StringUtilities {
             // nothing is returned partly expanded.
             if (values.get(m.group(1)) == null) {
                 throw new IllegalArgumentException("Missing value of variable " + m.group(1));
+            }
+            if (values.get(m.group(1)).contains(m.group())) {
+                throw new IllegalArgumentException("Value of variable " + m.group(1) + " refers to itself");
             }
             result.replace(m.start(), m.end(), values.get(m.group(1)));
         }
