@@ -56,9 +56,10 @@ public class TokenGenerator {
         while (!isValid) {
             result = new StringBuilder();
 
-            // Classes that are disabled start out as already satisfied. Digits and lowercase count
-            // only when enabled, and uppercase counts only with mixed case.
-            boolean containDigits = !useDigits;
+            // Classes that are disabled start out as already satisfied. Digits count only when
+            // enabled and present in the character list, lowercase only when enabled, and
+            // uppercase only with mixed case.
+            boolean containDigits = !useDigits || tokenCharacterList.stream().noneMatch(ch -> Character.isDigit(ch));
             boolean containLowerCaseLetters = !useLetters;
             boolean containUpperCaseLetters = !useUpperAndLowerCase;
 
