@@ -28,10 +28,10 @@ public class CLIHeaders extends CLITuple {
     }
 
     /**
-     * Counts header cells, not spanned columns; CLITable sizes its spacing array from this.
+     * Counts spanned columns, not header cells; CLITable sizes its spacing array from this.
      */
     public int getNumOfColumns(){
-        return header.length;
+        return getColumns();
     }
 
     @Override
@@ -42,10 +42,9 @@ public class CLIHeaders extends CLITuple {
         builder
             .append(horizontalSeparator(indent, header.length - 1, spacings))
             .append(System.lineSeparator());
-        // Stepping by the span reads header[i] at a column index, so this only lines up when every
-        // span is 1.
-        for (int i = 0; i < length; i += header[i].getSpan()) {
-            CLIHeader entry = header[i];
+        // i steps over columns by each cell's span while cell walks the header array.
+        for (int i = 0, cell = 0; i < length; i += header[cell++].getSpan()) {
+            CLIHeader entry = header[cell];
             // Padding is the summed column width minus the name length, so a name longer than its
             // columns gets no padding.
             int actual = getActualSpacing(entry, spacings, i);
@@ -94,9 +93,9 @@ public class CLIHeaders extends CLITuple {
 
     private int getActualSpacing(CLIHeader header, int[] spacings, int position) {
         int actual = 0;
-        // Sums spacings[position] once per spanned column, e.g. span 2 and spacing 8 give 16.
+        // Sums the spacing of each spanned column, e.g. span 2 over spacings 8 and 5 give 13.
         for (int i = position; i < position + header.getSpan(); i++) {
-            actual += spacings[position];
+            actual += spacings[i];
         }
         return actual - header.getName().length();
     }
@@ -108,8 +107,8 @@ public class CLIHeaders extends CLITuple {
     @Override
     int getWidth(int position) {
         int length = getColumns();
-        for (int i = 0; i < length; i += header[i].getSpan()) {
-            CLIHeader entry = header[i];
+        for (int i = 0, cell = 0; i < length; i += header[cell++].getSpan()) {
+            CLIHeader entry = header[cell];
             if (position == i) {
                 return entry.getName().length();
             }
