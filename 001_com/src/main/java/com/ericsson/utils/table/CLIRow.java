@@ -45,7 +45,7 @@ public class CLIRow extends CLITuple {
 
     @Override
     int getWidth(int position) {
-        return row[position].length();
+        return position < row.length ? row[position].length() : 0;
     }
 
     @Override
