@@ -412,7 +412,7 @@ public class EreManagerLoader
 		RatingPeriod ratingPeriod = new RatingPeriod(periodName, ratingPlan, serviceName,
 						serviceProvider.getName(),
 						fileName, utility, DateUtil.parse(start), DateUtil.parse(start) );
-		startPeriod(ratingPlan, fileName, ratingPeriod);
+		startPeriod(ratingPlan, f, ratingPeriod);
 	}
 
 	private void startPeriod(final RatingPlan ratingPlan, final String fileName, final RatingPeriod ratingPeriod) throws Exception 
