@@ -214,7 +214,7 @@ public class RatingData implements RatingDataInterface
     **/
    public void setTrace( boolean onOffFlag )
        {        
-       myUseTraceFlag = onOffFlag;
+       myUseTraceFlag = onOffFlag && ( myTraceObject != null );
        }
 
    
