@@ -244,7 +244,7 @@ public class RatingDataField {
 				if(myValues[ii]==null){
 					valueObject.add(null);
 				}else {
-					valueObject.add(new Integer(myValues[ii]));
+					valueObject.add(Integer.valueOf(new BigInteger(myValues[ii]).intValue()));
 				}
 			}
 		}else if(myType.equals("#MonetaryUnits")){
@@ -466,7 +466,7 @@ public class RatingDataField {
 	        Object o = valueObject.get(ii);
 	        if (o == null) {
 	            valueArray[ii] = null;
-	        } else if ("Date".equals(myType)) {
+	        } else if ("Date".equals(myType) || "#Time".equals(myType)) {
 	            // Dates are formatted through DateUtil so they can be parsed back by setValues.
 	            // Other values use toString.
 	            valueArray[ii] = DateUtil.format((Calendar) o);
