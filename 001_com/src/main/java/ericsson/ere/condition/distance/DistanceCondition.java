@@ -225,9 +225,9 @@ public class DistanceCondition extends AbstractCondition {
             .toRadians(startLat));
     double Z = StrictMath.cos(StrictMath.toRadians(endLat)) * StrictMath.cos(StrictMath
             .toRadians(startLat)) * StrictMath.cos(StrictMath.toRadians(endLong - startLong));
-    // Rounding can push Y + Z slightly past 1 for identical points, making acos return NaN rather
-    // than 0.
-    double distance = earthRadiusInKm * StrictMath.acos(Y + Z);
+    // Rounding can push Y + Z slightly past 1 for identical points, so it is clamped to [-1, 1]
+    // to make acos return 0 rather than NaN.
+    double distance = earthRadiusInKm * StrictMath.acos(StrictMath.max(-1.0, StrictMath.min(1.0, Y + Z)));
     return distance;
   }
 
@@ -252,9 +252,8 @@ public class DistanceCondition extends AbstractCondition {
     }
     if (token.hasMoreTokens()) {
       String compass = token.nextToken();
-      // Only an exact "W" negates the value; "S" and lowercase letters leave it positive, so
-      // southern latitudes stay positive.
-      if (compass.equals("W")) {
+      // Only an exact "W" or "S" negates the value; lowercase letters leave it positive.
+      if (compass.equals("W") || compass.equals("S")) {
         corr = -1.0;
       }
     }
