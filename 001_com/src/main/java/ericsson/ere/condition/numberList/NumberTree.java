@@ -123,7 +123,7 @@ public class NumberTree implements Comparable<NumberTree> {
             // characters and converted.
             if (tempNumber > 0x000F)
                 tempNumber = convertDigit((byte) tempNumber);
-            if (next == null || next[tempNumber] == null)
+            if (tempNumber < 0 || tempNumber > 0x000F || next == null || next[tempNumber] == null)
                 return false;
             return next[tempNumber].checkNumber(theNumber, theLevel + 1);
         }
@@ -141,9 +141,11 @@ public class NumberTree implements Comparable<NumberTree> {
         if (theNumber == null || theNumber.length == 0 || next == null)
             return false;
         byte b = theNumber[0];
-        // Byte 0x10 itself is used as the index as it is.
+        // Byte 0x10 itself is not converted; it falls outside the digit range.
         if (b > 0x0010)
             b = (byte) convertDigit(b);
+        if (b < 0 || b > 0x000F)
+            return false;
         NumberTree tree = next[b];
         if (tree == null)
             return false;
@@ -153,6 +155,8 @@ public class NumberTree implements Comparable<NumberTree> {
             b = theNumber[p];
             if (b > 0x0010)
                 b = (byte) convertDigit(b);
+            if (b < 0 || b > 0x000F)
+                return false;
             tree = tree.next[b];
             if (tree == null)
                 return false;
