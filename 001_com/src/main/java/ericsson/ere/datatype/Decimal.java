@@ -151,9 +151,9 @@ public class Decimal implements Serializable, Cloneable {
 
   @Override
   public int hashCode() {
-    // Hashes the BigDecimal including its scale while equals uses compareTo, so 1.0 and 1.00
-    // compare equal but may hash differently.
-    return myUnits.hashCode();
+    // Hashes the value without trailing zeros so that values equal per compareTo, such as 1.0
+    // and 1.00, hash the same.
+    return myUnits.signum() == 0 ? 0 : myUnits.stripTrailingZeros().hashCode();
   }
 
   @Override
