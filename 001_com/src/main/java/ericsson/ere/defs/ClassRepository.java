@@ -1264,7 +1264,7 @@ public class ClassRepository implements FieldCreationManager {
 	}
 
 	public Element getContextDefinition(String contextName) {
-	    return myContexts.get(contextName);
+	    return myContexts != null ? myContexts.get(contextName) : null;
 	}
 
     /**
