@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -171,7 +172,7 @@ public class EreClassLoader
 			try
 			{
 			xml.append(jarProperties(new JarFile(
-			urlList.get(ii).getFile()
+			URLDecoder.decode(urlList.get(ii).getFile().replace("+", "%2B"), "UTF-8")
 			)));
 			}
 			catch (ZipException e)
@@ -205,7 +206,7 @@ public class EreClassLoader
 
 
 
-		xml.append("<\n/"+ TAG_CLASSPATH+">");
+		xml.append("\n</"+ TAG_CLASSPATH+">");
 
 	 	return xml;
 
