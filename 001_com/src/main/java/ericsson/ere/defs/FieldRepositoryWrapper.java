@@ -21,7 +21,7 @@ public class FieldRepositoryWrapper implements CompoundFieldRepository {
 	/**
 	 * The wrapped field repository implementation.
 	 */
-	private CompoundFieldRepository myFieldRepository;
+	private volatile CompoundFieldRepository myFieldRepository;
 
 	public FieldRepositoryWrapper(CompoundFieldRepository fieldRepository) {
 		super();
