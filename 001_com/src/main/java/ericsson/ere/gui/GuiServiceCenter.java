@@ -306,11 +306,9 @@ public class GuiServiceCenter
     public Map<String, Element> getConfiguredUtilities()  {
         Vector<Node> utils;
         utils = Config.getInstance().getConfigFor("UtilityList");
-        // The cache is rebuilt only when the configured utility count differs from the cached
-        // count. A change that keeps the count the same, or two entries collapsing to one key, is
-        // not picked up. If utils is null this comparison throws before the null check in the
-        // loop.
-        if (myUtilities == null || myUtilities.size() != utils.size()) {
+        // The table is rebuilt on every call so that any change in the configuration is picked
+        // up. If utils is null the table is left empty.
+        {
             myUtilities = new Hashtable<String, Element>();
             utils = Config.getInstance().getConfigFor("UtilityList");
             for (int i=0; utils != null && i<utils.size(); ++i) {
