@@ -26,6 +26,7 @@ import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
 import javax.help.CSH;
@@ -318,8 +319,7 @@ public class MenuBuilder implements RmaFrameListener {
             myClass = e.getAttribute(ATTR_CLASS);
 
             // Size is "width,height", for example "400,300". A non-numeric part leaves mySize null
-            // so the frame is packed; a value with only one part throws NoSuchElementException,
-            // which is not caught here.
+            // so the frame is packed; a value with only one part also leaves mySize null.
             String aSize = e.getAttribute(ATTR_SIZE);
             if ((aSize != null) && (aSize.length() > 0)) {
                 try {
@@ -328,6 +328,8 @@ public class MenuBuilder implements RmaFrameListener {
                     int height = Integer.parseInt(token.nextToken());
                     mySize = new Dimension(width, height);
                 } catch (NumberFormatException e1) {
+                    // Ignore
+                } catch (NoSuchElementException e1) {
                     // Ignore
                 }
             }
