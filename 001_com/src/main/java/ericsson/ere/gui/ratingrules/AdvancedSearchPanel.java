@@ -247,8 +247,8 @@ public class AdvancedSearchPanel extends AbstractSearchPanel {
     }
 
     /**
-     * Rebuilds the rows from a saved test. Null gives a single default row. Only "OR" changes the
-     * operation combo; any other value leaves it as it was. The listener stored earlier is
+     * Rebuilds the rows from a saved test. Null gives a single default row. "OR" selects the
+     * any-match operation; any other value selects the all-match operation. The listener stored earlier is
      * re-attached because the new rows' selector panels are fresh.
      */
     public void populatePanel(BooleanTest predicate) {
@@ -260,6 +260,8 @@ public class AdvancedSearchPanel extends AbstractSearchPanel {
 
             if ("OR".equals(predicate.getOperation())) {
                 myOperation.setSelectedIndex(1);
+            } else {
+                myOperation.setSelectedIndex(0);
             }
         }
 
@@ -321,7 +323,11 @@ public class AdvancedSearchPanel extends AbstractSearchPanel {
         }
 
         public void actionPerformed(ActionEvent e) {
-            myPredicateModel.add(new FindPalette.PredicateHolder(createDefaultEmptyPredicate()));
+            FindPalette.PredicateHolder ph = new FindPalette.PredicateHolder(createDefaultEmptyPredicate());
+            myPredicateModel.add(ph);
+            if (myListener != null && ph.selectorPanel != null) {
+                ph.selectorPanel.addPanelChangeListener(myListener);
+            }
         }
     }
 
