@@ -44,8 +44,7 @@ public class RatingRuleFrameJumper extends AbstractJumperSupport {
     	{
 			ServiceProviderProxy serviceProviderProxy = null;
     		serviceProviderProxy =	myRatingManagerProxy.getServiceProviderListProxy().getServiceProvider(wantedRatingPlan.getProviderName());	
-    		// An unknown provider leaves the cache untouched, so the previously cached plan,
-    		// possibly null, is returned.
+    		// An unknown provider leaves the cache untouched, and null is returned.
     		if(serviceProviderProxy != null){
     			RatingPlanProxy ratingPlanProxy; 
     			ratingPlanProxy=serviceProviderProxy.getRatingPlanProxy(wantedRatingPlan.getPlanName());
@@ -54,6 +53,8 @@ public class RatingRuleFrameJumper extends AbstractJumperSupport {
 				}
     			myRatingPlanCache = ratingPlanProxy.getRatingPlanObject(getJumpContext());
     			myRatingPlanCacheTag = tag;
+    		} else {
+    			return null;
     		}
     	}
 		return myRatingPlanCache;
