@@ -193,18 +193,27 @@ public class ShowFindParametersPalette extends PaletteFrame
 
         public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
         {
-            setText(String.valueOf(value));
             setWrapStyleWord(true);
             setLineWrap(true);
+            // The row must fit the tallest cell of all its columns, so each cell's wrapped height
+            // is measured here.
+            int rowHeight = 0;
+            for (int c = 0; c < table.getColumnCount(); c++)
+            {
+                setText(String.valueOf(table.getValueAt(row, c)));
+                setSize(table.getColumnModel().getColumn(c).getWidth(), getPreferredSize().height);
+                rowHeight = Math.max(rowHeight, getPreferredSize().height);
+            }
+            setText(String.valueOf(value));
             // The width must be set before asking for the preferred height, otherwise the height
             // is computed for unwrapped text.
             setSize(table.getColumnModel().getColumn(column).getWidth(), getPreferredSize().height);
 
             // The row height is changed only when it differs, because each change relayouts the
             // table and repaints the cell again.
-            if (table.getRowHeight(row) != getPreferredSize().height)
+            if (table.getRowHeight(row) != rowHeight)
             {
-                table.setRowHeight(row, getPreferredSize().height);
+                table.setRowHeight(row, rowHeight);
             }
 
             if (hasFocus && isSelected)
