@@ -64,8 +64,10 @@ public class FinderResultListSelectionListener implements ListSelectionListener 
                 treepaths[i] = new TreePath(result.get(i).toArray());
             }
             myTree.setSelectionPaths(treepaths);
-            // If no path matched, treepaths is empty and this index throws.
-            myTree.scrollPathToVisible(treepaths[0]);
+            // If no path matched, treepaths is empty and there is nothing to scroll to.
+            if (len > 0) {
+                myTree.scrollPathToVisible(treepaths[0]);
+            }
         }
     }
 
