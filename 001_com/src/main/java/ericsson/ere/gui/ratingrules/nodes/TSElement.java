@@ -52,6 +52,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.swing.undo.CompoundEdit;
 import javax.swing.undo.UndoableEdit;
@@ -548,7 +550,7 @@ public abstract class TSElement extends TariffDAGNode implements DataItem, TreeD
                 addInfo = replaceNameWithAlias(addInfo);
             } else {
                 addInfo = hasAlias() ? getAlias() : getName();
-                String comment = getComment();
+                String comment = this.shouldUseCommentParameter() ? getComment() : null;
                 if (comment != null && this.shouldUseCommentParameter()) {
                     addInfo += "\n" + comment;
                 }
@@ -570,7 +572,7 @@ public abstract class TSElement extends TariffDAGNode implements DataItem, TreeD
         String ret = str;
         if (hasAlias()) {
             // getName is more expensive than this extraction
-            ret = ret.replaceAll("\\b" + getName() + "\\b", getAlias());
+            ret = ret.replaceAll("\\b" + Pattern.quote(getName()) + "\\b", Matcher.quoteReplacement(getAlias()));
         }
         return ret;
     }
