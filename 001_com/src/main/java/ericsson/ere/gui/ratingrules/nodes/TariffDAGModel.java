@@ -550,7 +550,7 @@ public class TariffDAGModel extends AbstractTreeModel {
       LinkResolver resolver = new LinkResolver(myRoot, (List) context);
       try {
         DAGUtil.visitPreorder(node, resolver);
-      } catch(IllegalArgumentException x) {
+      } catch(Exception x) {
           // remove link records
           List<TariffStructureNode> toBeUndone = resolver.getLinkHistory();
           TariffStructureNode tail =  (TariffStructureNode)context.get(context.size() -1);
@@ -592,11 +592,11 @@ public class TariffDAGModel extends AbstractTreeModel {
       fireTreeNodesRemoved(this, p, indices, children); // this will remove the node from view
             }
           } // else will be removed in caller
-        // forward to caller
-        throw x;
-      } catch (Exception x) {
-        // Any other failure, including AmbiguousLinkTargetException thrown from the resolver, is
-        // wrapped in a RuntimeException, and in that case the node stays inserted.
+        // forward to caller; any other failure, including AmbiguousLinkTargetException thrown
+        // from the resolver, is wrapped in a RuntimeException.
+        if(x instanceof IllegalArgumentException) {
+          throw (IllegalArgumentException)x;
+        }
         throw new RuntimeException("Error when resolving links.", x);
       }
     }
