@@ -73,14 +73,11 @@ public final class GuiUtil {
 	public static String replaceSubString(String s, String oldToken, String newToken) {
 		// A null argument returns s unchanged; this means a null s yields null.
 		if(s == null || oldToken == null || newToken == null) return s;
-		// Each call replaces one occurrence and recurses on the whole new string. If newToken
-		// contains oldToken, the recursion never ends. Recursion depth also grows with the number
-		// of occurrences. An empty oldToken matches at position 0 on every call.
+		// All occurrences in the original string are replaced in one left-to-right pass. Text
+		// inserted from newToken is not searched again.
 		int tokenPos = s.indexOf(oldToken);
 		if(tokenPos == -1) return s;
-		String start = s.substring(0, tokenPos);
-		String end = s.substring(tokenPos + oldToken.length());
-		return replaceSubString(start + newToken + end, oldToken, newToken);
+		return s.replace(oldToken, newToken);
 	}
 
   /**
