@@ -86,8 +86,7 @@ public final class IndexVariableFactory extends VariableFactory {
         Variable indexVariable = null;
         if (field != null) {
             // A non-leaf node is only replaced by its first child when it is complex and has
-            // children; otherwise actualField stays null and fieldRequiresIndexVariable would fail
-            // on it, so such hierarchies must not reach this point.
+            // children; otherwise actualField stays null and no index variable is created.
             FieldDefinition actualField = (field.isLeaf() ? (FieldDefinition) field : null);
             if (!field.isLeaf()) {
                 if (field.getComplexType() != FieldHierarchyNode.ComplexType.NONE && field.getChildren().size() > 0) {
@@ -96,7 +95,7 @@ public final class IndexVariableFactory extends VariableFactory {
             }
             // A field needs an index when it is itself an array or map, or when its direct parent
             // structure is one.
-            if (fieldRequiresIndexVariable(actualField)) {
+            if (actualField != null && fieldRequiresIndexVariable(actualField)) {
                 // Key fields are searched on the field and up through every ancestor, so a leaf
                 // inside a keyed group is treated as a map group member.
                 if (fieldHasKeyFields(actualField)) {
