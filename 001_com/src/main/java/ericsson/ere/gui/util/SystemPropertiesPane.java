@@ -411,8 +411,9 @@ public class SystemPropertiesPane extends JPanel implements Printable, Pageable 
         g2d.setPaint(Color.black);
         // Starts a quarter inch (18 points) inside the imageable area.
         Point2D.Double pen = new Point2D.Double(18.0d, 18.0d);
-        // 576 points is 8 inches of line width; paper narrower than that clips the right edge.
-        double wrappingWidth = 576.0d;
+        // Lines wrap to the imageable width, keeping the same quarter inch margin on the right.
+        double wrappingWidth = pageFormat.getImageableWidth() - 2 * pen.x;
+        int pageOfLine = 0;
         String text = new String();
         for (int ii = 0; ii < myTable.getRowCount(); ii++) {
             text = getStringFromObject(ii, 0) + " - " + getStringFromObject(ii, 1);
@@ -429,20 +430,26 @@ public class SystemPropertiesPane extends JPanel implements Printable, Pageable 
             }
             for (int i = 0; i < lines.size(); i++) {
                 layout = lines.get(i);
+                if (pen.y > 18.0d && pen.y + layout.getAscent() + layout.getDescent() > pageFormat.getImageableHeight()) {
+                    pageOfLine++;
+                    pen.y = 18.0d;
+                }
                 pen.y += layout.getAscent();
-                layout.draw(g2d, (float) pen.x, (float) pen.y);
+                if (pageOfLine == page) {
+                    layout.draw(g2d, (float) pen.x, (float) pen.y);
+                }
                 pen.y += layout.getDescent() + layout.getLeading();
             }
         }
 
-        // Always PAGE_EXISTS, matching getNumberOfPages of 1; the page index is not checked.
-        return PAGE_EXISTS;
+        // Pages are counted while laying out; a page past the last laid-out line does not exist.
+        return (page > pageOfLine) ? NO_SUCH_PAGE : PAGE_EXISTS;
     }
 
     @Override
     public int getNumberOfPages() {
 
-        return 1;
+        return UNKNOWN_NUMBER_OF_PAGES;
     }
 
     @Override
