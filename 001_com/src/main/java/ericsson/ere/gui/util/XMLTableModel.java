@@ -219,8 +219,8 @@ public class XMLTableModel extends VarTableModel {
   }
 
   /**
-   * Values and labels are written without XML escaping, so quotes or ampersands in them produce
-   * malformed output.
+   * Values and labels are XML-escaped, so quotes, ampersands and angle brackets in them are kept
+   * intact.
    */
   public String getXML(String indent) {
     StringBuffer xml = new StringBuffer();
@@ -233,9 +233,9 @@ public class XMLTableModel extends VarTableModel {
       if (!getType(v).equals("Unknown")) {
         xml.append(indent);
         xml.append("<Parameter name=\"");
-        xml.append(v.getLabel());
+        xml.append(escapeXml(v.getLabel()));
         xml.append("\" value=\"");
-        xml.append(v.getValueObject().toString());
+        xml.append(escapeXml(v.getValueObject().toString()));
         xml.append("\" type=\"");
         xml.append(getType(v));
         if (!v.isAllowEdit()) {
@@ -249,6 +249,30 @@ public class XMLTableModel extends VarTableModel {
 
   public String toString() {
     return getXML("");
+  }
+
+  private static String escapeXml(String s) {
+    StringBuffer sb = new StringBuffer(s.length());
+    for (int k = 0; k < s.length(); k++) {
+      char c = s.charAt(k);
+      switch (c) {
+        case '&':
+          sb.append("&amp;");
+          break;
+        case '"':
+          sb.append("&quot;");
+          break;
+        case '<':
+          sb.append("&lt;");
+          break;
+        case '>':
+          sb.append("&gt;");
+          break;
+        default:
+          sb.append(c);
+      }
+    }
+    return sb.toString();
   }
 
   private Variable createVariable(String name, String value, String type) {
