@@ -137,7 +137,7 @@ public class HttpRequestSender {
                     + (myRequestHasCredentials ? "<request with credentials not logged>" : theRequest));
 
         //Connect to host/port and send a request. Read and return reply
-        Socket aSocket = new Socket(getHost(), getPort());
+        try (Socket aSocket = new Socket(getHost(), getPort())) {
         aSocket.setSoTimeout(10000);
 
         //Wrap a socket into HttpClientCommunicator. This will perform HTTP requests for us
@@ -158,6 +158,7 @@ public class HttpRequestSender {
         if (RmaDefs.loggerRma.isLoggable(Level.FINEST))
             RmaDefs.loggerRma.finest("Received response:\n" + response);
         return response;
+        }
     }
 
     /** Logs out and releases the current session.
