@@ -183,11 +183,17 @@ public class RequestSender extends JPanel {
     // to the field change where Save writes.
     String FullFilePath=fileRootTextField.getText()+File.separator+myXmlList.getSelectedValue().toString();
     File theFileToSave=new File(FullFilePath);
-    // Any existing file at that path is removed before saveFile writes the new content.
-    theFileToSave.delete();
+    // The new content is written to a side file first. The existing file is replaced only after
+    // that write succeeds.
+    File tmpFile=new File(FullFilePath+".tmp");
     try {
-         FileLoader.saveFile(requestJTextArea.getText(), FullFilePath);
+         FileLoader.saveFile(requestJTextArea.getText(), tmpFile.getPath());
+         theFileToSave.delete();
+         if (!tmpFile.renameTo(theFileToSave)) {
+           DialogFactory.getErrorDialog("ErrorDialogHeader","CouldNotSaveFile");
+         }
     } catch (Exception m) {
+      tmpFile.delete();
       DialogFactory.getErrorDialog("ErrorDialogHeader","CouldNotSaveFile");
     }
   }
@@ -430,16 +436,16 @@ public class RequestSender extends JPanel {
     fileMainPanel.add(myScrollPane,BorderLayout.CENTER);
     fileJPanel.add(fileMainPanel,BorderLayout.CENTER);
     
-    // Load the selected file in a background worker
+    // Load the selected file on the event thread when the worker finishes
     myXmlList.addListSelectionListener(new ListSelectionListener() {
       public void valueChanged(ListSelectionEvent evt) {
         SwingWorker worker=new SwingWorker() {
           public Object construct() {
-            setButtonEnabled(false);
-            xmlFileClicked();
             return null;
           }
           public void finished() {
+            setButtonEnabled(false);
+            xmlFileClicked();
             setButtonEnabled(true);
           }};
       
@@ -459,6 +465,7 @@ public class RequestSender extends JPanel {
     // Only names accepted by myFilter are returned. The filter is set up in getFileTree with the
     // "xml" suffix before the first call.
     String [] allFiles= file_in.list(myFilter);  //Will contain filenames
+    if (allFiles==null) allFiles=new String[0];
     // There is one slot per listed name, kept in the same index order as allFiles.
     Object [] ObjectHolder=new Object[allFiles.length]; //ObjectHolder
     // The model is cleared before refilling, so each call shows exactly one directory's content.
