@@ -102,6 +102,10 @@ public class EreProvisioningException extends Exception
       Element details = XMLUtil.getNamedElement("Details", xml.getChildNodes());
       // Create correct instance of us
       Class<?> c = EreClassLoader.getClass(cName);
+      if (!EreProvisioningException.class.isAssignableFrom(c))
+      {
+        return null;
+      }
       // Requires a public (String) constructor, otherwise the method returns null.
       Constructor<?> constructor = c.getConstructor(new Class[] { String.class });
       Object o = constructor.newInstance(new Object[] { msg });
