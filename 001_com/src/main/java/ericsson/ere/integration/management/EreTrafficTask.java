@@ -240,6 +240,17 @@ public class EreTrafficTask implements Runnable
 				System.err.println("Error Exception when parsing request, message: " + e.getMessage());
 			}
 		}
+		finally
+		{
+			try
+			{
+				connection.close();
+			}
+			catch (IOException e)
+			{
+				// nothing more can be done with this connection
+			}
+		}
 	}
 
 	private void readDataFromStream(InputStream in, byte[] data)
