@@ -66,9 +66,9 @@ public class FileVersionHandler
 			int max = dirList.length;
 			for (int ii=0;ii<max;ii++)
 			{
-				// Matches any file whose name contains the base name, apart from the live file
-				// itself.
-				if (dirList[ii].getName().indexOf(getFileNameWithoutExtension(EreLibLoader.getRatingManagerFileName())) >= 0 &&
+				// Matches any file whose name starts with the base name followed by _rev_, apart
+				// from the live file itself.
+				if (dirList[ii].getName().startsWith(getFileNameWithoutExtension(EreLibLoader.getRatingManagerFileName()) + REV_STR) &&
 					 ((!dirList[ii].getName().equals(EreLibLoader.getRatingManagerFileName()))))
 				{
 					fileSort.put(new CompareFileName(dirList[ii]),dirList[ii]);
@@ -176,7 +176,7 @@ public class FileVersionHandler
 			{
 				// The prefix keeps the trailing underscore of _rev_, e.g. a_rev_20240101T... gives
 				// a_rev_, which matches only revisions of this base name.
-				if (dirList[ii].getName().indexOf(getFileNameWithoutRevisionNumber(structureFile.getName())) >= 0)
+				if (dirList[ii].getName().startsWith(getFileNameWithoutRevisionNumber(structureFile.getName())))
 				{
 					fileSort.put(new CompareFileName(dirList[ii]),dirList[ii]);
 					numberOfAlreadyVersionedFiles++;
@@ -223,8 +223,8 @@ public class FileVersionHandler
 	{
 		if (fileName.lastIndexOf(REV_STR) >= 0)
 		{
-			// REV_STR.length()-1 drops the last underscore, so the prefix ends in _rev.
-			return fileName.substring(0, fileName.lastIndexOf(REV_STR) + REV_STR.length()-1);
+			// REV_STR.length() keeps the last underscore, so the prefix ends in _rev_.
+			return fileName.substring(0, fileName.lastIndexOf(REV_STR) + REV_STR.length());
 		}
 		else
 		{
