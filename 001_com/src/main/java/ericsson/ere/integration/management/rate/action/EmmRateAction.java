@@ -212,6 +212,7 @@ public class EmmRateAction extends AbstractAction implements EreAction
 
 		Calendar startTime = DateUtil.parse(date);
 		String traceText = null;
+		RatingDataSet untraced = trace ? (RatingDataSet) dataset.clone() : null;
 		try {
 		    if (trace) {
 		        TraceTreeExecutor exec = new TraceTreeExecutor(dataset.getTreeExecutor());
@@ -231,6 +232,10 @@ public class EmmRateAction extends AbstractAction implements EreAction
             throw new RatingException(7, 
                     EreDefs.getErrorString("error.noValidPeriod") +
                     		 "start time "+DateUtil.formatISODateTime(startTime, false));
+        } finally {
+            if (untraced != null) {
+                dataset.setTreeExecutor(untraced.getTreeExecutor());
+            }
         }
         if (!dataset.hasModifierBeenExecuted()) {
             throw new Exception("[0] No modifier was found");
