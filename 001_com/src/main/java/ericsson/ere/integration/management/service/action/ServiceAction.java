@@ -203,10 +203,10 @@ public class ServiceAction extends AbstractAction {
 		try{
 			definitionFileName = getAttribute("DefinitionFile", node);
 			definitionFileName = StringUtil.convertFilePathString(definitionFileName);
-			definitionFileName = WorkingDirHelper.checkFile(definitionFileName);
+			definitionFileName = checkInsideDirectory(WorkingDirHelper.getWorkingDirectoryString(), WorkingDirHelper.checkFile(definitionFileName));
 			service.setDefinitionFileName(definitionFileName);
 	 	}catch (FileNotFoundException e) {
-	 		definitionFileName = WorkingDirHelper.getWorkingDirectoryString() + definitionFileName;
+	 		definitionFileName = checkInsideDirectory(WorkingDirHelper.getWorkingDirectoryString(), WorkingDirHelper.getWorkingDirectoryString() + "/" + definitionFileName);
 		}
 		return definitionFileName;
 	}
