@@ -16,7 +16,7 @@ public class ServiceGetAction extends ServiceAction implements EreAction {
 		boolean foundSpecifiedService = false;
 		StringBuffer buffer = new StringBuffer();
 
-		if (config.getLength() > 1) {
+		if (config.getLength() > 0) {
 			for (int ii = 0; ii < config.getLength(); ii++) {
 				if (config.item(ii).getNodeType() == Node.ELEMENT_NODE && config.item(ii).getNodeName().equals(TAG_SERVICE)) {
 					foundSpecifiedService = true;
