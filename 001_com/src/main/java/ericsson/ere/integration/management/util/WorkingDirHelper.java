@@ -214,10 +214,10 @@ public class WorkingDirHelper {
 	}
 	
 	/**
-	 * Values are inserted without escaping, and a space is added on both sides.
+	 * Values are inserted with XML special characters escaped, and a space is added on both sides.
 	 */
 	private static String createAttribute( String name, String value ) {
-		return " " + name + "=\"" + value + "\" ";
+		return " " + name + "=\"" + String.valueOf( value ).replace( "&", "&amp;" ).replace( "<", "&lt;" ).replace( ">", "&gt;" ).replace( "\"", "&quot;" ) + "\" ";
 	}
 
 	/**
