@@ -158,6 +158,7 @@ public class PoolHttpServer implements Runnable {
 			myExecutor = Executors.newCachedThreadPool( new PoolFactory() );
 			myRunner = new Thread(new Runner());
 			myServer = new ServerSocket(port);
+			shouldStop = false;
 			myRunner.start();
 			if (useLogg()) {
 			    if ( this.myLog.isLevel(4) ) {
@@ -184,7 +185,7 @@ public class PoolHttpServer implements Runnable {
 	public synchronized void stopServer() {
 		// The flag is set before the socket is closed, so the IOException that close causes in
 		// accept is logged as shutdown rather than as an error.
-		if (myServer != null) {
+		if (myServer != null && myRunner != null) {
 		    shouldStop = true;
 			myRunner.interrupt();
 			// Clearing the runner lets startServer(int) run again, with a new socket.
