@@ -92,9 +92,9 @@ public class XmlRequestHandler implements RequestHandlerInterfaceEx, Configurabl
                          "Request could not be handled, error is:\n"+
                          e.getMessage());
 
-            // The exception message is inserted without escaping, so the error response is plain
+            // The exception message is escaped, so the error response is plain
             // text inside the tags.
-            response = "<Error>" + e.getMessage() + "</Error>\n";
+            response = "<Error>" + escapeXml(String.valueOf(e.getMessage())) + "</Error>\n";
         }
         // Every response, successful or not, is wrapped in a Response element, e.g.
         // "<Response>\n<Error>msg</Error>\n</Response>".
@@ -193,6 +193,21 @@ public class XmlRequestHandler implements RequestHandlerInterfaceEx, Configurabl
     public void setLogg(EreIntegrationLogInterface logImpl)
     {
         myLog = logImpl;
+    }
+
+    /** Escapes markup characters so the text can be placed inside an element */
+    private static String escapeXml(String text)
+    {
+        StringBuffer sb = new StringBuffer(text.length());
+        for (int i = 0; i < text.length(); i++)
+        {
+            char c = text.charAt(i);
+            if (c == '&') sb.append("&amp;");
+            else if (c == '<') sb.append("&lt;");
+            else if (c == '>') sb.append("&gt;");
+            else sb.append(c);
+        }
+        return sb.toString();
     }
 
     /** Check if we have a log facility and at the given level */
