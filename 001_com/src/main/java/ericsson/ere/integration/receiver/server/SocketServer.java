@@ -99,6 +99,7 @@ public class SocketServer implements ServerInterface, Configurable, Loggable {
 		if (myRunner == null) {
 			myRunner = new Thread(this);
 			myServer = new ServerSocket(myPort);
+			shouldStop = false;
 			myRunner.start();
 			if (useLogg() && myLog.isLevel(4)) {
 				myLog.print(4, "SocketServer '" + myName + "' started on port " + myPort);
@@ -112,7 +113,7 @@ public class SocketServer implements ServerInterface, Configurable, Loggable {
 
 	@Override
 	public synchronized void stopServer() {
-		if (myServer != null) {
+		if (myServer != null && myRunner != null) {
 			shouldStop = true;
 			myRunner.interrupt();
 			myRunner = null;
