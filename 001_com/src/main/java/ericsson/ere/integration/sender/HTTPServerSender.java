@@ -360,6 +360,9 @@ public class HTTPServerSender implements ServerSender{
         try{
             // Each request opens a new socket. getResponse reads from whichever socket the last
             // send created, so every send must be followed by its own getResponse.
+            if (mySocket != null) {
+                try { mySocket.close(); } catch (Exception ignore) {}
+            }
             mySocket = new Socket(myHost, myPort);
             out = new PrintWriter(new OutputStreamWriter(mySocket.getOutputStream()), true);
 
@@ -381,7 +384,7 @@ public class HTTPServerSender implements ServerSender{
                 headerLines.append( "User-Agent: Request Sender\r\n");
                 headerLines.append( "SOAPAction: \"ReserveAmountCharging#reserveAmount\"\r\n");
                 headerLines.append( "Host: " + myHost + ":" + mySocket.getPort() + "\r\n");
-                headerLines.append( TAG_CONTENT_LENGTH + theRequestString.length() + "\r\n");
+                headerLines.append( TAG_CONTENT_LENGTH + theRequestString.getBytes().length + "\r\n");
                 headerLines.append( "Connection: Keep-Alive\r\n");
                 headerLines.append( "Cache-Control: no-cache\r\n");
                 headerLines.append ("\r\n") ;
@@ -393,9 +396,8 @@ public class HTTPServerSender implements ServerSender{
             out.print( "User-Agent: Request Sender\r\n");
             out.print( "SOAPAction: \"ReserveAmountCharging#reserveAmount\"\r\n");
             out.print( "Host: " + myHost + ":" + mySocket.getPort() + "\r\n");
-            // The length counts chars, not encoded bytes, so it equals the byte count only when
-            // every character encodes to one byte.
-            out.print( TAG_CONTENT_LENGTH + theRequestString.length() + "\r\n");
+            // The length counts the bytes of the body in the platform charset used by the writer.
+            out.print( TAG_CONTENT_LENGTH + theRequestString.getBytes().length + "\r\n");
             out.print( "Connection: Keep-Alive\r\n");
             out.print( "Cache-Control: no-cache\r\n");
             out.print ("\r\n") ;
@@ -459,14 +461,14 @@ public class HTTPServerSender implements ServerSender{
 		
 	    }else{
 		   int ii = 0;
-		   // Exactly size chars are read, or fewer if the stream ends. For example, with size 3
-		   // the loop reads at ii=0,1,2 and then stops.
+		   // Chars are read until their encoded bytes reach size, or until the stream ends. For
+		   // example, with size 3 and one-byte chars the loop reads at ii=0,1,2 and then stops.
 		   do{
 			int c = in.read();
 			if (c < 0)
 			    break;
 			tmpRespStr.append((char) c);
-			ii++;
+			ii += Character.isSurrogate((char) c) ? 2 : String.valueOf((char) c).getBytes().length;
 	   	  }while(ii <= size -1);
 	    }
 	    if(useLogg() && _log.isLevel(4))
