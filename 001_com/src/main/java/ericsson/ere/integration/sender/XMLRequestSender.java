@@ -8,6 +8,7 @@ import ericsson.ere.xml.XMLUtil;
 
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.Reader;
@@ -183,17 +184,21 @@ public class XMLRequestSender {
 	    	System.err.println(e);
 	    }
 	    
+	    PrintWriter singleOut = null;
 	    try {
 	    	// Sending each specified FDS command i the XML document separately
 	        NodeList commandList = myXMLRequest.getDocumentElement().getChildNodes();
+	        if ( !responseFile.endsWith(ONE_FILE_FOR_EACH_REQUEST) )
+	        	singleOut = responseFile.equals(STDOUT) ? new PrintWriter(System.out, true) : new PrintWriter(new FileWriter(responseFile));
 	        int runningNumber = 0;
 			for(int ii = 0; ii < commandList.getLength(); ii++){
 				Node tmpNode = commandList.item(ii);
 				if ( tmpNode.getNodeType() == Node.ELEMENT_NODE ) {
 					// With the -sep marker, names are numbered from 0 in request order, e.g.
-					// "out@offer@" gives "out_0", "out_1". The name is only logged here.
+					// "out@offer@" gives "out_0", "out_1". The response is written to that file.
+					String respFile = null;
 					if ( responseFile.endsWith(ONE_FILE_FOR_EACH_REQUEST) ) {
-						String respFile = responseFile.substring(0, responseFile.lastIndexOf(ONE_FILE_FOR_EACH_REQUEST)) + "_" + runningNumber++;
+						respFile = responseFile.substring(0, responseFile.lastIndexOf(ONE_FILE_FOR_EACH_REQUEST)) + "_" + runningNumber++;
 						if ( useLogg() ) {
 							if(_log.isLevel(3))
 								_log.print(3, "=======> File to write to " + respFile);
@@ -203,8 +208,8 @@ public class XMLRequestSender {
 					// Send and getResponse run in a pair, since getResponse returns the answer to
 					// the last send.
 					send(DomWriter.nodeToString(tmpNode, false));	
-					// May be null when the sender failed; the response only goes to the log at
-					// level 3.
+					// May be null when the sender failed; the response goes to the log at
+					// level 3 and to the output.
 					String responceDoc = getResponse();	
 					
 					
@@ -212,12 +217,29 @@ public class XMLRequestSender {
 						if(_log.isLevel(3))
 							_log.print(3, responceDoc);
 					}
+					if ( respFile != null ) {
+						PrintWriter fileOut = new PrintWriter(new FileWriter(respFile));
+						try {
+							fileOut.println(responceDoc);
+						} finally {
+							fileOut.close();
+						}
+					} else {
+						singleOut.println(responceDoc);
+					}
 					
 				}
 			}
 		} catch ( Exception e ) { 
 			System.err.println("XMLRequestSender.send(requestFile,responseFile) " + e);
 			e.printStackTrace();
+		} finally {
+			if ( singleOut != null ) {
+				if ( responseFile.equals(STDOUT) )
+					singleOut.flush();
+				else
+					singleOut.close();
+			}
 		}
 	
 	}
