@@ -82,10 +82,18 @@ public class FileHandling {
 		// If opening out fails, the source channel opened on the line above is never closed.
 		FileChannel destinationChannel = new FileOutputStream(out).getChannel();
 		try {
-			// A single transferTo call may move fewer bytes than size(), and its return value is
-			// not checked.
-			sourceChannel.transferTo(0, sourceChannel.size(),
-					destinationChannel);
+			// A single transferTo call may move fewer bytes than size(), so it is repeated until
+			// the whole content is copied.
+			long size = sourceChannel.size();
+			long position = 0;
+			while (position < size) {
+				long count = sourceChannel.transferTo(position, size - position,
+						destinationChannel);
+				if (count <= 0) {
+					break;
+				}
+				position += count;
+			}
 		} finally {
 			sourceChannel.close();
 			destinationChannel.close();
