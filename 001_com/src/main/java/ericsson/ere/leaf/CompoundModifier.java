@@ -39,6 +39,7 @@ public class CompoundModifier extends AbstractModifier {
 	 * @param operator
 	 */
 	public CompoundModifier(String operator) {
+		myModifiers = new ArrayList<DAGNode>();
 		/* Set the right operator */
 		if ("SUM".equalsIgnoreCase(operator)) {
 			myOperation = OP_SUM;
@@ -200,7 +201,7 @@ public class CompoundModifier extends AbstractModifier {
 
 	@Override
 	public DAGNode getChildAt(int index) {
-		// A NullPointerException is thrown if this is called before init creates the list.
+		// The list is created by the constructor and replaced by init.
 		return myModifiers.get(index);
 	}
 
