@@ -49,7 +49,7 @@ public class Fee extends AbstractModifier {
 			for (int childIndex = 0; childIndex < children.getLength(); childIndex++) {
 				/* Get name of the child */
 				name = children.item(childIndex).getNodeName();
-				// Matched without regard to case, while FeeProfile matches "Price" exactly.
+				// Matched without regard to case, as FeeProfile matches it.
 				if (name.toLowerCase().equals("Price".toLowerCase())) {
 					if (children.item(childIndex).hasChildNodes()) {
 						NodeList value = children.item(childIndex).getChildNodes();

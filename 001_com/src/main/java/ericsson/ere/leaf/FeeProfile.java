@@ -53,9 +53,9 @@ public class FeeProfile extends AbstractModifierProfile {
 				/* Get name of the child */
 				name = children.item(childIndex).getNodeName();
 
-				// The match is case-sensitive, so a "price" element that Fee accepts is ignored
-				// here and the default shows.
-				if (name.equals("Price")) {
+				// The match ignores letter case, so a "price" element that Fee accepts is read
+				// here as well.
+				if (name.equalsIgnoreCase("Price")) {
 					if (children.item(childIndex).hasChildNodes()) {
 						NodeList value = children.item(childIndex)
 								.getChildNodes();
