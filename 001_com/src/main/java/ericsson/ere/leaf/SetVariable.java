@@ -164,19 +164,28 @@ public class SetVariable extends AbstractModifier
 		{
 			if (myType.equals("UnsignedInt32"))
 			{
-				// Integer.parseInt accepts only values up to 2147483647, so larger unsigned 32-bit
-				// text throws and falls through to the empty String.
-				return new UnsignedInt32(Integer.parseInt(theValue));
+				// The text may range over -2147483648..4294967295; the value is kept as its 32-bit
+				// pattern.
+				long theInt32 = Long.parseLong(theValue);
+				if (theInt32 < Integer.MIN_VALUE || theInt32 > 0xFFFFFFFFL)
+					throw new NumberFormatException(theValue);
+				return new UnsignedInt32((int) theInt32);
 			}
 			else if (myType.equals("UnsignedInt16"))
 			{
-				// Short.parseShort limits the text to -32768..32767, and Byte.parseByte below
-				// limits it to -128..127.
-				return new UnsignedInt16(Short.parseShort(theValue));
+				// The text may range over -32768..65535 here, and over -128..255 below; the value
+				// is kept as its 16-bit or 8-bit pattern.
+				int theInt16 = Integer.parseInt(theValue);
+				if (theInt16 < Short.MIN_VALUE || theInt16 > 0xFFFF)
+					throw new NumberFormatException(theValue);
+				return new UnsignedInt16((short) theInt16);
 			}
 			else if (myType.equals("UnsignedInt8"))
 			{
-				return new UnsignedInt8(Byte.parseByte(theValue));
+				int theInt8 = Integer.parseInt(theValue);
+				if (theInt8 < Byte.MIN_VALUE || theInt8 > 0xFF)
+					throw new NumberFormatException(theValue);
+				return new UnsignedInt8((byte) theInt8);
 			}
 			else if (myType.equals("MonetaryUnits"))
 			{
