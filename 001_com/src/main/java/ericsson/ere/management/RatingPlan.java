@@ -354,14 +354,14 @@ public class RatingPlan {
     @Override
     public boolean equals( Object anObject){
         if (this == anObject) return true;
-        if (anObject == null) return false;
+        if (!(anObject instanceof RatingPlan)) return false;
 
-		// Any non-null object that is not a RatingPlan makes this cast throw ClassCastException. A
-		// null m_serviceId in this plan throws NullPointerException.
+		// Only another RatingPlan can be equal. A null m_serviceId matches only another null
+		// service id.
 		RatingPlan aPlan = (RatingPlan)anObject;
 		//TODO: service could be null and provider should be the same ???
 		return (    m_identity.equals(aPlan.m_identity)
-                && (m_serviceId.equals(aPlan.m_serviceId))
+                && (m_serviceId == null ? aPlan.m_serviceId == null : m_serviceId.equals(aPlan.m_serviceId))
                 && m_provider.equals(aPlan.m_provider));
 	}
 
