@@ -26,6 +26,8 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -647,15 +649,18 @@ public class Service implements Cloneable {
         BufferedReader in = new BufferedReader(new FileReader(f));
         String line;
         try {
-            // Copies lines up to and including the first line holding "<Settings>" verbatim, then
-            // inserts the default tariff structures and nodes right after it. The root was already
-            // checked to be Settings, but if the literal "<Settings>" never appears on one line
-            // (for example when the tag carries attributes), readLine eventually returns null and
-            // the loop ends with a NullPointerException.
-            for(line = in.readLine(); line.indexOf("<Settings>") < 0; line = in.readLine())
+            // Copies lines up to the end of the first Settings start tag verbatim, then inserts the
+            // default tariff structures and nodes right after it. If no single line holds the
+            // whole start tag, the document is used as loaded.
+            int end = -1;
+            for(line = in.readLine(); line != null && (end = settingsTagEnd(line)) < 0; line = in.readLine())
                 outBuf.write(line + "\n");
-            outBuf.write(line + "\n");
+            if(line == null)
+                return doc;
+            outBuf.write(line.substring(0, end) + "\n");
             outBuf.write(NODE_TS_DEFAULT);
+            if(end < line.length())
+                outBuf.write(line.substring(end) + "\n");
             // Copies the rest of the file after the inserted defaults. Each line gets a "\n", so
             // CRLF files come back with LF line ends.
             while (in.ready()) {
@@ -672,6 +677,11 @@ public class Service implements Cloneable {
         else
             System.err.println("No permission writing to file: " + structureFile + " Using defaults anyway.");
         return XMLUtil.buildDocumentFromString(outBuf.toString());
+    }
+
+    private static int settingsTagEnd(String line) {
+        Matcher m = Pattern.compile("<Settings(\\s[^>]*)?(?<!/)>").matcher(line);
+        return m.find() ? m.end() : -1;
     }
 
     public boolean isConditionStoredSeparate() {
