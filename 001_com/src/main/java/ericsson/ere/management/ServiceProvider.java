@@ -1,6 +1,7 @@
 package ericsson.ere.management;
 
 import ericsson.ere.defs.EreDefs;
+import ericsson.ere.xml.XMLUtil;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -227,7 +228,7 @@ public class ServiceProvider {
   }
 
   public String getStartTag(String tabs) {
-    // The name value is inserted without XML escaping.
+    // The name value is XML-escaped by createAttribute.
     return tabs + "<"+TAG_NAME + createAttribute("Name",m_name)+ " >";
   }
 
@@ -241,7 +242,7 @@ public class ServiceProvider {
       .append(name)
       .append("=")
       .append('"')
-      .append(value)
+      .append(XMLUtil.escape(value))
       .append('"')
       .append(" ")
       .toString();
