@@ -27,9 +27,12 @@ public class UnresolvableLinkException extends IllegalArgumentException {
    
    /**
     * The list is only set by the two-argument list constructor; after the other constructors it
-    * stays null, and wrapping it here would then fail.
+    * stays null, and an empty list is returned here instead.
     */
    public List<TariffStructureNode> getUnresolvableNodes() {
+      if (myUnresolvableLinks == null) {
+         return Collections.emptyList();
+      }
       return Collections.unmodifiableList(myUnresolvableLinks);
    }
 }
