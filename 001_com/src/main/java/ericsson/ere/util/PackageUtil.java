@@ -162,13 +162,13 @@ public class PackageUtil {
 	private static URL pathToURL(String path) {
 		URL url = null;
 		try {
-			// Relative or drive-letter paths get "file:/"; absolute Unix paths get only "file:" to
-			// avoid a double slash.
+			// Relative or drive-letter paths are resolved against the working directory; absolute
+			// Unix paths get only "file:" to avoid a double slash.
 			if (!path.startsWith("file:/")) {
 				if (path.startsWith("/"))
 					url = new URL("file:" + path);
 				else
-					url = new URL("file:/" + path);
+					url = new File(path).getAbsoluteFile().toURI().toURL();
 			} else {
 				url = new URL(path);
 			}
