@@ -160,7 +160,7 @@ public class StringUtil {
 	 *            - A substring that will replace the old substring.
 	 * 
 	 * @return The original string with all instances of <code>oldToken</code> replaced with <code>newToken</code>
-	 *         (recursively) or <code>value</code> if a <code>null</code> value is given to any parameter.
+	 *         or <code>value</code> if a <code>null</code> value is given to any parameter.
 	 */
 	public static String replaceSubString(String value, String oldToken, String newToken) {
 		if ((value == null) || (oldToken == null) || (newToken == null))
@@ -171,11 +171,8 @@ public class StringUtil {
 		if (tokenPos == -1) {
 			return value;
 		} else {
-			String start = value.substring(0, tokenPos);
-			String end = value.substring(tokenPos + oldToken.length());
-			// The search restarts from the whole new string, so if newToken contains oldToken the
-			// recursion never ends, e.g. "a" to "aa".
-			return replaceSubString(start + newToken + end, oldToken, newToken);
+			// All occurrences are replaced in a single pass; inserted text is not searched again.
+			return value.replace(oldToken, newToken);
 		}
 	}
 
