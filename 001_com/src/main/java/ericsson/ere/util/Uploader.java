@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
@@ -93,7 +94,11 @@ public class Uploader {
 		byte[] defBuffer = new byte[fileBuffer.length + 10];
 		deflater.setInput(fileBuffer);
 		deflater.finish();
-		int size = deflater.deflate(defBuffer);
+		int size = 0;
+		while (!deflater.finished()) {
+			if (size == defBuffer.length) defBuffer = Arrays.copyOf(defBuffer, defBuffer.length * 2);
+			size += deflater.deflate(defBuffer, size, defBuffer.length - size);
+		}
 		CRC32 checksum = new CRC32();
 		checksum.update(defBuffer, 0, size);
 		long crc32 = checksum.getValue();
@@ -309,6 +314,10 @@ public class Uploader {
 			try {
 				size = inflater.inflate(decompressed, offset, decompressed.length-offset);
 				offset += size;
+				if (size == 0 && !inflater.finished()) {
+					result.append("Failed. Exception when decompressing data");
+					return null;
+				}
 			} catch (Exception dfe) {
 				result.append("Failed. Exception when decompressing data");
 				return null;
@@ -372,8 +381,11 @@ public class Uploader {
 		int size = 0;
 		while (!inflater.finished()) {
 			try {
-				size += inflater.inflate(tmp);
+				int n = inflater.inflate(tmp);
+				if (n == 0 && !inflater.finished()) break;
+				size += n;
 			} catch (Exception ignored) {
+				break;
 			}
 		}
 		return size;
