@@ -212,6 +212,7 @@ public final class XMLUtil {
 		try {
 			DocumentBuilder builder = myDocFactory.newDocumentBuilder();
 			builder.setEntityResolver(new DefaultHandler());
+			builder.setErrorHandler(new EreXmlErrorHandler());
 			InputStream stream = new FileInputStream(file);
 			try {
 				return builder.parse(stream);
@@ -669,9 +670,11 @@ public final class XMLUtil {
 				// are.
 				if (nodeNodeChild != null) {
 					String c = nodeNodeChild.getNodeValue();
-					// Change < > & and else
-					c = XMLUtil.escape(c);
-					nodeNodeChild.setNodeValue(c);
+					if (c != null) {
+						// Change < > & and else
+						c = XMLUtil.escape(c);
+						nodeNodeChild.setNodeValue(c);
+					}
 				}
 			}
 		}
