@@ -36,10 +36,10 @@ public class LDAPTableModel extends VarTableModel
                    // Only the last value read from the attribute becomes the variable, and tmp is
                    // never reset, so an attribute with no values reuses the previous attribute's
                    // last value.
-                   if(tmp != null)
+                   if(tmp instanceof String)
                    {
-                       // The cast assumes a String value; any other type throws and the catch
-                       // below stops the loop, keeping only the variables added so far.
+                       // Only String values become variables; values of any other type are
+                       // skipped so the remaining attributes are still read.
                        Variable var = new StringVariable(attr.getID(), (String)tmp);
                        dataVector.add(var);
                    }
