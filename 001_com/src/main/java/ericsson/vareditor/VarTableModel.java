@@ -85,6 +85,9 @@ public class VarTableModel extends AbstractTableModel implements Cloneable {
 	public void setColumNames(String[] columnNames) {
 		this.columnNames = columnNames;
 		fireTableStructureChanged();
+		if (myTable != null) {
+			setTable();
+		}
 	}
 
 	public int getColumnCount() {
