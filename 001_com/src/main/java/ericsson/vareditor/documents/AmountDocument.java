@@ -144,7 +144,8 @@ public class AmountDocument extends PlainDocument implements FieldValidation
 			RatingDecimal valueObj = new RatingDecimal(proposedResult);
 
 			// Check if min/max is defined and submitted value is within these constraints
-			if (  ((myMin == null) || (valueObj.isMoreThanOrEqual(myMin)))
+			// (a non-negative value below min may still grow to reach it, so isValid checks it)
+			if (  ((myMin == null) || (valueObj.isMoreThanOrEqual(myMin)) || !proposedResult.startsWith("-"))
 					&& ((myMax == null) || (valueObj.isLessThanOrEqual(myMax))))
 			{
 				super.insertString(offs, str, a);
