@@ -129,7 +129,7 @@ public class DateListDocument extends PlainDocument implements FieldValidation {
             for (int ii = 0; ii < tokenArr.length; ii++) {
                 // Non rigid checking while typing only needs digits, so partial dates such as
                 // "202" are accepted; full date checks happen in isValid.
-                if (!checkDate(tokenArr[ii], false)) {
+                if (tokenArr[ii].length() > 0 && !checkDate(tokenArr[ii], false)) {
                     RmaDefs.getInstance().controlledBeep();
                     StatusPanel.getInstance().setStatusMsg("Date " + tokenArr[ii] + " is not valid");
                     return;
@@ -222,7 +222,7 @@ public class DateListDocument extends PlainDocument implements FieldValidation {
         if (myTokenCharacters != null) {
             String[] tokenArr = tokenSplitter.split(value);
             for (int ii = 0; ii < tokenArr.length; ii++) {
-                if (!checkDate(tokenArr[ii], true)) {
+                if (tokenArr[ii].length() > 0 && !checkDate(tokenArr[ii], true)) {
                     return false;
                 }
             }
