@@ -38,8 +38,8 @@ public class FilteringStringDocument extends PlainDocument implements FieldValid
 		if ( !validChars.isEmpty()){
 			Iterator<Character> i= validChars.iterator();
 			// These characters are escaped so they are literal inside the character class; '-' is
-			// not escaped and can form a range.
-			String specialRegExpCharacters= "*\\[$]?+.^";
+			// escaped too so it cannot form a range.
+			String specialRegExpCharacters= "*\\[$]?+.^-";
 			while( i.hasNext()){
 				char c= i.next().charValue();
 				if ( specialRegExpCharacters.contains( "" + c))
