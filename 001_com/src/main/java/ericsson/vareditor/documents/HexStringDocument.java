@@ -18,7 +18,7 @@ public class HexStringDocument extends PlainDocument implements FieldValidation 
 	private static String hexOnly = "^(0[xX])?[0-9a-fA-F]*";
 
 	private static Pattern hexPattern = Pattern.compile(hexOnly);
-	private static Pattern myAllowedValuesPattern = null;
+	private Pattern myAllowedValuesPattern = null;
 
 	private boolean isEnabled = true;
 
