@@ -112,8 +112,8 @@ public class RegularExpressionMatcherDocument extends PlainDocument implements F
 
 	/**
 	 * Insert the string if it matches the internal pattern and if there is
-	 * defined limits and the string is numeric it will be valid if between
-	 * min/max.
+	 * defined limits and the string is numeric it will be valid if further
+	 * typing can still bring it between min/max.
 	 * 
 	 * @param offs
 	 *            the given number of characters from beginning of the document.
@@ -149,7 +149,10 @@ public class RegularExpressionMatcherDocument extends PlainDocument implements F
 							// Text the pattern accepts but that is not an integer, such as a name,
 							// throws here and falls through to the numeric test below.
 							value = new BigInteger(proposedResult);
-							shouldInsertString = isValueWithinMinAndMax(value);
+							// A partial value only moves away from zero as digits are added,
+							// so only the bound on that side can be checked while typing.
+							shouldInsertString = value.signum() < 0 ? value.compareTo(myMin) >= 0
+									: value.compareTo(myMax) <= 0;
 						} 
 						catch (NumberFormatException nfe) {
 							/*
@@ -234,14 +237,24 @@ public class RegularExpressionMatcherDocument extends PlainDocument implements F
 	public boolean isValid(String value) 
 	{
 		boolean validationResult = false;
-		// Unlike insertString, this check never applies min or max, so an out-of-range number that
-		// matches the pattern counts as valid.
+		// When min and max are set, they apply only to values that are integers.
 		if (this.isEnabled) 
 		{
 			if (value != null) 
 			{
 				Matcher m = this.myRegExpMatcher.matcher(value);
 				validationResult = m.matches();
+				if (validationResult && hasBothMinAndMax())
+				{
+					try
+					{
+						validationResult = isValueWithinMinAndMax(new BigInteger(value));
+					}
+					catch (NumberFormatException nfe)
+					{
+						// not an integer, so min and max do not apply
+					}
+				}
 			}
 		} 
 		else 
