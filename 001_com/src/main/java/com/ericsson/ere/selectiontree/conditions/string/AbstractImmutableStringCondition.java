@@ -37,8 +37,9 @@ public abstract class AbstractImmutableStringCondition extends ImmutableFieldMap
 	 * @return String that corresponds to field we check against.
 	 */
 	protected String getStringValue(DataSet theData) {
-		// A null field value becomes the text "null" rather than a null reference.
-		return String.valueOf((Object) extractFieldValueFromDataSet(theData, myField));
+		// A null field value is kept as null, so the condition returns false for it.
+		Object value = extractFieldValueFromDataSet(theData, myField);
+		return value != null ? String.valueOf(value) : null;
 	}
 
 	@Override
