@@ -2,6 +2,7 @@ package com.ericsson.ere.selectiontree.modifiers;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ericsson.ere.dataset.RatingDataSet;
 import com.ericsson.ere.dataset.RatingFixture;
@@ -103,6 +104,16 @@ class ModifierRulesTest
         call = rating.rate("20240315T100000", 120);
         assertEquals(new RatingDecimal("0.60"), call.getCost(), rating.trace.toString());
         assertEquals(30000, ((ContinuousTimeTask) call.getTreeTask()).getAllocatedDuration());
+    }
+
+    @Test
+    void aFreeRateByTheMillisecondIsTraced() throws Exception
+    {
+        rating = new RatingFixture("Sessions");
+        rating.tree(leaf("RateField<Price>0</Price><Interval>30</Interval>"));
+        RatingDataSet call = rating.rate("20240315T100000", 65);
+        assertEquals(RatingDecimal.ZERO, call.getCost(), rating.trace.toString());
+        assertTrue(rating.trace.toString().contains("Rated Cost=0"), rating.trace.toString());
     }
 
     @Test
