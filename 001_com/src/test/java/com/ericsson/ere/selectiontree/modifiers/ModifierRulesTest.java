@@ -4,11 +4,18 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ericsson.ere.dataset.AbstractDataSet;
 import com.ericsson.ere.dataset.RatingDataSet;
 import com.ericsson.ere.dataset.RatingFixture;
 import com.ericsson.ere.dataset.task.ContinuousTimeTask;
 import com.ericsson.ere.math.RatingDecimal;
 import com.ericsson.ere.selectiontree.TreeExecutionException;
+import com.ericsson.ere.selectiontree.modifiers.operation.DefaultMathOperation;
+import com.ericsson.ere.selectiontree.modifiers.operation.strategy.WrapAroundStrategy;
+
+import ericsson.ere.datatype.DataType;
+
+import java.math.BigInteger;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -114,6 +121,18 @@ class ModifierRulesTest
         RatingDataSet call = rating.rate("20240315T100000", 65);
         assertEquals(RatingDecimal.ZERO, call.getCost(), rating.trace.toString());
         assertTrue(rating.trace.toString().contains("Rated Cost=0"), rating.trace.toString());
+    }
+
+    @Test
+    void aFieldOperationWrapsAroundTheRangeByWholeTurns() throws Exception
+    {
+        AbstractDataSet call = (AbstractDataSet) rating.dataSet();
+        call.setFieldOperationRangeStrategy(new WrapAroundStrategy());
+        BigInteger max = BigInteger.valueOf(9);
+        // ten values 0..9: 9 + 10 goes round once and ends on 9, 0 - 10 ends on 0
+        assertEquals(max, DefaultMathOperation.ADD.performNumber(max, BigInteger.TEN, max, BigInteger.ZERO, DataType.INTEGER, call));
+        assertEquals(BigInteger.ZERO, DefaultMathOperation.SUBTRACT.performNumber(BigInteger.ZERO, BigInteger.TEN, max, BigInteger.ZERO, DataType.INTEGER, call));
+        assertEquals(BigInteger.valueOf(2), DefaultMathOperation.ADD.performNumber(max, BigInteger.valueOf(3), max, BigInteger.ZERO, DataType.INTEGER, call));
     }
 
     @Test
