@@ -11,6 +11,7 @@ import static com.ericsson.em.emm.ere.rma.RunningRma.search;
 import static com.ericsson.em.emm.ere.rma.RunningRma.start;
 import static com.ericsson.em.emm.ere.rma.RunningRma.waitFor;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Rectangle;
 import java.awt.Window;
@@ -115,6 +116,34 @@ class MultiDataUpdateTest {
             frame.dispose();
             return null;
         });
+    }
+
+    @Test
+    void aPathFromAnywhereFindsTheFeesUnderANodeDirectlyUnderTheRoot() throws Exception {
+        JInternalFrame frame = openMultiDataUpdate();
+        click(find(frame, AbstractButton.class, b -> "MultiDataUpdateFindPanel.JRadioButton.FilterBtn".equals(b.getName())));
+        JComboBox<?> type = find(frame, JComboBox.class, c -> "MultiDataUpdateFindPanel.JComboBox.FilterComboBox".equals(c.getName()));
+        JTextField criteria = find(frame, JTextField.class, f -> "MultiDataUpdateFindPanel.JTextField.FilterField".equals(f.getName()));
+        onEdt(() -> {
+            for (int i = 0; i < type.getItemCount(); i++) {
+                if ("Path(s)".equals(String.valueOf(type.getItemAt(i)))) {
+                    type.setSelectedIndex(i);
+                }
+            }
+            criteria.setText("/**/Voice/**");
+            return null;
+        });
+        try {
+            clickLater(button(frame, "Show"));
+            JTable fees = waitFor("the fees", () -> onEdt(() -> search(frame, JTable.class,
+                    t -> "MultiDataUpdateModification.JTable.Fee".equals(t.getName()) && t.isShowing())));
+            assertTrue(onEdt(() -> fees.getRowCount() > 0));
+        } finally {
+            onEdt(() -> {
+                frame.dispose();
+                return null;
+            });
+        }
     }
 
     private static JInternalFrame openMultiDataUpdate() throws Exception {
