@@ -101,6 +101,19 @@ class TDFImportExportTest
     }
 
     @Test
+    void aStandaloneFileWithAFieldOverSeveralLinesIsRead() throws Exception
+    {
+        TDFImportWizardModel model = new TDFImportWizardModel(new ArrayList<>(), new ArrayList<>(), voiceRepository(),
+            new HashMap<>(), new TDFImportWizardStateFactory());
+        File file = dir.resolve("standalone.xml").toFile();
+        Files.writeString(file.toPath(), "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>\n<Fields>\n"
+            + "<Field Name=\"Zone\"\n       DataType=\"String\" Default=\"home\"/>\n</Fields>\n");
+        model.setSelectedFile(file);
+        model.createImportListFromDocument(model.validateFile());
+        assertEquals(List.of("Zone"), model.getTDFNames());
+    }
+
+    @Test
     void aBadFileIsRefused() throws Exception
     {
         TDFImportWizardModel model = new TDFImportWizardModel(new ArrayList<>(), new ArrayList<>(), voiceRepository(),
