@@ -415,7 +415,7 @@ public class HttpContextConfigurationServiceBean implements HttpContextConfigura
 
     private boolean includeOptionalOperationClass(String operationName) {
         try {
-            ClassLoader.getSystemClassLoader().loadClass(operationName);
+            HttpContextConfigurationServiceBean.class.getClassLoader().loadClass(operationName);
             return true;
         } catch (ClassNotFoundException e) {
             logger.debug("Ignoring optional operation {}", operationName);
