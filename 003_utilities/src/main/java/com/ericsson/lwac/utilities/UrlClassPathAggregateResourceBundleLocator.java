@@ -172,7 +172,7 @@ public final class UrlClassPathAggregateResourceBundleLocator {
 
         try {
 
-            return new URL("file://" + classPathEntry);
+            return new File(classPathEntry).toURI().toURL();
         } catch (MalformedURLException e) {
 
             throw new UncheckedIOException(e);
