@@ -7,6 +7,8 @@ import java.io.InputStreamReader;
 
 public final class ConsoleHelper {
 
+    private static final BufferedReader STDIN_READER = new BufferedReader(new InputStreamReader(System.in));
+
     private ConsoleHelper() {
     }
 
@@ -56,9 +58,7 @@ public final class ConsoleHelper {
 
     public static String readLine() {
         String result = null;
-        // A new reader per call may buffer and lose input beyond the first line on piped standard
-        // input.
-        final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(System.in));
+        final BufferedReader bufferedReader = STDIN_READER;
         try {
             result = bufferedReader.readLine();
         } catch (final IOException ignore) {
