@@ -72,9 +72,9 @@ public class TokenGenerator {
         while (!isValid) {
 
             result = new StringBuilder();
-            // A class that is switched off counts as already satisfied, so it never blocks
-            // acceptance.
-            boolean containDigits = !useDigits;
+            // A class that is switched off, or whose characters are all excluded, counts as
+            // already satisfied, so it never blocks acceptance.
+            boolean containDigits = !useDigits || tokenCharacterList.stream().noneMatch(ch -> Character.isDigit(ch));
             boolean containLowerCaseLetters = !useLetters;
             boolean containUpperCaseLetters = !useUpperAndLowerCase;
 
