@@ -49,8 +49,7 @@ public class CLIRow extends CLITuple {
 
     @Override
     int getWidth(final int position) {
-        // Throws when the row has fewer cells than the header has columns.
-        return row[position].length();
+        return position < row.length ? row[position].length() : 0;
     }
 
     @Override
