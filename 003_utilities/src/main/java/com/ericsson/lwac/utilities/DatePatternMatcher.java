@@ -117,8 +117,8 @@ public class DatePatternMatcher {
         // to 0 for Sunday up to 6 for Saturday.
         return (match(parts[CRON_MINUTE], gregorianCalendar.get(Calendar.MINUTE)))
                 && (match(parts[CRON_HOUR], gregorianCalendar.get(Calendar.HOUR_OF_DAY)))
-                && (match(parts[CRON_DAY_OF_MONTH], gregorianCalendar.get(Calendar.DAY_OF_MONTH)))
-                && (match(parts[CRON_MONTH], gregorianCalendar.get(Calendar.MONTH) + 1))
+                && (matchFromOne(parts[CRON_DAY_OF_MONTH], gregorianCalendar.get(Calendar.DAY_OF_MONTH)))
+                && (matchFromOne(parts[CRON_MONTH], gregorianCalendar.get(Calendar.MONTH) + 1))
                 && (match(parts[CRON_DAY_OF_WEEK], gregorianCalendar.get(Calendar.DAY_OF_WEEK) - 1));
     }
 
@@ -206,6 +206,13 @@ public class DatePatternMatcher {
         return result;
     }
 
+    private boolean matchFromOne(final String part, final int matchingNumber) {
+        if (part.contains("*/")) {
+            return ((matchingNumber - 1) % Integer.parseInt(part.split("/")[1])) == 0;
+        }
+        return match(part, matchingNumber);
+    }
+
     /**
      * Gets next date from now which is matching provided pattern.
      *
@@ -281,7 +288,7 @@ public class DatePatternMatcher {
         // when one changed.
         while (true) {
             if (!isMonthMatched) {
-                if (!match(parts[CRON_MONTH], nextJob.get(Calendar.MONTH) + 1)) {
+                if (!matchFromOne(parts[CRON_MONTH], nextJob.get(Calendar.MONTH) + 1)) {
                     // Moving to the next month resets day, hour and minute to the earliest value
                     // so no earlier candidate in that month is skipped.
                     nextJob.add(Calendar.MONTH, 1);
@@ -296,7 +303,7 @@ public class DatePatternMatcher {
             }
 
             if (!isDayOfMonthMatched) {
-                if (!match(parts[CRON_DAY_OF_MONTH], nextJob.get(Calendar.DAY_OF_MONTH))) {
+                if (!matchFromOne(parts[CRON_DAY_OF_MONTH], nextJob.get(Calendar.DAY_OF_MONTH))) {
                     nextJob.add(Calendar.DAY_OF_MONTH, 1);
                     nextJob.set(Calendar.HOUR_OF_DAY, 0);
                     nextJob.set(Calendar.MINUTE, 0);
@@ -413,7 +420,7 @@ public class DatePatternMatcher {
 
         while (true) {
             if (!isMonthMatched) {
-                if (!match(parts[CRON_MONTH], prevJob.get(Calendar.MONTH) + 1)) {
+                if (!matchFromOne(parts[CRON_MONTH], prevJob.get(Calendar.MONTH) + 1)) {
                     prevJob.add(Calendar.MONTH, -1);
                     // Moving to the previous month jumps to its last day, hour and minute so the
                     // latest candidate in that month is tried first.
@@ -428,7 +435,7 @@ public class DatePatternMatcher {
             }
 
             if (!isDayOfMonthMatched) {
-                if (!match(parts[CRON_DAY_OF_MONTH], prevJob.get(Calendar.DAY_OF_MONTH))) {
+                if (!matchFromOne(parts[CRON_DAY_OF_MONTH], prevJob.get(Calendar.DAY_OF_MONTH))) {
                     // Going back one day starts from 23:59 of that day to keep the search
                     // latest-first.
                     prevJob.add(Calendar.DAY_OF_MONTH, -1);
