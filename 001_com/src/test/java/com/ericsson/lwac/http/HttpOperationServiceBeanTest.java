@@ -84,6 +84,15 @@ class HttpOperationServiceBeanTest {
     }
 
     @Test
+    void logsInWithASecureHttpOnlySessionCookie() throws Exception {
+        final HttpResponse<String> response = post("login", null, "<l:loginrequest " + LWAC + "><identity>operator</identity><credential><secret>"
+                + "s3cret!</secret><type>password</type></credential></l:loginrequest>");
+        assertEquals(200, response.statusCode(), response.body());
+        final String cookie = response.headers().firstValue("Set-Cookie").orElseThrow();
+        assertTrue(cookie.matches("(?i).*;\\s*secure\\b.*") && cookie.matches("(?i).*;\\s*httponly\\b.*"), cookie);
+    }
+
+    @Test
     void refusesWrongLoginsAndCallsWithoutSession() throws Exception {
         final String wrongPassword = "<l:loginrequest " + LWAC + "><identity>operator</identity><credential><secret>guess</secret>"
                 + "<type>password</type></credential></l:loginrequest>";
