@@ -3,6 +3,7 @@ package com.ericsson.lwac.utilities;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ericsson.lwac.utilities.cli.table.CLIHeaders;
@@ -21,6 +22,7 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
@@ -164,5 +166,14 @@ public class UtilitiesTest {
         assertThrows(IllegalArgumentException.class, () -> digits.setTokenLength(3));
         digits.setExcludedDigits("0123456789");
         assertThrows(IllegalArgumentException.class, digits::start);
+    }
+
+    @Test
+    void tokenGeneratorMakesAStrongTokenWhenAllDigitsAreExcluded() {
+        final TokenGenerator letters = new TokenGenerator();
+        letters.setExcludedDigits("0123456789");
+        letters.start();
+        final String token = assertTimeoutPreemptively(Duration.ofSeconds(5), letters::createStrongToken);
+        assertTrue(token.matches("[a-z&&[^loi]]{12}"), token);
     }
 }
