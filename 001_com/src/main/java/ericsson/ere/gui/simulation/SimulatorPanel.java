@@ -737,15 +737,15 @@ public class SimulatorPanel extends JPanel implements com.ericsson.ere.gui.simul
 		public void propertyChange(PropertyChangeEvent e) {
 			Object src = e.getSource();
 			String name = e.getPropertyName();
-			// The cast assumes every property sent to this listener carries a String value.
-			String newVal = (String)e.getNewValue();
+			// The value is cast to String only for "Description" changes.
+			Object newVal = e.getNewValue();
 			if (src instanceof RatingDataPanel) {
                 RatingDataPanel p = (RatingDataPanel)src;
 				int i = myRatingDataTabs.indexOfComponent(p);
                 if (i>=0) {
                     // Only "Description" changes retitle a tab; other properties are ignored.
                     if ("Description".equals(name)){
-                        myRatingDataTabs.setTitleAt(i,newVal);
+                        myRatingDataTabs.setTitleAt(i,(String)newVal);
                     }
                 } else {
 					System.err.println("Listened-to-RatingDataPanel is not found amongst tabs! - CODING ERROR");
