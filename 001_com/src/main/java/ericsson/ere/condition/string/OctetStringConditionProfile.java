@@ -3,6 +3,7 @@ package ericsson.ere.condition.string;
 import ericsson.ere.condition.AbstractConditionProfile;
 import ericsson.ere.datatype.OctetString;
 import ericsson.ere.gui.util.GuiUtil;
+import ericsson.ere.xml.XMLUtil;
 import ericsson.vareditor.variable.DropDownVariable;
 import ericsson.vareditor.variable.OctetStringVariable;
 import ericsson.vareditor.variable.VarListUtil;
@@ -99,7 +100,7 @@ public class OctetStringConditionProfile extends AbstractConditionProfile {
 			type = "Ascii";
 
 		String text = octVar.getValueString();
-		out.println("<" + OctetStringCondition.TAG_TEXT + ">" + text + "</"
+		out.println("<" + OctetStringCondition.TAG_TEXT + ">" + XMLUtil.escape(text) + "</"
 				+ OctetStringCondition.TAG_TEXT + ">");
 		out.println("<" + OctetStringCondition.TAG_MODE + ">" + type + "</"
 				+ OctetStringCondition.TAG_MODE + ">");
