@@ -154,8 +154,9 @@ public class NumberListDocument extends PlainDocument implements FieldValidation
 			return;
 		}
 		try {
-			if(mySeparatorCharacters != null) {
-				StringTokenizer token = new StringTokenizer(proposedResult, new String(mySeparatorCharacters));
+			char[] separators = mySeparatorCharacters != null ? mySeparatorCharacters : myAllowedCharacters;
+			if(separators != null) {
+				StringTokenizer token = new StringTokenizer(proposedResult, new String(separators));
 				while(token.hasMoreTokens()) {
 					checkValue(token.nextToken(), true);
 				}
@@ -285,8 +286,9 @@ public class NumberListDocument extends PlainDocument implements FieldValidation
 			return false;
 		}
 		try { 
-			if(mySeparatorCharacters != null) {
-				StringTokenizer token = new StringTokenizer(value, new String(mySeparatorCharacters));
+			char[] separators = mySeparatorCharacters != null ? mySeparatorCharacters : myAllowedCharacters;
+			if(separators != null) {
+				StringTokenizer token = new StringTokenizer(value, new String(separators));
 				while(token.hasMoreTokens()) {
 					String currentToken = token.nextToken();
 					checkValue(currentToken, false); 
