@@ -1,10 +1,12 @@
 package ericsson.vareditor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ericsson.ere.datatype.LazyEvaluatedEREDate;
 import com.ericsson.ere.datatype.MultiplierNumber;
 
+import ericsson.ere.condition.numberList.NumberListProfile;
 import ericsson.vareditor.components.SelectableMultipler;
 import ericsson.vareditor.variable.AmountVariable;
 import ericsson.vareditor.variable.BitPatternInputVariable;
@@ -150,5 +152,24 @@ class VarTableEditTest {
         });
         assertEquals("42", field.getText());
         assertEquals(42, number.getValueObject());
+    }
+
+    @Test
+    void aNumberListConditionTakesAListTypedKeyByKey() throws Exception {
+        Variable numbers = new NumberListProfile().getVariables().get(0);
+        VarTable2 table = new VarTable2(new VarTableModel(new ArrayList<>(List.of(numbers))));
+        onEdt(table::updateTable);
+        JTextComponent field = textField(numbers.getEditor());
+        onEdt(() -> {
+            try {
+                for (char key : "100,200-299".toCharArray()) {
+                    field.getDocument().insertString(field.getDocument().getLength(), String.valueOf(key), null);
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals("100,200-299", field.getText());
+        assertTrue(numbers.isValueValid());
     }
 }
