@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ericsson.ere.datatype.LazyEvaluatedEREDate;
 import com.ericsson.ere.datatype.MultiplierNumber;
+import com.ericsson.ere.math.RatingDecimal;
 
 import ericsson.ere.condition.numberList.NumberListProfile;
 import ericsson.vareditor.components.SelectableMultipler;
@@ -171,5 +172,25 @@ class VarTableEditTest {
         });
         assertEquals("100,200-299", field.getText());
         assertTrue(numbers.isValueValid());
+    }
+
+    @Test
+    void anAmountAboveItsMinimumCanBeTypedKeyByKey() throws Exception {
+        AmountVariable amount = new AmountVariable("Amount", "SEK 0", false, true,
+                new RatingDecimal(10L, 1L), new RatingDecimal(100L, 1L), 10, 2);
+        VarTable2 table = new VarTable2(new VarTableModel(new ArrayList<>(List.of(amount))));
+        onEdt(table::updateTable);
+        JTextComponent field = textField(amount.getEditor());
+        onEdt(() -> {
+            try {
+                field.setText("");
+                for (char key : "15".toCharArray()) {
+                    field.getDocument().insertString(field.getDocument().getLength(), String.valueOf(key), null);
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals("15", field.getText());
     }
 }
