@@ -61,15 +61,16 @@ public class StandInTimers implements TimerService {
         final String[] fields = pattern.trim().split("\\s+");
         final int[] values = { time.getMinute(), time.getHour(), time.getDayOfMonth(), time.getMonthValue(),
             time.getDayOfWeek().getValue() % 7 };
+        final int[] firsts = { 0, 0, 1, 1, 0 };
         for (int i = 0; i < values.length; i++) {
-            if (!matchesField(fields[i], values[i])) {
+            if (!matchesField(fields[i], values[i], firsts[i])) {
                 return false;
             }
         }
         return true;
     }
 
-    private static boolean matchesField(final String field, final int value) {
+    private static boolean matchesField(final String field, final int value, final int first) {
         for (final String part : field.split(",")) {
             final String[] rangeAndStep = part.split("/");
             final int step = rangeAndStep.length > 1 ? Integer.parseInt(rangeAndStep[1]) : 1;
@@ -77,7 +78,7 @@ public class StandInTimers implements TimerService {
             final int low;
             final int high;
             if (range.equals("*")) {
-                low = 0;
+                low = first;
                 high = Integer.MAX_VALUE;
             } else if (range.contains("-")) {
                 low = Integer.parseInt(range.substring(0, range.indexOf('-')));
