@@ -202,7 +202,7 @@ public class EreTrafficTask implements Runnable
 					{
 						myLog.print(3,"Not valid Request, message:\n" + e.getMessage());
 					}
-					response = "<Response>\n<Error>" + e.getMessage() + "</Error>\n</Response>";
+					response = "<Response>\n<Error>" + XMLUtil.escape(String.valueOf(e.getMessage())) + "</Error>\n</Response>";
 				}
 				// The reply goes out before logging, so a log failure cannot hold back the
 				// response.
