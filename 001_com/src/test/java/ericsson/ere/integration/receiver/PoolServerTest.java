@@ -194,6 +194,7 @@ public class PoolServerTest
             "<Request MO=\"Time\" Operation=\"Fly\" SessionId=\"" + sessionId + "\"/>",
             "<Request MO=\"Session\" Operation=\"Login\"><User Name=\"admin\" Pwd=\"wrong\"/></Request>",
             "<Request MO=\"Salt &amp; Pepper\" Operation=\"Get\" SessionId=\"" + sessionId + "\"/>",
+            "<Request MO=\"Service\" Operation=\"Get\" SessionId=\"" + sessionId + "\"><Service Name=\"Nobody\"/></Request>",
             "<Request MO=\"Rate\" Operation=\"Action\" SessionId=\"" + sessionId + "\"><Rate ServiceProvider=\"Nobody\" RatingPlan=\"X\""
                 + " Date=\"20240101T120000\" Duration=\"1000\" Cost=\"100:2\"><calldatarecord><cdr/></calldatarecord></Rate></Request>" };
         for (String request : requests)
