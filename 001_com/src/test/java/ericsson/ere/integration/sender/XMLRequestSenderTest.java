@@ -54,4 +54,22 @@ class XMLRequestSenderTest
         assertTrue(out.matches("(?s).*<Response>\n SessionId =  \\d+ removed\n</Response>.*"), out);
         assertFalse(out.contains("<Error>"), out);
     }
+
+    @Test
+    void writesTheRepliesToTheOutputFile() throws Exception
+    {
+        int port = PoolServerTest.startExample();
+        Path cfgFile = dir.resolve("XMLRequestSender.cfg");
+        Files.writeString(cfgFile, PoolServerTest.example("XMLRequestSender.cfg").replace(">9000<", ">" + port + "<"));
+        Path requests = dir.resolve("requests.xml");
+        Files.writeString(requests, "<Requests>\n"
+                + "  <Request MO=\"Echo\" Operation=\"Get\" SessionId=\"0\"><Hello/></Request>\n"
+                + "</Requests>\n");
+        Path outFile = dir.resolve("replies.xml");
+
+        XMLRequestSender.main(new String[] { "-r", requests.toString(), "-c", cfgFile.toString(), "-o", outFile.toString() });
+
+        String out = Files.readString(outFile);
+        assertTrue(out.contains("<Echo>\n<Hello/>\n</Echo>"), out);
+    }
 }
