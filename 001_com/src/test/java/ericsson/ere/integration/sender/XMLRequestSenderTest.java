@@ -12,6 +12,7 @@ import java.nio.file.Path;
 import java.time.Year;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
@@ -71,5 +72,24 @@ class XMLRequestSenderTest
 
         String out = Files.readString(outFile);
         assertTrue(out.contains("<Echo>\n<Hello/>\n</Echo>"), out);
+    }
+
+    @Test
+    @Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void sendsAndReadsBackTextOutsideAscii() throws Exception
+    {
+        int port = PoolServerTest.startExample();
+        Path cfgFile = dir.resolve("XMLRequestSender.cfg");
+        Files.writeString(cfgFile, PoolServerTest.example("XMLRequestSender.cfg").replace(">9000<", ">" + port + "<"));
+        Path requests = dir.resolve("requests.xml");
+        Files.writeString(requests, "<Requests>\n"
+                + "  <Request MO=\"Echo\" Operation=\"Get\" SessionId=\"0\"><Hello>Grüße</Hello></Request>\n"
+                + "</Requests>\n");
+        Path outFile = dir.resolve("replies.xml");
+
+        XMLRequestSender.main(new String[] { "-r", requests.toString(), "-c", cfgFile.toString(), "-o", outFile.toString() });
+
+        String out = Files.readString(outFile);
+        assertTrue(out.contains("<Echo>\n<Hello>Grüße</Hello>\n</Echo>"), out);
     }
 }
