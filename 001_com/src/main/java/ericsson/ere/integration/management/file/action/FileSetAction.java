@@ -1,6 +1,7 @@
 package ericsson.ere.integration.management.file.action;
 
 import ericsson.ere.integration.management.EreAction;
+import ericsson.ere.xml.XMLUtil;
 
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -20,7 +21,7 @@ public class FileSetAction extends FileAction implements EreAction {
 					setFile(actions.item(i));
 					
 				}catch (Exception e) {
-					result.append("<Error>\n" + e.getMessage() + "\n</Error>\n");
+					result.append("<Error>\n" + XMLUtil.escape(String.valueOf(e.getMessage())) + "\n</Error>\n");
 					
 				}	
 			}
