@@ -79,7 +79,7 @@ public class EmmRateAction extends AbstractAction implements EreAction
                 }
                 catch(Exception e)
                 {
-                  buffer.append("<Error>\n"+e.getMessage()+"\n</Error>\n");   
+                  buffer.append("<Error>\n"+XMLUtil.escape(String.valueOf(e.getMessage()))+"\n</Error>\n");   
                 }
             }
         }
