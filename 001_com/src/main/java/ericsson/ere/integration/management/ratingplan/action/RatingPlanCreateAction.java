@@ -4,6 +4,7 @@ import ericsson.ere.integration.management.EreAction;
 import ericsson.ere.integration.management.serviceprovider.action.ServiceProviderAction;
 import ericsson.ere.management.RatingPlan;
 import ericsson.ere.management.ServiceProvider;
+import ericsson.ere.xml.XMLUtil;
 
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -42,12 +43,12 @@ public class RatingPlanCreateAction extends RatingPlanAction implements
 									serviceProvider.addRatingPlan(ratingPlan);
 								}
 							} catch (Exception e) {
-								buffer.append("<Error>\n" + e.getMessage()
+								buffer.append("<Error>\n" + XMLUtil.escape(String.valueOf(e.getMessage()))
 										+ "\n</Error>\n");
 							}
 						}
 					} catch (Exception e) {
-						buffer.append("<Error>\n" + e.getMessage()
+						buffer.append("<Error>\n" + XMLUtil.escape(String.valueOf(e.getMessage()))
 								+ "\n</Error>\n");
 
 					}
