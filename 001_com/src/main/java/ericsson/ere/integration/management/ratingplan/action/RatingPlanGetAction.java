@@ -4,6 +4,7 @@ import ericsson.ere.integration.management.EreAction;
 import ericsson.ere.integration.management.serviceprovider.action.ServiceProviderAction;
 import ericsson.ere.management.RatingPlan;
 import ericsson.ere.management.ServiceProvider;
+import ericsson.ere.xml.XMLUtil;
 
 import java.util.Iterator;
 
@@ -37,7 +38,7 @@ public class RatingPlanGetAction extends RatingPlanAction implements EreAction {
 									RatingPlan ratingPlan = getRatingPlan(serviceProvider, ratingPlanList.item(j));
 									buffer.append(ratingPlan.getXMLDefinition("   "));
 								} catch (Exception e) {
-									buffer.append("<Error>\n" + e.getMessage() + "\n</Error>\n");
+									buffer.append("<Error>\n" + XMLUtil.escape(String.valueOf(e.getMessage())) + "\n</Error>\n");
 								}
 							}
 						}
@@ -50,7 +51,7 @@ public class RatingPlanGetAction extends RatingPlanAction implements EreAction {
 							}
 						}
 					} catch (Exception e) {
-						buffer.append("<Error>\n" + e.getMessage() + "\n</Error>\n");
+						buffer.append("<Error>\n" + XMLUtil.escape(String.valueOf(e.getMessage())) + "\n</Error>\n");
 					}
 				}
 			}
