@@ -3,6 +3,7 @@ package ericsson.ere.integration.management.ratingplan.action;
 import ericsson.ere.integration.management.EreAction;
 import ericsson.ere.integration.management.serviceprovider.action.ServiceProviderAction;
 import ericsson.ere.management.ServiceProvider;
+import ericsson.ere.xml.XMLUtil;
 
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -53,7 +54,7 @@ public class RatingPlanSetAction extends RatingPlanAction implements EreAction
                                 }
                             } catch (Exception e)
                             {
-                                buffer.append("<Error>\n" + e.getMessage()
+                                buffer.append("<Error>\n" + XMLUtil.escape(String.valueOf(e.getMessage()))
                                         + "\n</Error>\n");
                             }
                         }
@@ -65,7 +66,7 @@ public class RatingPlanSetAction extends RatingPlanAction implements EreAction
                         }
                     } catch (Exception e)
                     {
-                        buffer.append("<Error>\n" + e.getMessage()
+                        buffer.append("<Error>\n" + XMLUtil.escape(String.valueOf(e.getMessage()))
                                 + "\n</Error>\n");
                     }
                 }
