@@ -2,6 +2,7 @@ package ericsson.ere.integration.management.serviceprovider.action;
 
 import ericsson.ere.integration.management.EreAction;
 import ericsson.ere.management.ServiceProvider;
+import ericsson.ere.xml.XMLUtil;
 
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -32,7 +33,7 @@ public class ServiceProviderGetAction extends ServiceProviderAction implements E
                 }
                 catch (Exception e)
                 {
-                    buffer.append("<Error>\n" + e.getMessage() + "\n</Error>\n");
+                    buffer.append("<Error>\n" + XMLUtil.escape(String.valueOf(e.getMessage())) + "\n</Error>\n");
                 }
             }
         }
