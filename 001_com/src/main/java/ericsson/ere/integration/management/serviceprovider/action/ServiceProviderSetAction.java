@@ -1,6 +1,7 @@
 package ericsson.ere.integration.management.serviceprovider.action;
 
 import ericsson.ere.integration.management.EreAction;
+import ericsson.ere.xml.XMLUtil;
 
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -26,7 +27,7 @@ public class ServiceProviderSetAction extends ServiceProviderAction implements E
 				}
 				catch (Exception e)
 				{
-					buffer.append("<Error>\n" + e.getMessage() + "\n</Error>\n");
+					buffer.append("<Error>\n" + XMLUtil.escape(String.valueOf(e.getMessage())) + "\n</Error>\n");
 				}
 			}
 		}
