@@ -8,6 +8,7 @@ import ericsson.ere.integration.config.ConfigurationException;
 import ericsson.ere.integration.log.EreIntegrationLogInterface;
 import ericsson.ere.integration.log.Loggable;
 import ericsson.ere.integration.receiver.requesthandler.RequestHandlerInterface;
+import ericsson.ere.xml.XMLUtil;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -230,7 +231,7 @@ public class TrafficTransport implements SocketTransportInterface, Loggable, Con
     }
 
     /**
-     * e.getMessage() is inserted without escaping. A null message yields "<Error>null</Error>".
+     * e.getMessage() is inserted escaped. A null message yields "<Error>null</Error>".
      */
     private byte[] createRequestHandlerErrorResponse(Exception e) {
         if (hasLoggerAtLevel(3)) {
@@ -238,7 +239,7 @@ public class TrafficTransport implements SocketTransportInterface, Loggable, Con
         }
 
         String str = "<Response>\n";
-        str = str + "<Error>" + e.getMessage() + "</Error>\n";
+        str = str + "<Error>" + XMLUtil.escape(String.valueOf(e.getMessage())) + "</Error>\n";
         str = str + "</Response>";
         byte[] responseData = str.getBytes();
 
