@@ -182,6 +182,47 @@ public class PoolServerTest
     }
 
     @Test
+    @Timeout(120)
+    void keepsAFileOfAnotherNameWhenItPrunesTheRatingManagersRevisions() throws Exception
+    {
+        Path dir = Files.createTempDirectory("prune");
+        int port = writeExample(dir);
+        Files.writeString(dir.resolve("OldRatingManager.xml"), "<Manager Name=\"Old\"/>");
+        Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+                System.getProperty("java.class.path"), PoolServer.class.getName(), "-c", dir.resolve("serverConfig.xml").toString(),
+                "-w", dir.toString(), "-r", "RatingManager.xml").inheritIO().start();
+        try
+        {
+            String sessionId = null;
+            while (sessionId == null)
+            {
+                try
+                {
+                    sessionId = login(port);
+                }
+                catch (IOException notYetListening)
+                {
+                    Thread.sleep(100);
+                }
+            }
+            // four changes, each keeping the former rating manager as a revision; three are kept
+            for (Element request : XMLUtil.getElementNodesNamed("Request",
+                    XMLUtil.buildDocumentFromString(example("requests.xml")).getDocumentElement().getChildNodes()).subList(2, 6))
+            {
+                request.setAttribute("SessionId", sessionId);
+                String reply = post(port, DomWriter.nodeToString(request, false));
+                assertFalse(reply.contains("<Error>"), reply);
+            }
+        }
+        finally
+        {
+            process.destroy();
+            process.waitFor();
+        }
+        assertTrue(Files.exists(dir.resolve("OldRatingManager.xml")));
+    }
+
+    @Test
     void answersEachBadRequestWithAnError() throws Exception
     {
         String sessionId = login();
