@@ -2,6 +2,7 @@ package ericsson.ere.integration.management.service.action;
 
 import ericsson.ere.integration.management.EreAction;
 import ericsson.ere.integration.management.EreProvisioningException;
+import ericsson.ere.xml.XMLUtil;
 
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -17,9 +18,9 @@ public class ServiceSetAction extends ServiceAction implements EreAction {
 				try {
 					setService(actionSettings.item(ii));
 				} catch (EreProvisioningException epe) {
-					buffer.append("<Error>\n" + epe.getMessage() + "\n" + epe.getXML() + "\n</Error>\n");
+					buffer.append("<Error>\n" + XMLUtil.escape(String.valueOf(epe.getMessage())) + "\n" + epe.getXML() + "\n</Error>\n");
 				}catch (Exception e) {
-					buffer.append("<Error>\n" + e.getMessage() + "\n</Error>\n");
+					buffer.append("<Error>\n" + XMLUtil.escape(String.valueOf(e.getMessage())) + "\n</Error>\n");
 				}
 			}
 		}
