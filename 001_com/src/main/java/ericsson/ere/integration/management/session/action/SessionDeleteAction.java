@@ -1,6 +1,7 @@
 package ericsson.ere.integration.management.session.action;
 
 import ericsson.ere.integration.management.EreAction;
+import ericsson.ere.xml.XMLUtil;
 
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -30,7 +31,7 @@ public class SessionDeleteAction extends SessionAction implements EreAction {
                                 try {
                                         buffer.append(deleteSession(actionSettings.item(ii)) + "\n");
                                 } catch (Exception e) {
-                                        buffer.append("<Error>\n" + e.getMessage() + "\n</Error>\n");
+                                        buffer.append("<Error>\n" + XMLUtil.escape(String.valueOf(e.getMessage())) + "\n</Error>\n");
                                 }
                         }
                 }
