@@ -1,6 +1,7 @@
 package ericsson.ere.integration.management.session.action;
 
 import ericsson.ere.integration.management.EreAction;
+import ericsson.ere.xml.XMLUtil;
 
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -33,7 +34,7 @@ public class SessionSetAction extends SessionAction implements EreAction {
                                 } catch (Exception e) {
                                         // Only a non-numeric value reaches this handler, because
                                         // setSession swallows other failures.
-                                        buffer.append("<Error>\n" + e.getMessage() + "\n</Error>\n");
+                                        buffer.append("<Error>\n" + XMLUtil.escape(String.valueOf(e.getMessage())) + "\n</Error>\n");
                                 }
                         }
                 }
