@@ -1,6 +1,7 @@
 package ericsson.ere.integration.management.time.action;
 
 import ericsson.ere.integration.management.EreAction;
+import ericsson.ere.xml.XMLUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -45,7 +46,7 @@ public class TimeGetAction extends TimeAction implements EreAction {
                                 }
                                 buffer.append(formatter.format(calendar.getTime()) + "\n");
                         } catch (Exception e) {
-                                buffer.append("<Error>\n" + e.getMessage() + "\n</Error>\n");
+                                buffer.append("<Error>\n" + XMLUtil.escape(String.valueOf(e.getMessage())) + "\n</Error>\n");
                         }
                    }
                 }
