@@ -6,6 +6,7 @@ import ericsson.ere.integration.management.AbstractAction;
 import ericsson.ere.integration.management.EreAction;
 import ericsson.ere.management.RatingPlan;
 import ericsson.ere.management.ServiceProvider;
+import ericsson.ere.xml.XMLUtil;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -54,7 +55,7 @@ public class RateAction extends AbstractAction implements EreAction
                 }
                 catch(Exception e)
                 {
-                  buffer.append("<Error>\n"+e.getMessage()+"\n</Error>\n");   
+                  buffer.append("<Error>\n"+XMLUtil.escape(String.valueOf(e.getMessage()))+"\n</Error>\n");   
                 }
             }
         }
