@@ -2,11 +2,17 @@ package com.ericsson.ere.selectiontree.conditions;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ericsson.ere.dataset.RatingDataSet;
 import com.ericsson.ere.dataset.RatingFixture;
 import com.ericsson.ere.math.RatingDecimal;
+import com.ericsson.ere.selectiontree.conditions.datelist.DateList;
+
+import ericsson.ere.defs.PluginName;
+
+import java.time.Duration;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -143,5 +149,23 @@ class ConditionRulesTest
         assertFalse(called(3, "SERVICE", "service", true));
         assertTrue(called(3, "SERVICE", "service", false));
         assertFalse(called(0, "0900", null, true));
+    }
+
+    @Test
+    void aCallOverMidnightUnderADateListIsRated() throws Exception
+    {
+        rating.plan.getService().getClassRepository().addCondition("CallDate", new PluginName("Days", null),
+            DateList.class.getName(), null, null);
+        assertTimeoutPreemptively(Duration.ofSeconds(20), () -> {
+            // every day: the whole call, over midnight, at the node's price
+            rating.tree("<Node>Days<Condition>Days<Date>***</Date></Condition>"
+                + "<Leaf><Modifier>Rate<Price>1.20</Price><Interval>1</Interval></Modifier></Leaf></Node>");
+            assertEquals(new RatingDecimal("2.40"), rating.rate("20240315T235930", 120, "CallDate=20240315").getCost(), rating.trace.toString());
+            // a call of the day before the last listed date goes on into that date, where the date list is still false
+            rating.tree("<Node>Days<Condition>Days<Date>20240316</Date></Condition>"
+                + "<Leaf><Modifier>Rate<Price>1.20</Price><Interval>1</Interval></Modifier></Leaf></Node>"
+                + "<Node>Other<Leaf><Modifier>Rate<Price>0.60</Price><Interval>1</Interval></Modifier></Leaf></Node>");
+            assertEquals(new RatingDecimal("1.20"), rating.rate("20240315T235930", 120, "CallDate=20240315").getCost(), rating.trace.toString());
+        });
     }
 }
