@@ -52,4 +52,12 @@ class MigrationManagerTest
         Files.writeString(other.toPath(), "<EreExport><Unclosed></EreExport>");
         assertThrows(MigrationException.class, () -> manager.migrateFile(other, new MigrationContext.MigrationContextBuilder().build()));
     }
+
+    @Test
+    void anExportOfAServiceListWithoutPlanOrPeriodIsRefused(@TempDir Path dir) throws Exception
+    {
+        File export = dir.resolve("services.xml").toFile();
+        Files.writeString(export.toPath(), "<EreExport><ServiceList><Service Name=\"Voice\"/></ServiceList></EreExport>");
+        assertThrows(MigrationException.class, () -> manager.migrateFile(export, new MigrationContext.MigrationContextBuilder().build()));
+    }
 }
