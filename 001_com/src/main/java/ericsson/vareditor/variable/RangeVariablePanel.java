@@ -54,7 +54,7 @@ public class RangeVariablePanel extends AbstractPanelVariableEditor implements D
       { Short.toString(Short.MIN_VALUE), Short.toString(Short.MAX_VALUE) },
       { Integer.toString(Integer.MIN_VALUE), Integer.toString(Integer.MAX_VALUE) },
       { Long.toString(Long.MIN_VALUE), Long.toString(Long.MAX_VALUE) },
-      { Double.toString(Double.MIN_VALUE), Double.toString(Double.MAX_VALUE) },
+      { Double.toString(-Double.MAX_VALUE), Double.toString(Double.MAX_VALUE) },
       { "", "" },
       { "", "" },
       { "0", "65535" },
