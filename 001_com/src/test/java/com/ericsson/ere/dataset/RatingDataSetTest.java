@@ -2,6 +2,7 @@ package com.ericsson.ere.dataset;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ericsson.ere.dataset.task.ContinuousTimeTask;
@@ -40,5 +41,17 @@ class RatingDataSetTest
         call.setDataAsObject("Codes", new int[] {7, 9});
         RatingDataSet before = (RatingDataSet) call.clone();
         assertArrayEquals(new int[] {7, 9}, (int[]) before.getDataAsObject("Codes"));
+    }
+
+    @Test
+    void aTreeWithALinkToNoNodeIsRefusedThoughALaterLinkResolves() throws Exception
+    {
+        RatingFixture rating = new RatingFixture();
+        String node = "<Node id=\"A\">A<Leaf><Modifier>Fee<Price>1</Price></Modifier></Leaf></Node>";
+        rating.tree(node + "<Node type=\"link\" target=\"Root/A\">L</Node>");
+        assertEquals(new RatingDecimal(2L, 1L), rating.rate("20240315T100000", 60).getCost(), rating.trace.toString());
+        Exception refused = assertThrows(Exception.class,
+            () -> rating.tree("<Node type=\"link\" target=\"Root/A/Nope\">L0</Node>" + node + "<Node type=\"link\" target=\"Root/A\">L</Node>"));
+        assertTrue(refused.getMessage().contains("Could not resolve link"), refused.toString());
     }
 }
