@@ -57,26 +57,8 @@ class XMLRequestSenderTest
     }
 
     @Test
-    void writesTheRepliesToTheOutputFile() throws Exception
-    {
-        int port = PoolServerTest.startExample();
-        Path cfgFile = dir.resolve("XMLRequestSender.cfg");
-        Files.writeString(cfgFile, PoolServerTest.example("XMLRequestSender.cfg").replace(">9000<", ">" + port + "<"));
-        Path requests = dir.resolve("requests.xml");
-        Files.writeString(requests, "<Requests>\n"
-                + "  <Request MO=\"Echo\" Operation=\"Get\" SessionId=\"0\"><Hello/></Request>\n"
-                + "</Requests>\n");
-        Path outFile = dir.resolve("replies.xml");
-
-        XMLRequestSender.main(new String[] { "-r", requests.toString(), "-c", cfgFile.toString(), "-o", outFile.toString() });
-
-        String out = Files.readString(outFile);
-        assertTrue(out.contains("<Echo>\n<Hello/>\n</Echo>"), out);
-    }
-
-    @Test
     @Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
-    void sendsAndReadsBackTextOutsideAscii() throws Exception
+    void writesTheRepliesOfTextOutsideAsciiToTheOutputFile() throws Exception
     {
         int port = PoolServerTest.startExample();
         Path cfgFile = dir.resolve("XMLRequestSender.cfg");
