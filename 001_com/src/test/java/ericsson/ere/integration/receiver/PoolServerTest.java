@@ -138,30 +138,16 @@ public class PoolServerTest
         // the example server in a process of its own, stopped and started again on its working folder
         Path dir = Files.createTempDirectory("restart");
         int port = writeExample(dir);
-        ProcessBuilder server = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
-                System.getProperty("java.class.path"), PoolServer.class.getName(), "-c", dir.resolve("serverConfig.xml").toString(),
-                "-w", dir.toString(), "-r", "RatingManager.xml").inheritIO();
         List<Element> requests = XMLUtil.getElementNodesNamed("Request",
                 XMLUtil.buildDocumentFromString(example("requests.xml")).getDocumentElement().getChildNodes());
         // after the restart a new provider (a change, so the manager is saved again), then the same rate
         Element change = XMLUtil.buildDocumentFromString("<Request MO=\"ServiceProvider\" Operation=\"Create\"><ServiceProvider Name=\"Other\"/></Request>").getDocumentElement();
         for (List<Element> run : List.of(requests.subList(2, 7), List.of(change, requests.get(6))))
         {
-            Process process = server.start();
+            Process process = startServerProcess(dir);
             try
             {
-                String sessionId = null;
-                while (sessionId == null)
-                {
-                    try
-                    {
-                        sessionId = login(port);
-                    }
-                    catch (IOException notYetListening)
-                    {
-                        Thread.sleep(100);
-                    }
-                }
+                String sessionId = loginWhenListening(port);
                 String reply = null;
                 for (Element request : run)
                 {
@@ -188,23 +174,10 @@ public class PoolServerTest
         Path dir = Files.createTempDirectory("prune");
         int port = writeExample(dir);
         Files.writeString(dir.resolve("OldRatingManager.xml"), "<Manager Name=\"Old\"/>");
-        Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
-                System.getProperty("java.class.path"), PoolServer.class.getName(), "-c", dir.resolve("serverConfig.xml").toString(),
-                "-w", dir.toString(), "-r", "RatingManager.xml").inheritIO().start();
+        Process process = startServerProcess(dir);
         try
         {
-            String sessionId = null;
-            while (sessionId == null)
-            {
-                try
-                {
-                    sessionId = login(port);
-                }
-                catch (IOException notYetListening)
-                {
-                    Thread.sleep(100);
-                }
-            }
+            String sessionId = loginWhenListening(port);
             // four changes, each keeping the former rating manager as a revision; three are kept
             for (Element request : XMLUtil.getElementNodesNamed("Request",
                     XMLUtil.buildDocumentFromString(example("requests.xml")).getDocumentElement().getChildNodes()).subList(2, 6))
@@ -220,6 +193,30 @@ public class PoolServerTest
             process.waitFor();
         }
         assertTrue(Files.exists(dir.resolve("OldRatingManager.xml")));
+    }
+
+    /** Starts the server of the example in the folder in a process of its own. */
+    private static Process startServerProcess(Path dir) throws IOException
+    {
+        return new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+                System.getProperty("java.class.path"), PoolServer.class.getName(), "-c", dir.resolve("serverConfig.xml").toString(),
+                "-w", dir.toString(), "-r", "RatingManager.xml").inheritIO().start();
+    }
+
+    /** Logs in once the server on the port listens. */
+    private static String loginWhenListening(int port) throws Exception
+    {
+        while (true)
+        {
+            try
+            {
+                return login(port);
+            }
+            catch (IOException notYetListening)
+            {
+                Thread.sleep(100);
+            }
+        }
     }
 
     @Test
