@@ -48,8 +48,8 @@ public class FileBackedLogTableModel extends FilterableTableModel<LogTableEntry>
 		try {
 			LogEntryReader reader = new LogEntryReader(myBackingFile);
 			
-			// Reads at most myMaxEntries entries from the start of the file; later entries are not
-			// loaded.
+			// The reader starts at the end of the file, so the newest myMaxEntries entries are
+			// loaded; older entries are not.
 			for (int logEntryRows = 0; logEntryRows < myMaxEntries; logEntryRows++) {
 				LogEntryReader.LogEntry entry = reader.readLogEntry();
 				if (entry == null) {
@@ -57,7 +57,7 @@ public class FileBackedLogTableModel extends FilterableTableModel<LogTableEntry>
 				}
 				
 				LogTableEntry ltentry = entryFromLogEntry(entry); 
-				// Inserted at the head so the table lists entries in reverse file order.
+				// Inserted at the head, so the entries read backwards are listed in file order.
 				entries.add(0, ltentry);
 			}
 		} catch (IOException e) {
