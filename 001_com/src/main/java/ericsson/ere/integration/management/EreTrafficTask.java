@@ -202,7 +202,7 @@ public class EreTrafficTask implements Runnable
 					{
 						myLog.print(3,"Not valid Request, message:\n" + e.getMessage());
 					}
-					response = "<Response>\n<Error>" + e.getMessage() + "</Error>\n</Response>";
+					response = "<Response>\n<Error>" + XMLUtil.escape(String.valueOf(e.getMessage())) + "</Error>\n</Response>";
 				}
 				// The reply goes out before logging, so a log failure cannot hold back the
 				// response.
@@ -238,6 +238,17 @@ public class EreTrafficTask implements Runnable
 			else
 			{
 				System.err.println("Error Exception when parsing request, message: " + e.getMessage());
+			}
+		}
+		finally
+		{
+			try
+			{
+				connection.close();
+			}
+			catch (IOException e)
+			{
+				// nothing more can be done with this connection
 			}
 		}
 	}

@@ -12,6 +12,7 @@ import java.nio.file.Path;
 import java.time.Year;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
@@ -53,5 +54,24 @@ class XMLRequestSenderTest
         assertTrue(out.contains("<Response>\nyear " + Year.now() + "\n</Response>"), out);
         assertTrue(out.matches("(?s).*<Response>\n SessionId =  \\d+ removed\n</Response>.*"), out);
         assertFalse(out.contains("<Error>"), out);
+    }
+
+    @Test
+    @Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void writesTheRepliesOfTextOutsideAsciiToTheOutputFile() throws Exception
+    {
+        int port = PoolServerTest.startExample();
+        Path cfgFile = dir.resolve("XMLRequestSender.cfg");
+        Files.writeString(cfgFile, PoolServerTest.example("XMLRequestSender.cfg").replace(">9000<", ">" + port + "<"));
+        Path requests = dir.resolve("requests.xml");
+        Files.writeString(requests, "<Requests>\n"
+                + "  <Request MO=\"Echo\" Operation=\"Get\" SessionId=\"0\"><Hello>Grüße</Hello></Request>\n"
+                + "</Requests>\n");
+        Path outFile = dir.resolve("replies.xml");
+
+        XMLRequestSender.main(new String[] { "-r", requests.toString(), "-c", cfgFile.toString(), "-o", outFile.toString() });
+
+        String out = Files.readString(outFile);
+        assertTrue(out.contains("<Echo>\n<Hello>Grüße</Hello>\n</Echo>"), out);
     }
 }
