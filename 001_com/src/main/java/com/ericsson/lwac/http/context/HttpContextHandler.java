@@ -1268,15 +1268,7 @@ public class HttpContextHandler implements HttpMessageProtocol {
         if (COOKIE_SECURE) {
             response.getHeaderNames().forEach(headerName -> {
                 if (SET_COOKIE.equalsIgnoreCase(headerName)) {
-                    final List<String> headerValues = List.copyOf(response.getHeaders(headerName));
-                    for (int i = 0; i < headerValues.size(); i++) {
-                        final String headerValue = headerValues.get(i) + "; secure";
-                        if (i == 0) {
-                            response.setHeader(headerName, headerValue);
-                        } else {
-                            response.addHeader(headerName, headerValue);
-                        }
-                    }
+                    appendToSetCookieHeaders(response, headerName, "; secure");
                 }
             });
         }
@@ -1286,17 +1278,20 @@ public class HttpContextHandler implements HttpMessageProtocol {
         if (COOKIE_HTTP_ONLY) {
             response.getHeaderNames().forEach(headerName -> {
                 if (SET_COOKIE.equalsIgnoreCase(headerName)) {
-                    final List<String> headerValues = List.copyOf(response.getHeaders(headerName));
-                    for (int i = 0; i < headerValues.size(); i++) {
-                        final String headerValue = headerValues.get(i) + "; HttpOnly";
-                        if (i == 0) {
-                            response.setHeader(headerName, headerValue);
-                        } else {
-                            response.addHeader(headerName, headerValue);
-                        }
-                    }
+                    appendToSetCookieHeaders(response, headerName, "; HttpOnly");
                 }
             });
+        }
+    }
+
+    private static void appendToSetCookieHeaders(final HttpServletResponse response, final String headerName, final String suffix) {
+        final List<String> headerValues = List.copyOf(response.getHeaders(headerName));
+        for (int i = 0; i < headerValues.size(); i++) {
+            if (i == 0) {
+                response.setHeader(headerName, headerValues.get(i) + suffix);
+            } else {
+                response.addHeader(headerName, headerValues.get(i) + suffix);
+            }
         }
     }
 
