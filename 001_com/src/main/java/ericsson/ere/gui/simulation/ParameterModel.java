@@ -113,16 +113,11 @@ public class ParameterModel extends AbstractTableModel {
 
     // ---------- Store and Load the Parameter Table ----------
 
-    private static String escapeAttr( String s ) {
-        String t = String.valueOf( s );
-        return t.replace( "&", "&amp;" ).replace( "<", "&lt;" ).replace( ">", "&gt;" ).replace( "\"", "&quot;" );
-    }
-
     public void writeXML( PrintWriter out ) {
         int len = getRowCount();
         // All variables are written before all Boolean flags; create relies on this order to pair
         // the n-th Boolean with the n-th variable.
-        out.println( "<ParameterModel name= \"" +  escapeAttr( myName ) + "\" rows=\"" + len + "\">" );
+        out.println( "<ParameterModel name= \"" +  XMLUtil.escape( String.valueOf( myName ) ) + "\" rows=\"" + len + "\">" );
         for( int i=0; i<len; i++ ) {
             Variable v = myVariables.get( i );
             v.writeXML( out );

@@ -1,5 +1,6 @@
 package ericsson.ere.gui.util;
 
+import ericsson.ere.xml.XMLUtil;
 import ericsson.vareditor.VarTableModel;
 import ericsson.vareditor.variable.BoolVariable;
 import ericsson.vareditor.variable.FileVariable;
@@ -233,9 +234,9 @@ public class XMLTableModel extends VarTableModel {
       if (!getType(v).equals("Unknown")) {
         xml.append(indent);
         xml.append("<Parameter name=\"");
-        xml.append(escapeXml(v.getLabel()));
+        xml.append(XMLUtil.escape(v.getLabel()));
         xml.append("\" value=\"");
-        xml.append(escapeXml(v.getValueObject().toString()));
+        xml.append(XMLUtil.escape(v.getValueObject().toString()));
         xml.append("\" type=\"");
         xml.append(getType(v));
         if (!v.isAllowEdit()) {
@@ -249,30 +250,6 @@ public class XMLTableModel extends VarTableModel {
 
   public String toString() {
     return getXML("");
-  }
-
-  private static String escapeXml(String s) {
-    StringBuffer sb = new StringBuffer(s.length());
-    for (int k = 0; k < s.length(); k++) {
-      char c = s.charAt(k);
-      switch (c) {
-        case '&':
-          sb.append("&amp;");
-          break;
-        case '"':
-          sb.append("&quot;");
-          break;
-        case '<':
-          sb.append("&lt;");
-          break;
-        case '>':
-          sb.append("&gt;");
-          break;
-        default:
-          sb.append(c);
-      }
-    }
-    return sb.toString();
   }
 
   private Variable createVariable(String name, String value, String type) {

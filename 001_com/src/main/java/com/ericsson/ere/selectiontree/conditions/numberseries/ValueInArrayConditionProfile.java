@@ -89,15 +89,8 @@ public class ValueInArrayConditionProfile extends AbstractBaseConditionProfile
 		for (int i = 0; i < indentLevel + 1; i++) {
 			out.print(indentMarker);
 		}
-		out.println("<Value>" + escapeXmlText(value) + "</" + "Value" + ">");
+		out.println("<Value>" + (value != null ? XMLUtil.escape(value) : null) + "</" + "Value" + ">");
   }
-
-	private static String escapeXmlText(String text) {
-		if (text == null) {
-			return null;
-		}
-		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-	}
 
   @Override
   public String getAdditionalInfo(List<Variable> variables)

@@ -145,7 +145,7 @@ public class NumberStringConditionProfile extends AbstractBaseConditionProfile
 	public void printParametersImpl(PrintWriter out, int indentLevel, String indentMarker, List<Variable> variables)
 	{
 		String text = (String)VarListUtil.getValueStringForName(variables, LABEL_TEXT);
-		out.println( "<" + "Text" + ">" + escapeMarkup(text) + "</" + "Text" + ">");
+		out.println( "<" + "Text" + ">" + (text != null ? XMLUtil.escape(text) : null) + "</" + "Text" + ">");
 		String comp = (String)VarListUtil.getValueStringForName(variables, LABEL_COMPARATION);
 		// With no comparison variable, as when the drop-down was never added, exact match (index
 		// 3) is written out.
@@ -154,15 +154,6 @@ public class NumberStringConditionProfile extends AbstractBaseConditionProfile
 			comp = "3";
 		}
 		out.println( "<" + "Comparation" + ">" + comp +  "</" + "Comparation"  +">");
-	}
-
-	private static String escapeMarkup(String s)
-	{
-		if(s == null)
-		{
-			return null;
-		}
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public class SubstringAtConditionProfile extends AbstractConditionProfileV2 impl
 
 		out.println(buf + "<" + SubstringAtCondition.TAG_INDEX + ">" + index + "</" + SubstringAtCondition.TAG_INDEX + ">");
 		// The substring is XML escaped so that characters such as < or & keep the output valid XML.
-		out.println(buf + "<" + SubstringAtCondition.TAG_SUBSTRING + ">" + escapeXml(substring) + "</" + SubstringAtCondition.TAG_SUBSTRING + ">");
+		out.println(buf + "<" + SubstringAtCondition.TAG_SUBSTRING + ">" + (substring != null ? XMLUtil.escape(substring) : null) + "</" + SubstringAtCondition.TAG_SUBSTRING + ">");
 		out.println(buf + "<" + SubstringAtCondition.TAG_CASE + ">" + matchCase + "</" + SubstringAtCondition.TAG_CASE + ">");
 	}
 	@Override
@@ -171,14 +171,5 @@ public class SubstringAtConditionProfile extends AbstractConditionProfileV2 impl
 			sb.append("a");
 		}
 		return sb+substring;
-	}
-
-	private static String escapeXml(String text)
-	{
-		if(text == null)
-		{
-			return null;
-		}
-		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 }
