@@ -70,9 +70,8 @@ public class DoubleVariable extends AbstractNumberStringVariable
 	@Override
 	protected Object parseValueToObject(String value)
 	{
-		// This tests the stored myValue, not the argument, so an empty stored value yields ""
-		// whatever text is passed in.
-		if (allowEmpty && StringUtil.isEmptyString(myValue))
+		// This tests the argument, so an empty text yields "" when empty values are allowed.
+		if (allowEmpty && StringUtil.isEmptyString(value))
 		{
 			return "";
 		}
