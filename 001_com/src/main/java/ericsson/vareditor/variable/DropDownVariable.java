@@ -349,6 +349,8 @@ public class DropDownVariable extends BaseVariable implements ActionListener
 		{
 			myChoices = choices.toArray(new String[choices.size()]);
 		}
+		useChoiceValue = !choiceValues.isEmpty();
+		myChoiceValues = useChoiceValue ? choiceValues.toArray(new String[choiceValues.size()]) : null;
 		if (format == 3)
 		{
 			// Format 3 stores the selection as an index; a non-numeric value throws
