@@ -143,7 +143,7 @@ public class HierarchicalFieldVariable extends ContainerVariable implements Fiel
                     // leaves, which already appear among all descendants.
                     if (child.isLeaf() && !child.isKey()) // skip complex children
                     {
-                        boolean selected = myValue != null && myValue.getChildren().contains(child);
+                        boolean selected = myValue != null && myValue.getChildren().stream().anyMatch(c -> child.getCanonicalName().equals(c.getFieldName()));
                         // The label strips the parent name and its separator, e.g. "a.b" under "a"
                         // becomes "b". This assumes every descendant name starts with the chosen
                         // name plus one character.
@@ -319,7 +319,7 @@ public class HierarchicalFieldVariable extends ContainerVariable implements Fiel
     @Override
     public Object getValueObject() {
         // Before any editor exists, the start value is returned unchanged. After that it is
-        // rebuilt each call, and leaf checkbox selections are not carried into it.
+        // rebuilt each call, including the selected leaf checkboxes.
         if (myPanelVariableEditor != null) {
             myValue = createValueObjectFromVariables();
         }
@@ -333,6 +333,21 @@ public class HierarchicalFieldVariable extends ContainerVariable implements Fiel
 
         if (var != null) {
             obj.setIndexObject((ValueFieldCompositeObject) var.getValueObject());
+        }
+
+        String name = VarListUtil.getVariableForName(myVariables, FIELD_NAME).getValueString();
+        FieldHierarchyNode chosenField = myRep.getFieldRepository().getFieldByName(name);
+
+        if (chosenField != null && !chosenField.isLeaf() && myMultiSelectAllowed) {
+            for (FieldHierarchyNode child : ((FieldStructure) chosenField).getAllDescendants()) {
+                if (child.isLeaf() && !child.isKey()) {
+                    Variable box = VarListUtil.getVariableForName(myVariables, child.getCanonicalName().substring(name.length() + 1));
+
+                    if (box instanceof BoolVariable && Boolean.TRUE.equals(box.getValueObject())) {
+                        obj.getChildren().add(new HierarchicalFieldCompositeObject(child.getCanonicalName()));
+                    }
+                }
+            }
         }
 
         return obj;
