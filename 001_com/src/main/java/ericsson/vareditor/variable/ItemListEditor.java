@@ -44,6 +44,8 @@ public class ItemListEditor extends AbstractPanelVariableEditor implements Actio
   private JButton myDeleteButton;
   /** The edit handler */
   private final ItemEditHandler myHandler;
+  /** The listener on the list model */
+  private final ListListener myListListener= new ListListener();
 
 
   /**
@@ -67,8 +69,7 @@ public class ItemListEditor extends AbstractPanelVariableEditor implements Actio
   {
     // Swaps in the variable's current model each time the editor is shown, so edits go straight
     // into that model rather than a copy.
-    final ItemListModel model= (ItemListModel)variable.getModel();
-    myList.setModel(model);
+    setModel((ItemListModel)variable.getModel());
     return super.getEditorComponent(variable);
   }
 
@@ -154,6 +155,10 @@ public class ItemListEditor extends AbstractPanelVariableEditor implements Actio
    */
   public void setModel(final ItemListModel model)
   {
+    if (model != myList.getModel()) {
+      myList.getModel().removeListDataListener(myListListener);
+      model.addListDataListener(myListListener);
+    }
     myList.setModel(model);
   }
 
@@ -209,9 +214,9 @@ public class ItemListEditor extends AbstractPanelVariableEditor implements Actio
   private void initPanel(final ItemListModel model)
   {
     myList= new JList(model);
-    // The listener goes on the initial model only; a model set later through setModel or
-    // getEditorComponent gets no ListListener, so its changes fire no data-changed event.
-    myList.getModel().addListDataListener(new ListListener());
+    // The listener goes on the initial model; setModel moves it to each later model, so changes to
+    // the shown model fire a data-changed event.
+    myList.getModel().addListDataListener(myListListener);
     // Shows five rows before the scroll pane starts to scroll.
     myList.setVisibleRowCount(5);
     myList.setName("ItemListEditor.JList.itemList");
