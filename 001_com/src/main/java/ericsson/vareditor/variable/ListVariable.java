@@ -158,7 +158,7 @@ public class ListVariable<T> extends BaseVariable
   private void setSelectedItems(final List<String> selected)
   {
     if (selected != null) {
-      final Object[] items= new Object[selected.size()];
+      final Object[] items= new Object[myItems.length];
 
       int j= 0;
       for (int i= 0; i < myItems.length; i++) {
