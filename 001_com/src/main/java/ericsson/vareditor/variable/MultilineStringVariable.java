@@ -132,6 +132,8 @@ public class MultilineStringVariable extends StringVariable implements KeyListen
 					((FieldValidation) myModel).enableValidation(false);
 					myTextArea.setText(v);
 					((FieldValidation) myModel).enableValidation(true);
+				} else {
+					myTextArea.setText(v);
 				}
 
 			}
