@@ -66,13 +66,16 @@ public class RatingDecimalVariable extends AbstractNumberStringVariable
   }
 
   /**
-   * The copy does not carry over the min, the max or allowEmpty, so a clone gets the unbounded
-   * document model.
+   * The copy carries over the min, the max and allowEmpty, so a clone gets the same document
+   * model as the original.
    */
   public RatingDecimalVariable(RatingDecimalVariable aVar)
   {
     super(aVar);
     myValue = aVar.myValue;
+    myMinValue = aVar.myMinValue;
+    myMaxValue = aVar.myMaxValue;
+    myAllowEmpty = aVar.myAllowEmpty;
   }
 
   public Object clone()
