@@ -81,8 +81,8 @@ public class StringVariable extends BaseVariable implements DocumentListener, Fo
 		myValue = value;
 		myModel = doc;
 		setEditorValue(value);
-		// Casts the renderer to a text field, which is only created in getRenderer, so calling
-		// this before getRenderer fails on a null renderer.
+		// Casts the renderer to a text field, creating it through getRenderer if it does not
+		// exist yet.
 		setHorizontalAlignment(alignment);
 	}
 
@@ -135,7 +135,7 @@ public class StringVariable extends BaseVariable implements DocumentListener, Fo
 	}
 
 	public void setHorizontalAlignment(int alignment) {
-		((JTextField) myRenderer).setHorizontalAlignment(alignment);
+		((JTextField) getRenderer()).setHorizontalAlignment(alignment);
 	}
 
 	protected String getEditorValue() {
@@ -428,8 +428,9 @@ public class StringVariable extends BaseVariable implements DocumentListener, Fo
 	 */
 	public void focusLost(FocusEvent e) {
 		String tempStr = ((JTextComponent) myEditor).getText();
+		boolean isUntouchedMask = (myEditor instanceof JPasswordField) && "**************".equals(tempStr);
 		// A null stored value skips the update, so focus loss never sets the first value.
-		if ((myValue != null) && !myValue.equals(tempStr)) {
+		if (!isUntouchedMask && (myValue != null) && !myValue.equals(tempStr)) {
 			Object tempObj = parseValueToObject(tempStr);
 			if (tempObj != null) {
 				setValue(String.valueOf(tempObj));
