@@ -82,11 +82,27 @@ public class TableVariableCellEditor extends DefaultCellEditor {
     public boolean stopCellEditing() {
         // The other entries are the comma separated list without this cell's original value, e.g.
         // "1,2,3" with original "2" gives "1,3", so a value left unchanged is not reported as a
-        // duplicate of itself. Every occurrence of the text is removed, including inside longer
-        // entries, and a list of one entry is kept whole.
+        // duplicate of itself. Only one whole entry equal to the original is removed, and a list
+        // of one entry is kept whole.
         String get=myModel.getValueString();
-        get=get.replace(myValue+",", "");
-        get=get.replace(","+myValue, "");
+        String[] entries=get.split(",", -1);
+        if(entries.length>1){
+            StringBuilder others=new StringBuilder();
+            boolean removed=false;
+            boolean first=true;
+            for(String entry:entries){
+                if(!removed && entry.equals(myValue)){
+                    removed=true;
+                    continue;
+                }
+                if(!first){
+                    others.append(",");
+                }
+                others.append(entry);
+                first=false;
+            }
+            get=others.toString();
+        }
         //if the input text and original value is different, check validity
         if (!myValue.equals(myInputField.getText())) {
             //if Enter was not pressed, show confirm dialog to commit changes
@@ -95,7 +111,7 @@ public class TableVariableCellEditor extends DefaultCellEditor {
                 //if the user doesn't commit change just return original value
                 if(response!= JOptionPane.YES_OPTION){
                     myInputField.setText(myValue);
-                    return true;
+                    return super.stopCellEditing();
                 }
                 //else check input validation and validation against model content
                 if(myValidator.isInputValid(myInputField.getText())){
