@@ -8,7 +8,7 @@ public class TimeOfDayStringVariable extends DateStringVariable {
      * Patterns are tried in this order and the first that parses wins, so a value fitting several
      * patterns gets the earliest one.
      */
-    private String[] myALLOWED_FULL_DATE_FORMATS = { "HH-mm", "hh:mm", "mm-HH", "mm-hh", "mm:HH", "mm:hh" };
+    private String[] myALLOWED_FULL_DATE_FORMATS = { "HH-mm", "HH:mm", "mm-HH", "mm-hh", "mm:HH", "mm:hh" };
 
     private char[] mytheAllowedValues = { '-', ':' };
 
