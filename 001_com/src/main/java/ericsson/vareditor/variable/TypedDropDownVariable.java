@@ -310,6 +310,7 @@ public class TypedDropDownVariable<T> extends BaseTypedDropDownVariable<T>
     myDontFireValueChanged = true;
     try {
       // A label that matches no item selects index -1 and clears any external selection.
+      myExternallySelected = null;
       setSelectedIndex(indexOfLabel(v));
     } finally {
       myDontFireValueChanged = false;
@@ -323,12 +324,19 @@ public class TypedDropDownVariable<T> extends BaseTypedDropDownVariable<T>
    */
   public void setSelectedItem( T v ) {
     int index = indexOf(v);
-    setSelectedIndex(index);
+    boolean dontFire = myDontFireValueChanged;
+    myDontFireValueChanged = true;
+    try {
+      setSelectedIndex(index);
+    } finally {
+      myDontFireValueChanged = dontFire;
+    }
     if (index < 0) {
-      // The external value is stored after setSelectedIndex has already fired its change, so
-      // listeners see the old external value. A null value clears the selection.
+      // The external value is stored before the change is fired, so listeners see the new
+      // external value. A null value clears the selection.
       myExternallySelected = v;
     }
+    fireValueChanged();
   }
 
   public void setSelectedIndex(int index) {
