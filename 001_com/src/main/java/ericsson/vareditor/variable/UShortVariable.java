@@ -135,12 +135,16 @@ public class UShortVariable
   protected Object parseValueToObject(String value) {
     // Validity is checked on the normalised value, but the raw text is parsed, so "-1" turns into
     // the short -1.
-    if(isValueValid(switchToUnsigned(value))){
-      BigInteger bigInt = new BigInteger(value);
-      // Values above 32767 wrap around in shortValue; for example 65535 gives -1.
-      return new Short(bigInt.shortValue());
-    }
-    else {
+    try {
+      if(isValueValid(switchToUnsigned(value))){
+        BigInteger bigInt = new BigInteger(value);
+        // Values above 32767 wrap around in shortValue; for example 65535 gives -1.
+        return new Short(bigInt.shortValue());
+      }
+      else {
+        return null;
+      }
+    } catch (NumberFormatException e) {
       return null;
     }
   }
