@@ -368,7 +368,8 @@ public class ValueFieldPanel extends AbstractPanelVariableEditor implements Acti
                     // both give the name through getFieldName.
                     value = ((LazyFieldDropDownVariable) myTooltipFieldVariable).getSelectedItem().getFieldName();
                 } else {
-                    value = ((FieldDefinition) myTooltipFieldVariable.getSelectedItem()).getFieldName();
+                    FieldDefinition selectedField = (FieldDefinition) myTooltipFieldVariable.getSelectedItem();
+                    value = selectedField != null ? selectedField.getFieldName() : "";
                 }
             } else {
                 value = myFieldVariable.getSelectedItem();
@@ -431,8 +432,22 @@ public class ValueFieldPanel extends AbstractPanelVariableEditor implements Acti
         myUseFieldCheckBox.setSelected(isField);
         if (isField) {
             if (useFieldDefinitions()) {
-                // With a lazy builder myFieldMap is null, so this path needs a field map.
-                myTooltipFieldVariable.setSelectedItem(myFieldMap.get(value.getFieldOrValueAsString()));
+                // With a lazy builder myFieldMap is null, so the field is looked up in the repository.
+                if (myBuilder != null) {
+                    // The full field list is built with the editor, so the editor must exist before
+                    // a field other than the first choice can be selected.
+                    myTooltipFieldVariable.getEditor();
+                    FieldHierarchyNode field = myBuilder.getClassRepository()
+                            .getFieldRepository()
+                            .getFieldByName(value.getFieldOrValueAsString());
+                    if (field == null) {
+                        myTooltipFieldVariable.setEditorText(value.getFieldOrValueAsString());
+                    } else {
+                        ((LazyFieldDropDownVariable) myTooltipFieldVariable).setSelectedItem(field);
+                    }
+                } else {
+                    myTooltipFieldVariable.setSelectedItem(myFieldMap.get(value.getFieldOrValueAsString()));
+                }
             } else {
                 myFieldVariable.setSelectedItem(value.getFieldOrValueAsString());
             }
