@@ -138,9 +138,10 @@ public class GroupedObjectArrayVariable extends PanelVariable  implements TableM
 		else
 		{
 			if(v instanceof ObjectArrayModel){
-				// Replaces the model outright; the listener registered in the constructor stays on
-				// the old model and is not added to this one.
+				// Replaces the model outright; the listener moves from the old model to this one.
+				myModel.removeTableModelListener( this );
 				myModel = (ObjectArrayModel)v;
+				myModel.addTableModelListener( this );
 			}
 		}
 
