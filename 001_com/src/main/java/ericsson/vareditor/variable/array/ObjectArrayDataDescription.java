@@ -57,16 +57,16 @@ public class ObjectArrayDataDescription
 
     public ObjectArrayDataDescription(String label, String dataType, Object defaultValue)
     {
-    	// The resolver converts a String default to the column type; the raw default is then
-    	// stored, overriding the converted one set by the delegate constructor.
+    	// The resolver converts a String default to the column type; the converted default is
+    	// then stored.
     	this(label, new DataTypeBasedResolver(DataType.lookup(dataType), defaultValue));
-    	setDefaultValue(defaultValue);
+    	setDefaultValue(myValueResolver.createDefaultInstance());
     }
 
     public ObjectArrayDataDescription(String label, String dataType, Object defaultValue, long minValue, long maxValue)
     {
     	this(label, new DataTypeBasedResolver(DataType.lookup(dataType), defaultValue), minValue, maxValue);
-    	setDefaultValue(defaultValue);
+    	setDefaultValue(myValueResolver.createDefaultInstance());
     }    
 
     /**
