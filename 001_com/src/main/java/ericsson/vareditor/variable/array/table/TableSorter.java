@@ -29,9 +29,8 @@ public class TableSorter {
   }
 
   /**
-   * Insertion sort by recursion: each row from row onward is moved up while it belongs before its
-   * upper neighbour. The recursion depth grows with the row count, so very large tables can
-   * overflow the stack.
+   * Insertion sort: each row from row onward is moved up while it belongs before its upper
+   * neighbour.
    */
   public void sortTable(int column, boolean isAscent, int row) {
     // Row 0 has no upper neighbour to compare with.
@@ -39,28 +38,21 @@ public class TableSorter {
       return;
     }
 
-    if (isAscent) {
+    for (; row <= model.getRowCount() - 1; row++) {
+      int current = row;
+      if (isAscent) {
 
-      if (compare(column, row, row - 1) < 0) {
-        model.moveUp(row);
-        sortTable(column, isAscent, row - 1);
-      }
-
-      row++;
-      if (row <= model.getRowCount() - 1) {
-        sortTable(column, isAscent, row);
-      }
-    } else {
-      // Descending order is the same walk with the comparison reversed; equal rows are never
-      // swapped, so their order is kept.
-      if (compare(column, row, row - 1) > 0) {
-        model.moveUp(row);
-        sortTable(column, isAscent, row - 1);
-      }
-
-      row++;
-      if (row <= model.getRowCount() - 1) {
-        sortTable(column, isAscent, row);
+        while (current > 0 && compare(column, current, current - 1) < 0) {
+          model.moveUp(current);
+          current--;
+        }
+      } else {
+        // Descending order is the same walk with the comparison reversed; equal rows are never
+        // swapped, so their order is kept.
+        while (current > 0 && compare(column, current, current - 1) > 0) {
+          model.moveUp(current);
+          current--;
+        }
       }
     }
     return;
