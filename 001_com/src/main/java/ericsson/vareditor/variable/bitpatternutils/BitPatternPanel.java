@@ -62,9 +62,9 @@ public class BitPatternPanel extends javax.swing.JPanel {
 		// Loading happens after the components exist, because populate touches defineRangeChB and
 		// both views. A bad initial value only prints to stderr and leaves the views at their
 		// defaults.
+		setupComponents();
 		try {
 			myBPData.setData(aValue);
-			setupComponents();
 			populate();
 		} catch (Exception e) {
 			System.err.println(e.toString());
@@ -338,6 +338,8 @@ public class BitPatternPanel extends javax.swing.JPanel {
 			defineRangeChB.setSelected(true);
 			bpv.maskEnabled(false);
 			bpv2.maskEnabled(false);
+		} else {
+			defineRangeChB.setSelected(false);
 		}
 
 		// bpv2 always receives the end value, even in single-value mode, where it is not shown.
