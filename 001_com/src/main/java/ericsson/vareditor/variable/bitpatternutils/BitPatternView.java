@@ -75,6 +75,7 @@ public class BitPatternView extends JPanel  implements KeyListener, ChangeListen
         setupBitsAndDocuments();
         initComponents();
         setupComponents();
+        myBPValue.addChangeListener(this);
     }
 
     private void setupBitsAndDocuments() {
