@@ -136,6 +136,7 @@ public class TreeDefinedFieldDialogPanel extends JPanel {
         okButton.setName("TreeDefinedFieldDialogPanel.JButton"
                       + ".ok-button");
         cancelButton = new JButton();
+        closeButton = new JButton();
         cancelButton.setName("TreeDefinedFieldDialogPanel.JButton"
                 +".cancel-button");
         //
