@@ -130,7 +130,9 @@ public class TreeDefinedFieldModelHandler implements ListDataListener {
         // The set is a new copy, so removing model names from it leaves the repository's list
         // untouched.
         List<FieldDefinition> fields = myRepository.getFieldDefinitions();
-        return new HashSet<String>(CollectionUtils.transform(fields, TDF_NAME_EXTRACTOR));
+        Set<String> names = new HashSet<String>(CollectionUtils.transform(fields, TDF_NAME_EXTRACTOR));
+        names.remove(null);
+        return names;
     }
 
     /**
