@@ -166,8 +166,11 @@ public class TreeDefinedFieldXmlUtil {
             if (inputRestrictionComponents.getLength() > 0) {
                 // appendChild moves each restriction node under the edit component, changing the
                 // source DOM. A second call finds them there and moves them again.
+                List<Node> restrictions = new ArrayList<Node>();
                 for (int j = 0; j < inputRestrictionComponents.getLength(); j++)
-                    e.appendChild(inputRestrictionComponents.item(j));
+                    restrictions.add(inputRestrictionComponents.item(j));
+                for (Node restriction : restrictions)
+                    e.appendChild(restriction);
             }
 
             return e;
