@@ -113,10 +113,11 @@ public class TreeDefinedFieldFloatArrayDocument extends DefaultCellEditor {
             return o;
         } else if (o instanceof Number) {
             return new Double(((Number) o).doubleValue());
+        } else if (o == null) {
+            return null;
         } else {
             try {
-                // A null value reaches o.toString() and throws NullPointerException instead of
-                // being caught.
+                // A null value is returned above and never reaches o.toString().
                 return doubleFormat.parseObject(o.toString());
             } catch (ParseException exc) {
                 System.err.println("getCellEditorValue: can't parse o: " + o);
