@@ -149,7 +149,13 @@ public class TreeDefinedFieldNumberArrayDocument extends DefaultCellEditor {
                         inputField.postActionEvent();
                     }
                 } else if (inputField.getValue() == null) {
-                    if (forceUserToEdit()) {
+                    try {
+                        inputField.commitEdit();
+                    } catch (java.text.ParseException exc) {
+                    }
+                    if (inputField.getValue() != null) {
+                        inputField.postActionEvent(); //inform the editor
+                    } else if (forceUserToEdit()) {
                         inputField.postActionEvent();
                     }
                 } else
