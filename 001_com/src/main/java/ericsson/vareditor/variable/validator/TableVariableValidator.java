@@ -36,9 +36,8 @@ public class TableVariableValidator extends Validator {
 	public boolean isInputValidWithInfo(String input)
 			throws TableVariableException {
 		if (input.contains("-")) {
-			// Input "5-" splits into one part, so index 1 throws ArrayIndexOutOfBoundsException,
-			// which is not caught below.
-			String[] getInputValues = input.split("-");
+			// Input "5-" splits into two parts, the second empty, so it fails as not a number below.
+			String[] getInputValues = input.split("-", -1);
 			try {
 				// The input is a string with only one - is allowed
 				if (getInputValues.length > 2) {
@@ -166,7 +165,8 @@ public class TableVariableValidator extends Validator {
 			double diff = l - Math.floor(l);
 			// Drops one zero when the value gains a digit, so "0099-0100" yields 0099 and then
 			// 0100, not 00100.
-			if ((Math.abs(diff) <= Double.MIN_VALUE) && !prefix.equals("")) {
+			if ((Math.abs(diff) <= Double.MIN_VALUE) && !prefix.equals("")
+					&& rangeValue0 != Long.parseLong(rangeValue[0])) {
 				prefix = prefix.substring(1);
 			}
 			inputWithPrefix = prefix + Long.toString(rangeValue0);
@@ -205,7 +205,8 @@ public class TableVariableValidator extends Validator {
 			 */
 			double l = Math.log10(inputValue0);
 			double diff = l - Math.floor(l);
-			if ((Math.abs(diff) <= Double.MIN_VALUE) && !prefix.equals("")) {
+			if ((Math.abs(diff) <= Double.MIN_VALUE) && !prefix.equals("")
+					&& inputValue0 != Long.parseLong(inputValue[0])) {
 				prefix = prefix.substring(1);
 			}
 			inputWithPrefix = prefix + Long.toString(inputValue0);
