@@ -162,7 +162,7 @@ public class ConfigParser
      * Read file into String.
      *
      * @param r
-     * @return the file content, lines joined without separators
+     * @return the file content, lines joined with newlines
      * @throws IOException
      */
     private static String readFile( final Reader r ) throws IOException
@@ -173,7 +173,7 @@ public class ConfigParser
             String line;
             while ( (line = reader.readLine()) != null )
             {
-                out.append(line);
+                out.append(line).append('\n');
             }
         }
         return out.toString();
