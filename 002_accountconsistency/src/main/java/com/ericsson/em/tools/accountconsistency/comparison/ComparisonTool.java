@@ -54,6 +54,7 @@ public class ComparisonTool {
             System.exit(different);
         } catch (IOException e) {
             e.printStackTrace();
+            System.exit(-1);
         }
     }
 
