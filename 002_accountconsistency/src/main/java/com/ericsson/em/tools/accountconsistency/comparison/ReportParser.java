@@ -9,6 +9,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.io.Writer;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -80,6 +81,7 @@ public class ReportParser {
                     continue;
                 }
                 if (!headerFound) {
+                    header.clear();
                     String[] split = line.split(DELIMITER_PRINT);
                     for (int i = 0; i < split.length; i++) {
                         // A repeated column name keeps the index of its last occurrence while
@@ -132,7 +134,9 @@ public class ReportParser {
         String s = accountsToString(accounts);
         try (Writer writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(reportFile), "utf-8"))) {
             writer.write(s);
-        } catch (IOException ex) {}
+        } catch (IOException ex) {
+            throw new UncheckedIOException(ex);
+        }
     }
 
     public static String accountsToString(List<Account> accounts) {
