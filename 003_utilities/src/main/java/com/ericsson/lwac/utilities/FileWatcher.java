@@ -35,7 +35,11 @@ public class FileWatcher implements Runnable {
 	private final List<Path> directories;
 	private final List<Pattern> fileNamePatterns;
 	private final FileWatcherListener listener;
-	private final ScheduledExecutorService scheduledExecutor = Executors.newSingleThreadScheduledExecutor();
+	private final ScheduledExecutorService scheduledExecutor = Executors.newSingleThreadScheduledExecutor(r -> {
+		Thread thread = new Thread(r, "FileWatcher");
+		thread.setDaemon(true);
+		return thread;
+	});
 	private ScheduledFuture<?> future;
 	private final Map<Path,Long> currentState = new ConcurrentHashMap<Path,Long>();
 
