@@ -44,8 +44,8 @@ final class Row {
      * @return the width
      */
     public int getWidth(final int offset, final int indent, final Column column) {
-        // A missing column counts as width 0 plus the offset.
-        final String value = Objects.requireNonNull(values).getOrDefault(column, "");
+        // A missing column counts as the width of the printed "-" plus the offset.
+        final String value = Objects.requireNonNull(values).getOrDefault(column, "-");
         final int thisLength = value.length() + offset;
         final Optional<Integer> maxChildrenWidth = children.stream()
                 .map(row -> row.getWidth(offset + indent, indent, column))
