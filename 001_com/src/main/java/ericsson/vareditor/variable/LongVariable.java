@@ -107,10 +107,9 @@ public class LongVariable extends AbstractNumberStringVariable {
 	 */
 	@Override
 	protected Object parseValueToObject(String value) {
-		// An empty value is accepted only when allowEmpty is set, and then the stored value, not
-		// the argument, decides; the result is an empty string rather than a Long, so callers must
-		// not assume the type.
-		if (allowEmpty && (null == this.myValue || this.myValue.length() == 0))
+		// An empty value is accepted only when allowEmpty is set; the result is an empty string
+		// rather than a Long, so callers must not assume the type.
+		if (allowEmpty && (null == value || value.length() == 0))
 			return "";
 		// Invalid input yields null instead of throwing, so Long.valueOf only runs on text
 		// isValueValid has accepted.
