@@ -8,6 +8,7 @@ import com.ericsson.ere.datatype.MultiplierNumber;
 import com.ericsson.ere.math.RatingDecimal;
 
 import ericsson.ere.condition.numberList.NumberListProfile;
+import ericsson.ere.xml.XMLUtil;
 import ericsson.vareditor.components.SelectableMultipler;
 import ericsson.vareditor.variable.AmountVariable;
 import ericsson.vareditor.variable.BitPatternInputVariable;
@@ -34,6 +35,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -192,5 +195,14 @@ class VarTableEditTest {
             }
         });
         assertEquals("15", field.getText());
+    }
+
+    @Test
+    void aDropDownWithChoiceValuesKeepsItsValueWhenSavedAndLoaded() throws Exception {
+        DropDownVariable unit = new DropDownVariable("Unit", new String[] { "Seconds", "Minutes" }, new String[] { "s", "m" }, "m");
+        StringWriter xml = new StringWriter();
+        unit.writeXML(new PrintWriter(xml, true));
+        Variable loaded = Variable.create(XMLUtil.documentFromString(xml.toString()).getDocumentElement());
+        assertEquals("m", loaded.getValueObject());
     }
 }
