@@ -165,4 +165,27 @@ class CollectionEditingTest {
         ObjectArrayModel sorted = (ObjectArrayModel) table.getValueObject();
         assertEquals(List.of(2L, 9L, 10L), List.of(sorted.getValueAt(0, 1), sorted.getValueAt(1, 1), sorted.getValueAt(2, 1)));
     }
+
+    @Test
+    void anItemListGivenANewListIsInvalidOnceItsLastItemIsDeletedInItsEditor() throws Exception {
+        ItemListVariable list = new ItemListVariable("Items", new ItemListModel(), new ItemEditHandler() {
+            public ItemEditorPanel createEditorPanel() {
+                return null;
+            }
+
+            public ItemEditorPanel createEditorPanel(ItemModel model) {
+                return null;
+            }
+        });
+        SwingUtilities.invokeAndWait(list::getEditor);
+        ItemListModel items = new ItemListModel();
+        items.add(new Item("a"));
+        list.setValue(items);
+        SwingUtilities.invokeAndWait(() -> {
+            Component editor = list.getEditor();
+            find(editor, JList.class, null).setSelectedIndex(0);
+            find(editor, JButton.class, "Delete").doClick();
+        });
+        assertFalse(list.isValueValid());
+    }
 }
