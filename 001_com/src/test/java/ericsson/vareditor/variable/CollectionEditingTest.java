@@ -188,4 +188,12 @@ class CollectionEditingTest {
         });
         assertFalse(list.isValueValid());
     }
+
+    @Test
+    void aListSetFromALabelSelectsEveryItemWithThatLabel() throws Exception {
+        ListVariable<String> days = new ListVariable<>("Days", new String[] { "Mon", "mon", "Tue" }, null,
+                (day, index) -> day.toUpperCase(), true, false);
+        days.setValue("MON;");
+        assertEquals(List.of("Mon", "mon"), days.getValueObject());
+    }
 }
