@@ -135,12 +135,16 @@ public class UIntegerVariable
   protected Object parseValueToObject(String value) {
     // Validity is checked on the normalised value, but the raw text is parsed, so "-1" turns into
     // the int -1.
-    if(isValueValid(switchToUnsigned(value))){
-      BigInteger bigInt = new BigInteger(value);
-      // Values above 2147483647 wrap around in intValue; for example 4294967295 gives -1.
-      return new Integer(bigInt.intValue());
-    }
-    else {
+    try {
+      if(isValueValid(switchToUnsigned(value))){
+        BigInteger bigInt = new BigInteger(value);
+        // Values above 2147483647 wrap around in intValue; for example 4294967295 gives -1.
+        return new Integer(bigInt.intValue());
+      }
+      else {
+        return null;
+      }
+    } catch (NumberFormatException e) {
       return null;
     }
   }
