@@ -135,13 +135,17 @@ public class ULongVariable
   protected Object parseValueToObject(String value) {
     // Validity is checked on the normalised value, but the raw text is parsed, so "-1" turns into
     // the long -1.
-    if(isValueValid(switchToUnsigned(value))){
-      BigInteger bigInt = new BigInteger(value);
-      // Values above Long.MAX_VALUE wrap around in longValue; for example 18446744073709551615
-      // gives -1.
-      return new Long(bigInt.longValue());
-    }
-    else {
+    try {
+      if(isValueValid(switchToUnsigned(value))){
+        BigInteger bigInt = new BigInteger(value);
+        // Values above Long.MAX_VALUE wrap around in longValue; for example 18446744073709551615
+        // gives -1.
+        return new Long(bigInt.longValue());
+      }
+      else {
+        return null;
+      }
+    } catch (NumberFormatException e) {
       return null;
     }
   }
