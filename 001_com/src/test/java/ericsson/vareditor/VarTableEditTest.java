@@ -33,6 +33,8 @@ import ericsson.vareditor.variable.Variable;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.io.PrintWriter;
@@ -204,5 +206,20 @@ class VarTableEditTest {
         unit.writeXML(new PrintWriter(xml, true));
         Variable loaded = Variable.create(XMLUtil.documentFromString(xml.toString()).getDocumentElement());
         assertEquals("m", loaded.getValueObject());
+    }
+
+    @Test
+    void aPasswordTabbedThroughWithoutTypingKeepsItsValue() throws Exception {
+        StringVariable password = new StringVariable("Password", "secret");
+        VarTable2 table = new VarTable2(new VarTableModel(new ArrayList<>(List.of(password))));
+        onEdt(table::updateTable);
+        onEdt(() -> {
+            JTextComponent field = textField(password.getEditor());
+            // a focus event reaches only the focus owner, so the field's listeners are told directly
+            for (FocusListener listener : field.getFocusListeners()) {
+                listener.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
+            }
+        });
+        assertEquals("secret", password.getValueString());
     }
 }
