@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ericsson.ere.datatype.DataType;
+import ericsson.ere.gui.log.logtable.NumberListTableModel;
 
 import ericsson.vareditor.variable.array.ObjectArrayDataDescription;
 import ericsson.vareditor.variable.array.ObjectArrayDescription;
@@ -195,5 +196,30 @@ class CollectionEditingTest {
                 (day, index) -> day.toUpperCase(), true, false);
         days.setValue("MON;");
         assertEquals(List.of("Mon", "mon"), days.getValueObject());
+    }
+
+    @Test
+    void aNumberChangedInItsCellToAnotherEntryOfTheListIsRefused() throws Exception {
+        NumberListTableModel numbers = new NumberListTableModel("5,15,7",
+                new TableVariableValidator(Pattern.compile("\\d+"), new PlainDocument()));
+        List<String> refusals = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            JTable table = new JTable(numbers);
+            // the refusal is a dialog asking to edit again or revert; here the answer is Edit
+            table.getColumnModel().getColumn(0).setCellEditor(new TableVariableCellEditor(numbers) {
+                @Override
+                protected boolean userSaysRevert(String info) {
+                    refusals.add(info);
+                    return false;
+                }
+            });
+            table.editCellAt(0, 0);
+            JTextField cell = (JTextField) table.getEditorComponent();
+            cell.setText("7");
+            // Enter
+            cell.getActionMap().get("check").actionPerformed(null);
+        });
+        assertEquals(1, refusals.size());
+        assertEquals("5,15,7", numbers.getValueString());
     }
 }
