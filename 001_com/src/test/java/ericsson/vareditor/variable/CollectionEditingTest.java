@@ -222,4 +222,17 @@ class CollectionEditingTest {
         assertEquals(1, refusals.size());
         assertEquals("5,15,7", numbers.getValueString());
     }
+
+    @Test
+    void aLargeObjectArrayIsSortedByAColumn() {
+        ObjectArrayDescription columns = new ObjectArrayDescription();
+        columns.add(new ObjectArrayDataDescription("Count", "LONG", 0L));
+        List<Object[]> rows = new ArrayList<>();
+        for (long count = 1000; count > 0; count--) {
+            rows.add(new Object[] { count });
+        }
+        ObjectArrayModel table = new ObjectArrayModel("Rows", "Row", rows, columns);
+        table.sortByColumn(0, true);
+        assertEquals(List.of(1L, 2L, 1000L), List.of(table.getValueAt(0, 0), table.getValueAt(1, 0), table.getValueAt(999, 0)));
+    }
 }
