@@ -8,6 +8,7 @@ import com.ericsson.ere.datatype.MultiplierNumber;
 import com.ericsson.ere.math.RatingDecimal;
 
 import ericsson.ere.condition.numberList.NumberListProfile;
+import ericsson.ere.datatype.DataType;
 import ericsson.ere.xml.XMLUtil;
 import ericsson.vareditor.components.SelectableMultipler;
 import ericsson.vareditor.variable.AmountVariable;
@@ -30,6 +31,8 @@ import ericsson.vareditor.variable.UnsignedInt16Variable;
 import ericsson.vareditor.variable.UnsignedInt32Variable;
 import ericsson.vareditor.variable.UnsignedInt8Variable;
 import ericsson.vareditor.variable.Variable;
+import ericsson.vareditor.variable.bitpatternutils.BitPatternPanel;
+import ericsson.vareditor.variable.bitpatternutils.BitPatternView;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -221,5 +224,26 @@ class VarTableEditTest {
             }
         });
         assertEquals("secret", password.getValueString());
+    }
+
+    /** The button of an editor showing the given text. */
+    private static AbstractButton button(Component c, String text) {
+        if (c instanceof AbstractButton b && text.equals(b.getText())) {
+            return b;
+        }
+        for (Component child : c instanceof Container k ? k.getComponents() : new Component[0]) {
+            AbstractButton b = button(child, text);
+            if (b != null) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void aBitPatternWhoseValueCannotBeReadIsStillEditedInItsPanel() throws Exception {
+        BitPatternPanel panel = new BitPatternPanel("1-2-3", DataType.UNSIGNEDSHORT);
+        onEdt(() -> button(panel, BitPatternView.LBL_SELECT_ALL).doClick());
+        assertEquals("65535", textField(panel).getText());
     }
 }
