@@ -235,4 +235,11 @@ class CollectionEditingTest {
         table.sortByColumn(0, true);
         assertEquals(List.of(1L, 2L, 1000L), List.of(table.getValueAt(0, 0), table.getValueAt(1, 0), table.getValueAt(999, 0)));
     }
+
+    @Test
+    void aZeroPaddedRangeStartingAtTenOverlapsItsFirstNumber() {
+        TableVariableValidator validator = new TableVariableValidator(Pattern.compile("\\d+"), new PlainDocument());
+        assertTrue(validator.isValueInModel("0010", "0010-0012"));
+        assertTrue(validator.isValueInModel("0010-0012", "0005-0010"));
+    }
 }
