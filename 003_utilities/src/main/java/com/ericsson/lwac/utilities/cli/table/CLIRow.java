@@ -27,9 +27,9 @@ public class CLIRow extends CLITuple {
         final StringBuilder builder = new StringBuilder();
         for (int i = 0; i < row.length; i++) {
             final String column = row[i];
-            // Expects at least as many spacings as cells; extra cells throw
-            // ArrayIndexOutOfBoundsException.
-            builder.append(indent).append(column).append(spacing(column, spacings[i], separator));
+            // Cells beyond the given spacings are printed without padding.
+            final int spacing = i < spacings.length ? spacings[i] : 0;
+            builder.append(indent).append(column).append(spacing(column, spacing, separator));
         }
         return builder.toString();
     }
