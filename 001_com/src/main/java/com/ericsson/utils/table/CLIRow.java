@@ -23,11 +23,11 @@ public class CLIRow extends CLITuple {
     @Override
     String toString(String indent, int[] spacings, String separator) {
         StringBuilder builder = new StringBuilder();
-        // Expects spacings to have at least as many entries as the row has cells.
+        // Cells beyond the given spacings are printed without padding.
         for (int i = 0; i < row.length; i++) {
             String column = row[i];
             builder.append(indent).append(column)
-                .append(spacing(column, spacings[i], separator));
+                .append(spacing(column, i < spacings.length ? spacings[i] : 0, separator));
         }
         return builder.toString();
     }
