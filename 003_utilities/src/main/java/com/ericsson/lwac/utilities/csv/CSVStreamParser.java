@@ -56,11 +56,10 @@ public class CSVStreamParser implements Iterator<CSVElement>
 
         public E next()
         {
-            // After wrapping, the next call returns index 1, not 0, so the first field is skipped
-            // on every later cycle.
+            // After the last field, the next call wraps back to index 0.
             if (this.index >= (this.size() - 1))
             {
-                this.index = 0;
+                this.index = -1;
             }
 
             return super.get(++this.index);
