@@ -46,12 +46,12 @@ public class CSVStreamParser implements Iterator<CSVElement> {
         }
 
         /**
-         * Wraps to index 0 and then increments, so after the first pass element 0 is skipped; each
-         * line calls reset first, so this only matters when a line has more columns than fields.
+         * Wraps back to the first element after the last one; each line calls reset first, so this
+         * only matters when a line has more columns than fields.
          */
         public E next() {
             if (this.index >= (size() - 1)) {
-                this.index = 0;
+                this.index = -1;
             }
 
             return super.get(++this.index);
