@@ -80,6 +80,15 @@ class AccountConsistencyTest {
     }
 
     @Test
+    void comparisonToolSkipsAPreambleLineBeforeTheHeader() throws Exception {
+        final Path report = dir.resolve("report.csv");
+        Files.writeString(report, "msisdn;type;balance\n4670001;0;-100\n");
+        final Path dump = dir.resolve("dump.csv");
+        Files.writeString(dump, "Account dump;2026-12-13\nmsisdn;type;balance\n4670001;0;-100\n");
+        assertEquals(0, compare(report, dump, dir.resolve("verdict.txt")));
+    }
+
+    @Test
     void configThatFailsItsSchemaIsRefused() {
         final String config = "<config><requests><request uri=\"transfer\" action=\"pay\"/></requests><profiles/></config>";
         final Exception e = assertThrows(Exception.class,
