@@ -89,6 +89,15 @@ class AccountConsistencyTest {
     }
 
     @Test
+    void configFileWithAttributesOnSeparateLinesLoads() throws Exception {
+        final Path config = dir.resolve("config.xml");
+        Files.writeString(config, "<config><requests>\n<request uri=\"registration\"\naction=\"registration\">"
+                + "<requestpattern>&lt;msisdn&gt;(?&lt;sender&gt;\\d+)</requestpattern></request>\n</requests><profiles/></config>\n");
+        final AccountConsistencyHandler handler = new AccountConsistencyHandler(config.toString(), dir.resolve("report.csv").toString(), true);
+        assertTrue(handler.getConfig().getRequestTypes().containsKey("registration"));
+    }
+
+    @Test
     void configThatFailsItsSchemaIsRefused() {
         final String config = "<config><requests><request uri=\"transfer\" action=\"pay\"/></requests><profiles/></config>";
         final Exception e = assertThrows(Exception.class,
