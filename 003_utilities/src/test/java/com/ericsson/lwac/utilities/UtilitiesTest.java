@@ -18,6 +18,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.StringReader;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -134,6 +135,13 @@ public class UtilitiesTest {
         final IOException e = assertThrows(IOException.class, () -> exec.exec(spec -> spec.commandLine("echo broken >&2; exit 3")));
         assertTrue(e.getMessage().contains("exited with 3") && e.getMessage().contains("broken"), e.getMessage());
         assertEquals(3, exec.exec(spec -> spec.commandLine("exit 3").ignoreErrors()));
+    }
+
+    @Test
+    void execFeedsStandardInputToTheEndOfInput() {
+        final ExecUtils exec = new ExecUtils(false);
+        assertEquals("a\nb\n", assertTimeoutPreemptively(Duration.ofSeconds(5),
+                () -> exec.execGetOutput(spec -> spec.commandLine("cat").stdIn(new StringReader("a\nb\n")))));
     }
 
     @Test
