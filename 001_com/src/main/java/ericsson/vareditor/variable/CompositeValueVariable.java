@@ -130,8 +130,8 @@ implements ConstrainableVariable
                     public Node getFieldNode()
                     {
                         // The cast assumes the definition node is an Element. setAttribute writes
-                        // to the field's own definition node, so every other holder of that field
-                        // also sees ComplexType set to MAP.
+                        // to the copy that getDefinitionNode returns, so the field itself keeps its
+                        // ComplexType.
                         Element node = (Element)field.getDefinitionNode();
                         node.setAttribute("ComplexType", "MAP");
                         return node;
