@@ -8,6 +8,8 @@ import com.ericsson.ere.datatype.MultiplierNumber;
 import com.ericsson.ere.math.RatingDecimal;
 
 import ericsson.ere.condition.numberList.NumberListProfile;
+import ericsson.ere.datatype.DataType;
+import ericsson.ere.xml.XMLUtil;
 import ericsson.vareditor.components.SelectableMultipler;
 import ericsson.vareditor.variable.AmountVariable;
 import ericsson.vareditor.variable.BitPatternInputVariable;
@@ -29,11 +31,17 @@ import ericsson.vareditor.variable.UnsignedInt16Variable;
 import ericsson.vareditor.variable.UnsignedInt32Variable;
 import ericsson.vareditor.variable.UnsignedInt8Variable;
 import ericsson.vareditor.variable.Variable;
+import ericsson.vareditor.variable.bitpatternutils.BitPatternPanel;
+import ericsson.vareditor.variable.bitpatternutils.BitPatternView;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -192,5 +200,50 @@ class VarTableEditTest {
             }
         });
         assertEquals("15", field.getText());
+    }
+
+    @Test
+    void aDropDownWithChoiceValuesKeepsItsValueWhenSavedAndLoaded() throws Exception {
+        DropDownVariable unit = new DropDownVariable("Unit", new String[] { "Seconds", "Minutes" }, new String[] { "s", "m" }, "m");
+        StringWriter xml = new StringWriter();
+        unit.writeXML(new PrintWriter(xml, true));
+        Variable loaded = Variable.create(XMLUtil.documentFromString(xml.toString()).getDocumentElement());
+        assertEquals("m", loaded.getValueObject());
+    }
+
+    @Test
+    void aPasswordTabbedThroughWithoutTypingKeepsItsValue() throws Exception {
+        StringVariable password = new StringVariable("Password", "secret");
+        VarTable2 table = new VarTable2(new VarTableModel(new ArrayList<>(List.of(password))));
+        onEdt(table::updateTable);
+        onEdt(() -> {
+            JTextComponent field = textField(password.getEditor());
+            // a focus event reaches only the focus owner, so the field's listeners are told directly
+            for (FocusListener listener : field.getFocusListeners()) {
+                listener.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
+            }
+        });
+        assertEquals("secret", password.getValueString());
+    }
+
+    /** The button of an editor showing the given text. */
+    private static AbstractButton button(Component c, String text) {
+        if (c instanceof AbstractButton b && text.equals(b.getText())) {
+            return b;
+        }
+        for (Component child : c instanceof Container k ? k.getComponents() : new Component[0]) {
+            AbstractButton b = button(child, text);
+            if (b != null) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void aBitPatternWhoseValueCannotBeReadIsStillEditedInItsPanel() throws Exception {
+        BitPatternPanel panel = new BitPatternPanel("1-2-3", DataType.UNSIGNEDSHORT);
+        onEdt(() -> button(panel, BitPatternView.LBL_SELECT_ALL).doClick());
+        assertEquals("65535", textField(panel).getText());
     }
 }

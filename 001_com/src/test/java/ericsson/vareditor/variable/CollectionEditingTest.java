@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ericsson.ere.datatype.DataType;
+import ericsson.ere.gui.log.logtable.NumberListTableModel;
 
 import ericsson.vareditor.variable.array.ObjectArrayDataDescription;
 import ericsson.vareditor.variable.array.ObjectArrayDescription;
@@ -164,5 +165,81 @@ class CollectionEditingTest {
         });
         ObjectArrayModel sorted = (ObjectArrayModel) table.getValueObject();
         assertEquals(List.of(2L, 9L, 10L), List.of(sorted.getValueAt(0, 1), sorted.getValueAt(1, 1), sorted.getValueAt(2, 1)));
+    }
+
+    @Test
+    void anItemListGivenANewListIsInvalidOnceItsLastItemIsDeletedInItsEditor() throws Exception {
+        ItemListVariable list = new ItemListVariable("Items", new ItemListModel(), new ItemEditHandler() {
+            public ItemEditorPanel createEditorPanel() {
+                return null;
+            }
+
+            public ItemEditorPanel createEditorPanel(ItemModel model) {
+                return null;
+            }
+        });
+        SwingUtilities.invokeAndWait(list::getEditor);
+        ItemListModel items = new ItemListModel();
+        items.add(new Item("a"));
+        list.setValue(items);
+        SwingUtilities.invokeAndWait(() -> {
+            Component editor = list.getEditor();
+            find(editor, JList.class, null).setSelectedIndex(0);
+            find(editor, JButton.class, "Delete").doClick();
+        });
+        assertFalse(list.isValueValid());
+    }
+
+    @Test
+    void aListSetFromALabelSelectsEveryItemWithThatLabel() throws Exception {
+        ListVariable<String> days = new ListVariable<>("Days", new String[] { "Mon", "mon", "Tue" }, null,
+                (day, index) -> day.toUpperCase(), true, false);
+        days.setValue("MON;");
+        assertEquals(List.of("Mon", "mon"), days.getValueObject());
+    }
+
+    @Test
+    void aNumberChangedInItsCellToAnotherEntryOfTheListIsRefused() throws Exception {
+        NumberListTableModel numbers = new NumberListTableModel("5,15,7",
+                new TableVariableValidator(Pattern.compile("\\d+"), new PlainDocument()));
+        List<String> refusals = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            JTable table = new JTable(numbers);
+            // the refusal is a dialog asking to edit again or revert; here the answer is Edit
+            table.getColumnModel().getColumn(0).setCellEditor(new TableVariableCellEditor(numbers) {
+                @Override
+                protected boolean userSaysRevert(String info) {
+                    refusals.add(info);
+                    return false;
+                }
+            });
+            table.editCellAt(0, 0);
+            JTextField cell = (JTextField) table.getEditorComponent();
+            cell.setText("7");
+            // Enter
+            cell.getActionMap().get("check").actionPerformed(null);
+        });
+        assertEquals(1, refusals.size());
+        assertEquals("5,15,7", numbers.getValueString());
+    }
+
+    @Test
+    void aLargeObjectArrayIsSortedByAColumn() {
+        ObjectArrayDescription columns = new ObjectArrayDescription();
+        columns.add(new ObjectArrayDataDescription("Count", "LONG", 0L));
+        List<Object[]> rows = new ArrayList<>();
+        for (long count = 1000; count > 0; count--) {
+            rows.add(new Object[] { count });
+        }
+        ObjectArrayModel table = new ObjectArrayModel("Rows", "Row", rows, columns);
+        table.sortByColumn(0, true);
+        assertEquals(List.of(1L, 2L, 1000L), List.of(table.getValueAt(0, 0), table.getValueAt(1, 0), table.getValueAt(999, 0)));
+    }
+
+    @Test
+    void aZeroPaddedRangeStartingAtTenOverlapsItsFirstNumber() {
+        TableVariableValidator validator = new TableVariableValidator(Pattern.compile("\\d+"), new PlainDocument());
+        assertTrue(validator.isValueInModel("0010", "0010-0012"));
+        assertTrue(validator.isValueInModel("0010-0012", "0005-0010"));
     }
 }

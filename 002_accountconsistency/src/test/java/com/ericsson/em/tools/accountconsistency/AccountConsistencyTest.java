@@ -80,6 +80,24 @@ class AccountConsistencyTest {
     }
 
     @Test
+    void comparisonToolSkipsAPreambleLineBeforeTheHeader() throws Exception {
+        final Path report = dir.resolve("report.csv");
+        Files.writeString(report, "msisdn;type;balance\n4670001;0;-100\n");
+        final Path dump = dir.resolve("dump.csv");
+        Files.writeString(dump, "Account dump;2026-12-13\nmsisdn;type;balance\n4670001;0;-100\n");
+        assertEquals(0, compare(report, dump, dir.resolve("verdict.txt")));
+    }
+
+    @Test
+    void configFileWithAttributesOnSeparateLinesLoads() throws Exception {
+        final Path config = dir.resolve("config.xml");
+        Files.writeString(config, "<config><requests>\n<request uri=\"registration\"\naction=\"registration\">"
+                + "<requestpattern>&lt;msisdn&gt;(?&lt;sender&gt;\\d+)</requestpattern></request>\n</requests><profiles/></config>\n");
+        final AccountConsistencyHandler handler = new AccountConsistencyHandler(config.toString(), dir.resolve("report.csv").toString(), true);
+        assertTrue(handler.getConfig().getRequestTypes().containsKey("registration"));
+    }
+
+    @Test
     void configThatFailsItsSchemaIsRefused() {
         final String config = "<config><requests><request uri=\"transfer\" action=\"pay\"/></requests><profiles/></config>";
         final Exception e = assertThrows(Exception.class,
