@@ -6,6 +6,9 @@ import ericsson.vareditor.variable.validator.TableVariableValidator;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.AbstractAction;
 import javax.swing.DefaultCellEditor;
@@ -85,23 +88,10 @@ public class TableVariableCellEditor extends DefaultCellEditor {
         // duplicate of itself. Only one whole entry equal to the original is removed, and a list
         // of one entry is kept whole.
         String get=myModel.getValueString();
-        String[] entries=get.split(",", -1);
-        if(entries.length>1){
-            StringBuilder others=new StringBuilder();
-            boolean removed=false;
-            boolean first=true;
-            for(String entry:entries){
-                if(!removed && entry.equals(myValue)){
-                    removed=true;
-                    continue;
-                }
-                if(!first){
-                    others.append(",");
-                }
-                others.append(entry);
-                first=false;
-            }
-            get=others.toString();
+        List<String> entries=new ArrayList<String>(Arrays.asList(get.split(",", -1)));
+        if(entries.size()>1){
+            entries.remove(myValue);
+            get=String.join(",", entries);
         }
         //if the input text and original value is different, check validity
         if (!myValue.equals(myInputField.getText())) {
