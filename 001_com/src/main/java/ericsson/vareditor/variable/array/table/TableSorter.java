@@ -38,21 +38,12 @@ public class TableSorter {
       return;
     }
 
+    // Descending order is the same walk with the comparison reversed; equal rows are never
+    // swapped, so their order is kept.
+    int before = isAscent ? -1 : 1;
     for (; row <= model.getRowCount() - 1; row++) {
-      int current = row;
-      if (isAscent) {
-
-        while (current > 0 && compare(column, current, current - 1) < 0) {
-          model.moveUp(current);
-          current--;
-        }
-      } else {
-        // Descending order is the same walk with the comparison reversed; equal rows are never
-        // swapped, so their order is kept.
-        while (current > 0 && compare(column, current, current - 1) > 0) {
-          model.moveUp(current);
-          current--;
-        }
+      for (int current = row; current > 0 && Integer.signum(compare(column, current, current - 1)) == before; current--) {
+        model.moveUp(current);
       }
     }
     return;
