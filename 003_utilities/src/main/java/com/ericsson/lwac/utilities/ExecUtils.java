@@ -75,19 +75,17 @@ public final class ExecUtils {
         // The stdin feeder thread is not joined; when the process ends first, its writes may fail
         // and the thread ends on IOException.
         final PrintWriter stdInWriter = new PrintWriter(process.getOutputStream());
-        final Thread stdInThread = createThread(execSpec.getStdIn(), stdInWriter);
-        // Closes the process input once the feeder has copied all of stdin, so the process sees
+        // The feeder closes the process input once it has copied all of stdin, so the process sees
         // end of input.
-        final Thread stdInCloser = new Thread(() -> {
+        final Thread stdInThread = new Thread(() -> {
             try {
-                stdInThread.join();
-            } catch (final InterruptedException e) {
-                return;
+                new ProcessInteractor(execSpec.getStdIn(), stdInWriter).run();
+            } finally {
+                stdInWriter.close();
             }
-            stdInWriter.close();
         });
-        stdInCloser.setDaemon(true);
-        stdInCloser.start();
+        stdInThread.setDaemon(true);
+        stdInThread.start();
         final int exit = process.waitFor();
 
         // Joining after waitFor ensures all output has been copied into the writers before they
