@@ -315,26 +315,7 @@ public class ValueFieldPanel extends AbstractPanelVariableEditor implements Acti
             }
         } else {
             myUseFieldCheckBox.setSelected(true);
-            if (useFieldDefinitions()) {
-                if (myBuilder != null) {
-                    // A name with no match in the repository is still shown as typed text, so an
-                    // unknown field name is kept.
-                    FieldHierarchyNode field = myBuilder.getClassRepository()
-                            .getFieldRepository()
-                            .getFieldByName(value.getFieldOrValueAsString());
-                    if (field == null) {
-                        myTooltipFieldVariable.setEditorText(value.getFieldOrValueAsString());
-                    } else {
-                        ((LazyFieldDropDownVariable) myTooltipFieldVariable).setSelectedItem(field);
-                    }
-
-                } else {
-                    // A name not found in the map selects null.
-                    myTooltipFieldVariable.setSelectedItem(myFieldMap.get(value.getFieldOrValueAsString()));
-                }
-            } else {
-                myFieldVariable.setSelectedItem(value.getFieldOrValueAsString());
-            }
+            selectField(value.getFieldOrValueAsString());
             valueEditor.setVisible(false);
             JComboBox fieldSelector = useFieldDefinitions() ? (JComboBox) myTooltipFieldVariable.getEditor() : (JComboBox) myFieldVariable.getEditor();
             fieldSelector.setName("JComboBox.FieldSelector");
@@ -431,32 +412,41 @@ public class ValueFieldPanel extends AbstractPanelVariableEditor implements Acti
         boolean isField = value.getMode() == ValueFieldCompositeObject.Mode.Field;
         myUseFieldCheckBox.setSelected(isField);
         if (isField) {
-            if (useFieldDefinitions()) {
-                // With a lazy builder myFieldMap is null, so the field is looked up in the repository.
-                if (myBuilder != null) {
-                    // The full field list is built with the editor, so the editor must exist before
-                    // a field other than the first choice can be selected.
-                    myTooltipFieldVariable.getEditor();
-                    FieldHierarchyNode field = myBuilder.getClassRepository()
-                            .getFieldRepository()
-                            .getFieldByName(value.getFieldOrValueAsString());
-                    if (field == null) {
-                        myTooltipFieldVariable.setEditorText(value.getFieldOrValueAsString());
-                    } else {
-                        ((LazyFieldDropDownVariable) myTooltipFieldVariable).setSelectedItem(field);
-                    }
-                } else {
-                    myTooltipFieldVariable.setSelectedItem(myFieldMap.get(value.getFieldOrValueAsString()));
-                }
-            } else {
-                myFieldVariable.setSelectedItem(value.getFieldOrValueAsString());
+            if (useFieldDefinitions() && myBuilder != null) {
+                // The full field list is built with the editor, so the editor must exist before
+                // a field other than the first choice can be selected.
+                myTooltipFieldVariable.getEditor();
             }
+            selectField(value.getFieldOrValueAsString());
         } else {
             myValueField.setValue(value.getFieldOrValueAsString());
         }
         updateVisibleEditor(isField);
 
         myVariablePanelListener = temp;
+    }
+
+    private void selectField(String name) {
+        if (useFieldDefinitions()) {
+            // With a lazy builder myFieldMap is null, so the field is looked up in the repository.
+            if (myBuilder != null) {
+                // A name with no match in the repository is still shown as typed text, so an
+                // unknown field name is kept.
+                FieldHierarchyNode field = myBuilder.getClassRepository()
+                        .getFieldRepository()
+                        .getFieldByName(name);
+                if (field == null) {
+                    myTooltipFieldVariable.setEditorText(name);
+                } else {
+                    ((LazyFieldDropDownVariable) myTooltipFieldVariable).setSelectedItem(field);
+                }
+            } else {
+                // A name not found in the map selects null.
+                myTooltipFieldVariable.setSelectedItem(myFieldMap.get(name));
+            }
+        } else {
+            myFieldVariable.setSelectedItem(name);
+        }
     }
 
     private void updateVisibleEditor(boolean isField) {
