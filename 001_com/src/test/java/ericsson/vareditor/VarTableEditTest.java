@@ -3,6 +3,7 @@ package ericsson.vareditor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ericsson.em.emm.ere.rma.RunningRma;
 import com.ericsson.ere.datatype.LazyEvaluatedEREDate;
 import com.ericsson.ere.datatype.MultiplierNumber;
 import com.ericsson.ere.math.RatingDecimal;
@@ -73,6 +74,19 @@ class VarTableEditTest {
 
     private static void onEdt(Runnable r) throws Exception {
         SwingUtilities.invokeAndWait(r);
+    }
+
+    /** Types the keys one by one at the end of the field, as a user does. */
+    private static void typeKeys(JTextComponent field, String keys) throws Exception {
+        onEdt(() -> {
+            try {
+                for (char key : keys.toCharArray()) {
+                    field.getDocument().insertString(field.getDocument().getLength(), String.valueOf(key), null);
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     @Test
@@ -169,15 +183,7 @@ class VarTableEditTest {
         VarTable2 table = new VarTable2(new VarTableModel(new ArrayList<>(List.of(numbers))));
         onEdt(table::updateTable);
         JTextComponent field = textField(numbers.getEditor());
-        onEdt(() -> {
-            try {
-                for (char key : "100,200-299".toCharArray()) {
-                    field.getDocument().insertString(field.getDocument().getLength(), String.valueOf(key), null);
-                }
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        typeKeys(field, "100,200-299");
         assertEquals("100,200-299", field.getText());
         assertTrue(numbers.isValueValid());
     }
@@ -189,16 +195,8 @@ class VarTableEditTest {
         VarTable2 table = new VarTable2(new VarTableModel(new ArrayList<>(List.of(amount))));
         onEdt(table::updateTable);
         JTextComponent field = textField(amount.getEditor());
-        onEdt(() -> {
-            try {
-                field.setText("");
-                for (char key : "15".toCharArray()) {
-                    field.getDocument().insertString(field.getDocument().getLength(), String.valueOf(key), null);
-                }
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        onEdt(() -> field.setText(""));
+        typeKeys(field, "15");
         assertEquals("15", field.getText());
     }
 
@@ -226,24 +224,10 @@ class VarTableEditTest {
         assertEquals("secret", password.getValueString());
     }
 
-    /** The button of an editor showing the given text. */
-    private static AbstractButton button(Component c, String text) {
-        if (c instanceof AbstractButton b && text.equals(b.getText())) {
-            return b;
-        }
-        for (Component child : c instanceof Container k ? k.getComponents() : new Component[0]) {
-            AbstractButton b = button(child, text);
-            if (b != null) {
-                return b;
-            }
-        }
-        return null;
-    }
-
     @Test
     void aBitPatternWhoseValueCannotBeReadIsStillEditedInItsPanel() throws Exception {
         BitPatternPanel panel = new BitPatternPanel("1-2-3", DataType.UNSIGNEDSHORT);
-        onEdt(() -> button(panel, BitPatternView.LBL_SELECT_ALL).doClick());
+        onEdt(() -> RunningRma.search(panel, AbstractButton.class, b -> BitPatternView.LBL_SELECT_ALL.equals(b.getText())).doClick());
         assertEquals("65535", textField(panel).getText());
     }
 }
