@@ -183,7 +183,7 @@ public class NumberSeriesDocument extends PlainDocument implements FieldValidati
 				for (char cha : myTokenCharacters != null ? myTokenCharacters : new char[0]) {
 					// Type 15 is Character.CONTROL; whitespace and control tokens are left out of
 					// the message since they would print unreadably.
-					if (!Character.isWhitespace(cha) && cha != (char)' ' && Character.getType(cha) != 15) {
+					if (!Character.isWhitespace(cha) && cha != ' ' && Character.getType(cha) != 15) {
 						aString = aString.concat(",'" + String.valueOf(cha) + "'");
 					}
 				}
