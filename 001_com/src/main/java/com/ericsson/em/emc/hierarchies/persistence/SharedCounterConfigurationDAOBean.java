@@ -190,7 +190,7 @@ public class SharedCounterConfigurationDAOBean extends PeriodizableManagerBean<S
         // not know fails the whole load with IllegalArgumentException.
         final String counterTypeStr = MoreObjects.firstNonNull(resultSet.getString("counterType"),
                 CounterConfiguration.NoCounterType.NONE.getName());
-        final CounterType counterType = (CounterType) counterTypeRegistry.getCounterType(counterTypeStr)
+        final CounterType counterType = counterTypeRegistry.getCounterType(counterTypeStr)
                 .orElseThrow(() -> new IllegalArgumentException("Unable to find counter type " + counterTypeStr));
         counterConfiguration.setCounterType(counterType);
 
