@@ -141,7 +141,7 @@ public abstract class AbstractDynamicXmlOperation<Rq, Rs, I extends XmlOperation
             throw new HttpBadRequestException("Invalid request type", e);
         }
 
-        return (Rms) response;
+        return response;
     }
 
     /**
