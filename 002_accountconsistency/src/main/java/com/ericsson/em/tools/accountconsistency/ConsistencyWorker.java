@@ -80,7 +80,7 @@ public class ConsistencyWorker implements Runnable {
 		// Nothing happens unless sender and profilename are present and the profile name is
 		// configured; every account type of the profile is then updated with zero.
 		if (this.has("sender") && this.has("profilename") && accountConsistencyHandler.getConfig().getProfiles().containsKey(get("profilename"))) {
-			Profile profile = (Profile) accountConsistencyHandler.getConfig().getProfiles().get(get("profilename"));
+			Profile profile = accountConsistencyHandler.getConfig().getProfiles().get(get("profilename"));
 			for (Config.AccountType type : profile.getAccountTypes()) {
 				accountConsistencyHandler.updateAccount(type, get("sender"), BigDecimal.ZERO);
 			}
