@@ -773,15 +773,15 @@ public class ClassRepository implements FieldCreationManager {
      * The map is keyed by base condition name, despite the parameter name; an alias gives null.
      */
     public List<String> getBaseConditionDataType(String alias) {
-		return (List<String>)baseConditionDataType.get(alias);
+		return baseConditionDataType.get(alias);
 	}
 
 	public String getBaseConditionClass(String alias) {
-		return (String)baseConditionClasses.get(alias);
+		return baseConditionClasses.get(alias);
 	}
 
 	public String getBaseConditionProfile(String alias) {
-		return (String)baseConditionProfiles.get(alias);
+		return baseConditionProfiles.get(alias);
 	}
 	
 	/**
@@ -910,13 +910,13 @@ public class ClassRepository implements FieldCreationManager {
 	/** returns the full class name of the tariff structure
 	 * for a given tariff structure name */
 	public String getTariffStructureClassName(String name) {
-		return (String)myTariffStructureClasses.get(name);
+		return myTariffStructureClasses.get(name);
 	}
 
 	/** returns the full class name of the tariff structure profile
 	 * for a given tariff structure name */
 	public String getTariffStructureProfileClassName(String name) {
-		return (String)myTariffStructureProfiles.get(name);
+		return myTariffStructureProfiles.get(name);
 	} 
 
 	/** returns an array of all node names */
@@ -928,13 +928,13 @@ public class ClassRepository implements FieldCreationManager {
 	/** returns the full class name of the node type
 	 * for a given node type name */
 	public String getNodeTypeClassName (String name) {
-		return (String)myNodeTypeClasses.get(name);
+		return myNodeTypeClasses.get(name);
 	}
 
 	/** returns the full class name of the node type profile
 	 * for a given node type name */
 	public String getNodeTypeProfileClassName (String name) {
-		return (String)myNodeTypeProfiles.get(name);
+		return myNodeTypeProfiles.get(name);
 	}
 
 	/** returns an array of all definedCondition type names. */
@@ -945,7 +945,7 @@ public class ClassRepository implements FieldCreationManager {
 	/** returns the full class name of the definedCondition
 	 * for a given definedCondition name */
 	public String getConditionClassName(String name) {
-		String s = (String)definedConditionClasses.get(name);
+		String s = definedConditionClasses.get(name);
 		if (s==null) {
 			s = myDefaultConditionClass;
 		}
@@ -954,12 +954,12 @@ public class ClassRepository implements FieldCreationManager {
 
 	/** returns the name of the field matching the definedCondition name */
 	public String getConditionFieldName(String name) {
-		return (String)definedConditionField.get(name);
+		return definedConditionField.get(name);
 	}
 	/** returns the full class name of the definedCondition
 	 * for a given definedCondition name */
 	public String getConditionProfileClassName(String name) {
-		String s = (String)definedConditionProfiles.get(name);
+		String s = definedConditionProfiles.get(name);
 		if (s==null) {
 			s = myDefaultConditionProfileClass;
 		}
@@ -999,7 +999,7 @@ public class ClassRepository implements FieldCreationManager {
 	 */
 
 	public String getModifierComment(String name) {
-		return (String)modifierComments.get(name);
+		return modifierComments.get(name);
 	}
 	/** returns the sorted list of all modifier names. */
 	public List<PluginName> getModifierList() {
@@ -1019,7 +1019,7 @@ public class ClassRepository implements FieldCreationManager {
 	/** returns the full class name of the Modifier
 	 * for a given Modifier name */
 	public String getModifierClassName (String name) {
-		String s = (String)modifierClasses.get(name);
+		String s = modifierClasses.get(name);
 		if (s==null) {
 			s = myDefaultModifierClass;
 		}
@@ -1029,7 +1029,7 @@ public class ClassRepository implements FieldCreationManager {
 	/** returns the full class name of the modifier profile
 	 * for a given modifier name */
 	public String getModifierProfileClassName (String name) {
-		String s = (String)modifierProfiles.get(name);
+		String s = modifierProfiles.get(name);
 		if (s==null) {
 			s = myDefaultModifierProfileClass;
 		}
