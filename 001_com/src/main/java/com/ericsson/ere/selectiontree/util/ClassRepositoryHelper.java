@@ -202,7 +202,7 @@ public class ClassRepositoryHelper {
 				.iterator();
 		while (iterator.hasNext()) {
 			String currentFieldConditionName = (String) iterator.next();
-			String conditionName = (String) myClassRepository.getConnectedBaseConditions().get(
+			String conditionName = myClassRepository.getConnectedBaseConditions().get(
 					currentFieldConditionName);
 			String className = myClassRepository.getBaseConditionClass(conditionName);
 			String profileName = myClassRepository.getBaseConditionProfile(conditionName);
@@ -307,7 +307,7 @@ public class ClassRepositoryHelper {
 	}
 
 	public SimulationEditor getFieldsEditComponentVariable(String fieldName) {
-		return (SimulationEditor) myEditComponentFields.get(fieldName);
+		return myEditComponentFields.get(fieldName);
 	}
 
 	public int[] getSupportedDataTypes() {
@@ -461,7 +461,7 @@ public class ClassRepositoryHelper {
 	private void putDataType(int dataType, ConditionHolder holder) {
 		List<ConditionHolder> listToUse;
 		if (mySupportedDataTypes.containsKey(dataType)) {
-			listToUse = (List<ConditionHolder>) mySupportedDataTypes.get(dataType);
+			listToUse = mySupportedDataTypes.get(dataType);
 			listToUse.add(holder);
 		} else {
 			listToUse = new ArrayList<ConditionHolder>();
@@ -680,7 +680,7 @@ public class ClassRepositoryHelper {
 
 		String[] retArray = new String[list.size()];
 		for (int ii = 0; ii < retArray.length; ii++) {
-			retArray[ii] = (String) list.get(ii);
+			retArray[ii] = list.get(ii);
 		}
 		return retArray;
 	}
@@ -793,7 +793,7 @@ public class ClassRepositoryHelper {
 		// A set removes holders registered under several data types, and the names are then sorted
 		// for a stable display order.
 		Collections.sort(conditionNameList);
-		return (String[]) conditionNameList.toArray(new String[conditionNameList.size()]);
+		return conditionNameList.toArray(new String[conditionNameList.size()]);
 	}
 
 	public String[] getProfileNamesForField(String fieldName) {
@@ -823,7 +823,7 @@ public class ClassRepositoryHelper {
 		Iterator<ConditionHolder> iterator = list.iterator();
 		int ii = 0;
 		while (iterator.hasNext()) {
-			ConditionHolder current = (ConditionHolder) iterator.next();
+			ConditionHolder current = iterator.next();
 			retArray[ii] = current.getName();
 			ii++;
 		}
@@ -905,7 +905,7 @@ public class ClassRepositoryHelper {
 	 */
 	public String[] getFieldsForContext(String selectedContext, boolean includeAll) {
 		List<String> fields = getFieldListForContext(selectedContext, includeAll);
-		return (String[]) fields.toArray(new String[fields.size()]);
+		return fields.toArray(new String[fields.size()]);
 	}
 
 	/**
@@ -934,7 +934,7 @@ public class ClassRepositoryHelper {
 			Iterator<FieldDefinition> iterator = myClassRepository.getFieldDefinitions().iterator();
 			FieldDefinition fd;
 			while (iterator.hasNext()) {
-				fd = (FieldDefinition) iterator.next();
+				fd = iterator.next();
 				// Fields are skipped when not auto-mappable (unless includeAll), not tied to this
 				// context, or working parameters.
 				if ((!includeAll && !fd.isAutoConditionMapAllowed())
@@ -993,7 +993,7 @@ public class ClassRepositoryHelper {
 		Iterator<FieldDefinition> iterator = repository.getFieldDefinitions()
 				.iterator();
 		while (iterator.hasNext()) {
-			fd = (FieldDefinition) iterator.next();
+			fd = iterator.next();
 
 			if ((!includeAll && !fd.isAutoConditionMapAllowed())
 					|| !fieldIsCommonOrVisibleContextFieldForContext(fd, context,
@@ -1017,7 +1017,7 @@ public class ClassRepositoryHelper {
 		Iterator<FieldDefinition> iterator = myClassRepository.getFieldDefinitions().iterator();
 		FieldDefinition fd;
 		while (iterator.hasNext()) {
-			fd = (FieldDefinition) iterator.next();
+			fd = iterator.next();
 			if ((!includeAll && !fd.isAutoConditionMapAllowed())
 					|| fd.isContextField()
 					|| fieldIsWorkingParameter(fd)) {
@@ -1044,7 +1044,7 @@ public class ClassRepositoryHelper {
 	}
 
 	public SimulationEditor getFieldsInputRestrictionVariable(String fieldName) {
-		return (SimulationEditor) myEditComponentFields.get(fieldName);
+		return myEditComponentFields.get(fieldName);
 	}
 
 	/**
