@@ -772,7 +772,7 @@ public class RatingData implements RatingDataInterface
 			}
     	else
     		{
-    		return (RatingDataField) myWorkingParams.get( theFieldName );
+    		return myWorkingParams.get( theFieldName );
     		}
     	}
     
