@@ -93,7 +93,7 @@ public class OctetString implements Serializable, Cloneable {
 		char[] buffer = new char[myByteArray.length];
 		for (int i = 0; i < myByteArray.length; i++) {
 			// The mask keeps the byte unsigned, so 0xE9 becomes char 0x00E9.
-			buffer[i] = (char) (char) (myByteArray[i] & 0x00ff);
+			buffer[i] = (char) (myByteArray[i] & 0x00ff);
 		}
 		return new String(buffer);
 	}

@@ -73,7 +73,7 @@ public class UnsignedInt16 extends Number implements UnsignedInt, Cloneable {
 
 	@Override
 	public int intValue() {
-		return (int) myIntValue;
+		return myIntValue;
 	}
 
 	@Override

@@ -59,7 +59,7 @@ public class UnsignedInt32 extends Number implements UnsignedInt, Cloneable {
 
 	@Override
 	public long longValue() {
-		return (long) myLongValue;
+		return myLongValue;
 	}
 
 	@Override
