@@ -367,7 +367,7 @@ implements Comparable< BaseRationalNumber >
             decim = new BigRationalNumber(bint1, bint2).simplify();
         }
 
-        return (BaseRationalNumber) decim;
+        return decim;
     }
 
     /**
