@@ -83,11 +83,11 @@ public final class BigRationalNumber extends BaseRationalNumber
 		if (data.length <= 5 || data[0] != 2)
 			throw new ArithmeticException("Can not create BigRatingDecimal from byte array.");
 
-		int nSize = (int)(data[1] & 0xFF) << 8; 
-		nSize |= (int)(data[2] & 0xFF);
+		int nSize = (data[1] & 0xFF) << 8; 
+		nSize |= data[2] & 0xFF;
 
-		int dSize = (int)(data[3] & 0xFF) << 8;
-		dSize |= (int)(data[4] & 0xFF);
+		int dSize = (data[3] & 0xFF) << 8;
+		dSize |= data[4] & 0xFF;
 
 		// Layout is a tag byte 2, a 16-bit big-endian numerator length, a 16-bit denominator
 		// length, then both two's-complement magnitudes. A numerator of 300 over 7 gives
