@@ -113,7 +113,7 @@ public class VarTableModel extends AbstractTableModel implements Cloneable {
 			return null;
 		}
 
-		Variable v = (Variable) dataVector.get(row);
+		Variable v = dataVector.get(row);
 
 		if (col == 0) {
 			// Variables with format 999 are shown without a label.
@@ -154,7 +154,7 @@ public class VarTableModel extends AbstractTableModel implements Cloneable {
 
 	/* Get all the Variables in this table. */
 	public List<Variable> getData() {
-		return (List<Variable>) dataVector;
+		return dataVector;
 	}
 
 	public Class<?> getColumnClass(int column) {
@@ -170,7 +170,7 @@ public class VarTableModel extends AbstractTableModel implements Cloneable {
 			return false;
 
 		if (col == 1) {
-			return ((Variable) dataVector.get(row)).isAllowEdit();
+			return dataVector.get(row).isAllowEdit();
 		}
 		return false;
 	}
