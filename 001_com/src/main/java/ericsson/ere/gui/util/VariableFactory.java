@@ -122,7 +122,7 @@ public class VariableFactory {
         String[] choiceArr = new String[vector.size()];
 
         for (int ii = 0; ii < vector.size(); ii++) {
-          choiceArr[ii] = (String) vector.get(ii);
+          choiceArr[ii] = vector.get(ii);
         }
 
         variable = new DropDownVariable(name, defaultValue, choiceArr);
@@ -153,11 +153,11 @@ public class VariableFactory {
     if (fieldDefinition != null) {
       // Empty or missing boundary labels in the field settings leave the variable's built-in
       // beginning and end of time texts unchanged.
-      String botLabel = (String) fieldDefinition.getFieldSettings().get("BeginningOfTimeLabel");
+      String botLabel = fieldDefinition.getFieldSettings().get("BeginningOfTimeLabel");
       if (!(StringUtil.isEmptyString(botLabel))) {
         variable.setBeginningOfTimeText(botLabel);
       }
-      String eotLabel = (String) fieldDefinition.getFieldSettings().get("EndOfTimeLabel");
+      String eotLabel = fieldDefinition.getFieldSettings().get("EndOfTimeLabel");
       if (!(StringUtil.isEmptyString(eotLabel))) {
         variable.setEndOfTimeText(eotLabel);
       }
@@ -175,11 +175,11 @@ public class VariableFactory {
     }
 
     if (fieldDefinition != null) {
-      String botLabel = (String) fieldDefinition.getFieldSettings().get("BeginningOfTimeLabel");
+      String botLabel = fieldDefinition.getFieldSettings().get("BeginningOfTimeLabel");
       if (!(StringUtil.isEmptyString(botLabel))) {
         variable.setBeginningOfTimeText(botLabel);
       }
-      String eotLabel = (String) fieldDefinition.getFieldSettings().get("EndOfTimeLabel");
+      String eotLabel = fieldDefinition.getFieldSettings().get("EndOfTimeLabel");
       if (!(StringUtil.isEmptyString(eotLabel))) {
         variable.setEndOfTimeText(eotLabel);
       }
