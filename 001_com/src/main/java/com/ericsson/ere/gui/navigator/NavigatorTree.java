@@ -344,9 +344,9 @@ public class NavigatorTree extends JTree {
 			AbstractNavigatorPopupMenu pm = null;
 			
 			if (proxy != null) {
-				pm = (AbstractNavigatorPopupMenu) myPopupMenuTable.get(proxy.getClass());
+				pm = myPopupMenuTable.get(proxy.getClass());
 			} else {
-				pm = (AbstractNavigatorPopupMenu) myPopupMenuTable.get(null);
+				pm = myPopupMenuTable.get(null);
 			}
 			
 			if(pm != null && ((NavigatorNodeInterface)getSelectedNode()).isMenuOn()) {
@@ -398,10 +398,10 @@ public class NavigatorTree extends JTree {
 				if (proxy != null) {
 					@SuppressWarnings("unchecked")
 					Class<? extends AbstractEreProxy> classForPopup = (Class<? extends AbstractEreProxy>) proxy.getClass();	
-					pm = (AbstractNavigatorPopupMenu) myPopupMenuTable.get(classForPopup);
+					pm = myPopupMenuTable.get(classForPopup);
 					
 				} else {
-					pm = (AbstractNavigatorPopupMenu) myPopupMenuTable.get(null);
+					pm = myPopupMenuTable.get(null);
 				}
 				
 				if(pm != null && ((NavigatorNodeInterface)getSelectedNode()).isMenuOn()) {
