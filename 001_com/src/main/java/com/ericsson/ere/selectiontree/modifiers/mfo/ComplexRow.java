@@ -227,7 +227,7 @@ public class ComplexRow extends AbstractMFORow {
     public void deleteRow(MFORow row) {
 	checkValid();
         if (row instanceof FunctionRow) {
-            MFORow replacement = (MFORow) row.getRows().get(0);
+            MFORow replacement = row.getRows().get(0);
             replace(row, replacement);
             if (canDeleteRow(replacement) && findInnerMostLeadFunctionRow(replacement) == null) {
         	deleteRow(replacement);
