@@ -201,11 +201,11 @@ public final class EREDateUtil
             // Accepts either the constant itself or its default label string ("BOT" or "EOT").
             if(EREDate.BEGINNING_OF_TIME == valueObject || EREDate.BEGINNING_OF_TIME.toString().equals(valueObject))
             {
-                result = (String)fd.getFieldSettings().get(BEGINNING_OF_TIME_TAG);
+                result = fd.getFieldSettings().get(BEGINNING_OF_TIME_TAG);
             }
             else if(EREDate.END_OF_TIME == valueObject || EREDate.END_OF_TIME.toString().equals(valueObject))
             {
-                result = (String)fd.getFieldSettings().get(END_OF_TIME_TAG);
+                result = fd.getFieldSettings().get(END_OF_TIME_TAG);
             }
 
             result = (result == null) ? "" : result; 
@@ -263,7 +263,7 @@ public final class EREDateUtil
             throw new IllegalArgumentException("Unsupported EREDate constant: " + constant);
         }
 
-        result = (String)fd.getFieldSettings().get(tag);
+        result = fd.getFieldSettings().get(tag);
         // Unlike getDisplayableStringForBoundaryDateValue, a missing setting falls back to the
         // default label rather than to an empty string.
         result = (result == null) ? constant.toString() : result;
