@@ -46,7 +46,7 @@ import org.w3c.dom.Element;
 		Element ratingRuleTree = myPeriod.getRatingPeriodRuleTree();			
 		if("TariffStructure".equals(ratingRuleTree.getNodeName()))
 		{
-			ts = (TSTariffStructure) myBuilder.build((Element)ratingRuleTree);
+			ts = (TSTariffStructure) myBuilder.build(ratingRuleTree);
 		}
 		else // The tariff structure is nested; build from the parent of its element
 		{
