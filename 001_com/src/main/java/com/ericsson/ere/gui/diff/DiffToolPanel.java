@@ -573,7 +573,7 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 	{
 		if (myDiffPoints.size() > 0)
 		{
-			DiffPoint diff = (DiffPoint)myDiffPoints.get(0);
+			DiffPoint diff = myDiffPoints.get(0);
 			showDiff(diff);
 		}
 	}
@@ -725,7 +725,7 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 			// Store the difference for the selected nodes as well as all ancestors
 			// of the nodes. Enables faster look-up when trying to indicate differences
 			// below nodes in trees. 
-			DiffPoint diff = (DiffPoint)myDiffPoints.get(i);
+			DiffPoint diff = myDiffPoints.get(i);
 			TreePath localPath = diff.getLocalPath();
 			TreePath remotePath = diff.getRemotePath();
 			TariffDAGNode localNode = (TariffDAGNode)localPath.getLastPathComponent();
@@ -1149,7 +1149,7 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 							myLocalTree.getSelectionPath().getLastPathComponent();
 						// Diffs are keyed by the last node of the selected path; a node without
 						// diffs leaves the current diff shown.
-						selectedDiffs = (List<DiffPoint>)myDiffPointsHash.get(selectedNode);
+						selectedDiffs = myDiffPointsHash.get(selectedNode);
 					}
 				}
 				else if (e.getSource() == myRemoteTree)
@@ -1158,12 +1158,12 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 					{
 						TariffDAGNode selectedNode = (TariffDAGNode)
 							myRemoteTree.getSelectionPath().getLastPathComponent();
-						selectedDiffs = (List<DiffPoint>)myDiffPointsHash.get(selectedNode);
+						selectedDiffs = myDiffPointsHash.get(selectedNode);
 					}					
 				}
 				if (selectedDiffs != null && selectedDiffs.size() > 0)
 				{
-					showDiff((DiffPoint)selectedDiffs.get(0));
+					showDiff(selectedDiffs.get(0));
 				}
 			}
 		}
@@ -1410,7 +1410,7 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 				{
 					// Pre-decrement reads the previous entry; the guard above keeps the index from
 					// going below 0.
-					DiffPoint diff = (DiffPoint)myDiffPoints.get(--currentIndex);
+					DiffPoint diff = myDiffPoints.get(--currentIndex);
 					showDiff(diff);
 				}
 			}
@@ -1454,7 +1454,7 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 				if (currentIndex < myDiffPoints.size()-1)
 				{
 					// Pre-increment reads the next entry; the guard keeps it within size-1.
-					DiffPoint diff = (DiffPoint)myDiffPoints.get(++currentIndex);
+					DiffPoint diff = myDiffPoints.get(++currentIndex);
 					showDiff(diff);
 				}
 			}
@@ -1475,7 +1475,7 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 		{
 			if (myDiffPoints.size() > 0)
 			{
-				DiffPoint diff = (DiffPoint)myDiffPoints.get(myDiffPoints.size()-1);
+				DiffPoint diff = myDiffPoints.get(myDiffPoints.size()-1);
 				showDiff(diff);
 			}
 		}
