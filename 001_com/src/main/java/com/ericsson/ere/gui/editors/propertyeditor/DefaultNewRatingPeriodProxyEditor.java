@@ -143,7 +143,7 @@ public class DefaultNewRatingPeriodProxyEditor implements NewProxyEditorInterfac
 					// then false, the dialog stays open.
 					for(int i=0; i < model.getRowCount(); i++) {
 						// Column 1 of each row holds the Variable.
-						Variable var = ((Variable)((VarTableModel)model).getValueAt(i, 1));
+						Variable var = ((Variable)model.getValueAt(i, 1));
 						if(var.isValueValid() == false
 								|| var.getValueString().trim().isEmpty()) {
 							showErrorDialog(var);
