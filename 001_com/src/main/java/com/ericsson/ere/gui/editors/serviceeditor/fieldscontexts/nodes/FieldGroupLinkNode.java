@@ -205,7 +205,7 @@ public class FieldGroupLinkNode extends CommonLinkNode<FieldGroupNode> {
         if (mySelectedFields != null) {
           // The XML names are applied once, for example ["a","b"] becomes "a;b". They are then
           // cleared so that later rebuilds keep the user's current selection instead.
-          String fieldsString = StringUtil.join((Object[]) mySelectedFields.toArray(), ";");
+          String fieldsString = StringUtil.join(mySelectedFields.toArray(), ";");
           otherFieldsVar.setValue(fieldsString);
           mySelectedFields = null;
         } else if (otherSelected != null) {

@@ -298,7 +298,7 @@ public class FieldGroupNode extends AbstractTreeNode implements PropertyChangeLi
   protected Element createConfigurationElement(Document doc) {
     // Key names are joined with ";", for example "id;code". The attribute is left out when the
     // result is empty.
-    String keyFields = StringUtil.join((Object[]) myKeyFieldNames.toArray(), ";");
+    String keyFields = StringUtil.join(myKeyFieldNames.toArray(), ";");
     // Returns a ConfigElement Tag Named "Group"
     Element e = doc.createElement(TAG_GROUP);
     e.setAttribute(ATTR_NAME, getName());
