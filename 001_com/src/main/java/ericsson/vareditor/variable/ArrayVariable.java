@@ -116,7 +116,7 @@ public class ArrayVariable extends ArrayVariableBase
 
 		try {
 			// make a deep copy for myValue :
-			myValue = (Object[]) CloneUtil.deepCopy(v.myValue);
+			myValue = CloneUtil.deepCopy(v.myValue);
 		} catch (IOException e) {
 			// Deep-copy failure is rethrown unchecked because clone() declares no checked
 			// exception.
