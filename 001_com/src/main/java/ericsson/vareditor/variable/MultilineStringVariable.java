@@ -178,7 +178,7 @@ public class MultilineStringVariable extends StringVariable implements KeyListen
 			// The event source is changed to the outer editor, so the listener sees the scroll
 			// pane rather than the inner text area.
 			focusEvent.setSource(getEditor());
-			myFocusListener.focusGained((FocusEvent) focusEvent);
+			myFocusListener.focusGained(focusEvent);
 		}
 	}
 
