@@ -113,7 +113,7 @@ public class EREDistributorDialog extends DefaultWizardPanel {
 		removeAll();
 
 		@SuppressWarnings("unchecked")
-		Vector<EreProxy> ereProxies = (Vector<EreProxy>)EreProxyManager.getInstance().getRemoteEreList();
+		Vector<EreProxy> ereProxies = EreProxyManager.getInstance().getRemoteEreList();
 		Vector<EreProxy> ereList = new Vector<EreProxy>(ereProxies.size() + 1);
 
 		ereList.addAll(ereProxies);
