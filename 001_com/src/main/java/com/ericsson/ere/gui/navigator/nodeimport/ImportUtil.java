@@ -450,7 +450,7 @@ public final class ImportUtil {
 			if (versionElement!=null) {
 				throw new IllegalArgumentException("The structure root already has a child Version tag");
 			}
-			Element theSavedElement = (Element)XMLUtil.getNamedElement("Saved", structureRootElement.getChildNodes());
+			Element theSavedElement = XMLUtil.getNamedElement("Saved", structureRootElement.getChildNodes());
 			Node theElementAfter = null;
 			if(theSavedElement!=null) {
 				// Text and comment nodes are skipped so that Version lands directly after Saved
