@@ -447,7 +447,7 @@ public class ProxiedNavigatorTreeImporter {
 
 		// When the plan already exists, the proxy returned is used only after shouldContinueImport
 		// agrees.
-		RatingPlanProxy ratingPlanProxy = (RatingPlanProxy) serviceProviderProxy.getRatingPlanProxy(ratingPlanName);
+		RatingPlanProxy ratingPlanProxy = serviceProviderProxy.getRatingPlanProxy(ratingPlanName);
 
 		if (ratingPlanProxy != null) {
 			if (shouldContinueImport(ratingPlanName, serviceName, serviceProviderProxy)) {
@@ -538,7 +538,7 @@ public class ProxiedNavigatorTreeImporter {
 		String serviceName = ratingPlanElement.getAttribute("Service");
 		myProgress.setInfo("Importing rating plan: " + ratingPlanName);
 
-		ratingPlanProxy = (RatingPlanProxy) serviceProviderProxy.getRatingPlanProxy(ratingPlanName);
+		ratingPlanProxy = serviceProviderProxy.getRatingPlanProxy(ratingPlanName);
 
 		if (ratingPlanProxy != null) {
 			if (shouldContinueImport(ratingPlanName, serviceName, serviceProviderProxy)) {
@@ -549,7 +549,7 @@ public class ProxiedNavigatorTreeImporter {
 		}
 		try {
 			// Rating plan is unique, so just create it
-			ratingPlanProxy = (RatingPlanProxy) serviceProviderProxy.createRatingPlan(ratingPlanElement);
+			ratingPlanProxy = serviceProviderProxy.createRatingPlan(ratingPlanElement);
 			myProgress.setInfo("Successful");
 			myProgress.progressIncrement(1);
 		} catch (Exception e) {
