@@ -135,7 +135,7 @@ public class BranchSearchFrame extends RmaFrameSupport
 	 */
 	void showView(String identifier)
 	{
-		CardLayout cl = (CardLayout) (CardLayout) myCards.getLayout();
+		CardLayout cl = (CardLayout) myCards.getLayout();
 		
 		cl.show(myCards, identifier);
 		
