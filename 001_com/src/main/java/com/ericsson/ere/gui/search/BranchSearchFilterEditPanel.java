@@ -182,7 +182,7 @@ public class BranchSearchFilterEditPanel extends AbstractViewPanel implements Br
 
     public String getFilterName() {
         // An invalid name is reported as empty, so callers see "" rather than rejected text.
-        String name = (String) myFilterNameVariable.getValueString();
+        String name = myFilterNameVariable.getValueString();
         if (!myFilterNameVariable.isValueValid()) {
             name = "";
         }
