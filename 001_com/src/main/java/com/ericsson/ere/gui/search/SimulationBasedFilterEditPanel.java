@@ -347,7 +347,7 @@ public class SimulationBasedFilterEditPanel extends JPanel implements Simulation
 			// Case is ignored in the sort, so "abc" and "ABC" are treated as equal and keep their
 			// map order relative to each other.
 			Collections.sort(contexts, new IgnoreCaseStringComparator());
-			String acontexts[] = (String[])contexts.toArray(new String[contexts.size()]);
+			String acontexts[] = contexts.toArray(new String[contexts.size()]);
             // Both drop-downs start on their first entry, so an empty parameters array gives an
             // empty context list and indexing element 0 throws here; callers must offer at least
             // one field.
@@ -371,7 +371,7 @@ public class SimulationBasedFilterEditPanel extends JPanel implements Simulation
 			// any context passed in must be a key of the map or the sort throws on null.
 			List<String> params = (List<String>)((List)myParametersByContext.get(context));
 			Collections.sort(params, new IgnoreCaseStringComparator());
-			String aparams[] = (String[])params.toArray(new String[params.size()]);
+			String aparams[] = params.toArray(new String[params.size()]);
 			// The first parameter of the chosen context is preselected, and mySelectedParameter is
 			// set to match it just below, so pressing OK without touching the list still returns a
 			// field.
@@ -398,7 +398,7 @@ public class SimulationBasedFilterEditPanel extends JPanel implements Simulation
                     context = param.substring(0, idx);
                 }
                 
-                List<String> list = (List<String>)map.get(context);
+                List<String> list = map.get(context);
                 if (list == null) {
                     list = new ArrayList<String>();
                     map.put(context, list);
