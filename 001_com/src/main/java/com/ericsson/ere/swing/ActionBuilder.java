@@ -107,7 +107,7 @@ public class ActionBuilder<T extends ActionBuilder.Builder> {
             // Needs a public constructor taking exactly Action; Builder's own constructor is
             // protected, so subclasses must declare a public one.
             Constructor<T> constr = myBuilderClass.getConstructor(Action.class);
-            return (T)constr.newInstance(a);
+            return constr.newInstance(a);
         }
         catch (SecurityException ex) { throw new AssertionError(); }
         catch (NoSuchMethodException ex) { throw new AssertionError("Constructor not found though T extends Builder."); }
