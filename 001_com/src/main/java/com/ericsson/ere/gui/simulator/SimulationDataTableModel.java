@@ -412,7 +412,7 @@ public class SimulationDataTableModel extends DefaultTableModel
 				// The whole row is deep-cloned so the copy shares no cell objects with the source.
 				// Only the row id is replaced, which keeps the copy's selection string and marks
 				// it ROW_ADDED.
-				rowdata = cloner.cloneObject((Vector)dataVector.get(row));
+				rowdata = cloner.cloneObject(dataVector.get(row));
 				Object[] data = ((Vector<?>) rowdata).toArray();
 				data[INDEX_OF_ROW_ID] = UniqueId.generate();
 				this.addRow(data);
