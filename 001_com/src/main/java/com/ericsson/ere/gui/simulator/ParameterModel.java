@@ -83,7 +83,7 @@ public class ParameterModel extends VarTableModel {
 			return null;
 		if (col >= getColumnCount())
 			return null;
-		Variable v = (Variable) dataVector.get(row);
+		Variable v = dataVector.get(row);
 		switch (col) {
 		case 0:
 			return v.isSelected();
@@ -101,7 +101,7 @@ public class ParameterModel extends VarTableModel {
 		if (col == 0)
 			return true;
 		else if (col == 2 && row < dataVector.size()) {
-			return ((Variable) dataVector.get(row)).isAllowEdit();
+			return dataVector.get(row).isAllowEdit();
 		}
 		else
 			return false;
@@ -110,11 +110,11 @@ public class ParameterModel extends VarTableModel {
 	@Override
 	public void setValueAt(Object val, int row, int col) {
 		if (col == 2) {
-			((Variable) dataVector.get(row)).setValue(val);
+			dataVector.get(row).setValue(val);
 			fireTableCellUpdated(row, col);
 		}
 		if (col == 0 && val instanceof Boolean) {
-			((Variable) dataVector.get(row)).setSelected(
+			dataVector.get(row).setSelected(
 					((Boolean) val).booleanValue());
 			fireTableCellUpdated(row, col);
 		}
@@ -130,11 +130,11 @@ public class ParameterModel extends VarTableModel {
 		int len = getRowCount();
 		out.println("<ParameterModel name= \""+myName+"\" rows=\""+len+"\">");
 		for (i = 0; i < len; i++) {
-			v = (Variable) dataVector.get(i);
+			v = dataVector.get(i);
 			v.writeXML(out);
 		}
 		for (i = 0; i < len; i++) {
-			v = (Variable) dataVector.get(i);
+			v = dataVector.get(i);
 			out.println("<Boolean>" + v.isSelected() + "</Boolean>");
 		}
 
@@ -202,7 +202,7 @@ public class ParameterModel extends VarTableModel {
 	 */
 	public boolean isModified() {
 		for (int ii = 0; ii < dataVector.size(); ii++) {
-			if (((Variable) dataVector.get(ii)).isModified()) {
+			if (dataVector.get(ii).isModified()) {
 				return true;
 			}
 		}
@@ -214,7 +214,7 @@ public class ParameterModel extends VarTableModel {
 	 */
 	public void resetModified() {
 		for (int ii = 0; ii < dataVector.size(); ii++) {
-			((Variable) dataVector.get(ii)).resetModified();
+			dataVector.get(ii).resetModified();
 		}
 	}
 	
