@@ -181,7 +181,7 @@ public class SimulationParameterFilterer implements SimulationPanelSearcher {
         boolean groupMatchLocal = groupMatch;
         boolean groupMatchOnThisPanel = false;
 
-        boolean textMatch = ((ClosableVarPanel) comp).getGroupName().toLowerCase()
+        boolean textMatch = comp.getGroupName().toLowerCase()
                 .contains(mySearchText.toLowerCase());
 
         if (!mySearchText.isEmpty() && textMatch) {
