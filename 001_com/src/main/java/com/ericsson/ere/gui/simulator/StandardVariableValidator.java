@@ -73,7 +73,7 @@ public class StandardVariableValidator extends AbstractVariableValidator
         // The field stored on the variable by the producer wins; the label lookup is only a
         // fallback for variables made without that info.
         FieldDefinition fieldDefinition =
-            (FieldDefinition) variable
+            variable
                 .getInfo(FieldBasedVariableProducerWrapper.SOURCE_FIELD);
         if (fieldDefinition == null)
         {
