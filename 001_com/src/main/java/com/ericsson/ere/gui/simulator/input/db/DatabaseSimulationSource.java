@@ -347,7 +347,7 @@ public class DatabaseSimulationSource extends SimulationDataSource {
             Map<String, SimulationField> contextFields) {
         // The row comes from the model's current data, and grouping and conversion act on this
         // array.
-        Object[] row = (Object[]) mySimulationModel.getRowData(rowId);
+        Object[] row = mySimulationModel.getRowData(rowId);
 
         if (groupedFieldIndex != -1) {
             row = groupContextFields(row, allFields, contextFields, groupedFieldIndex);
@@ -391,7 +391,7 @@ public class DatabaseSimulationSource extends SimulationDataSource {
         SimulationField contextField; 
         
         for (int i = 0; i < allFields.size(); i++) {
-            contextField = (SimulationField) contextFields.get(allFields.get(i).getName());
+            contextField = contextFields.get(allFields.get(i).getName());
             if (contextField != null) {
                 // Context values are appended in the order of allFields, and ungroupContextField
                 // reads them back in that same order, so both sides must share one field ordering.
