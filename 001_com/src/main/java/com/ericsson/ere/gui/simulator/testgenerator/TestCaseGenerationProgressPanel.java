@@ -152,7 +152,7 @@ public class TestCaseGenerationProgressPanel extends DefaultWizardPanel {
         // Example: 30 of 120 cases gives 0.25 * 100 = 25. The count is only an estimate, so the
         // result can go above 100 and is capped; a zero maximum gives infinity or NaN, and the
         // cast turns these into Integer.MAX_VALUE (then capped) or 0.
-        int retVal = (int)(((double)(((double)myWizardOptions.myActualNumberOfTestCases) / (double)myMaxValue)) * PROGRESS_BAR_MAX);
+        int retVal = (int)((((double)myWizardOptions.myActualNumberOfTestCases) / (double)myMaxValue) * PROGRESS_BAR_MAX);
         return (retVal > PROGRESS_BAR_MAX) ? PROGRESS_BAR_MAX : retVal;
     }
 
