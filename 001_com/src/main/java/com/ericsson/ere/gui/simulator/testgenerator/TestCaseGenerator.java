@@ -367,7 +367,7 @@ public class TestCaseGenerator {
 			// Rows are laid out in blocks of the old row count, one block per value. With 3 rows
 			// and values {a, b}, rows 0-2 get a and rows 3-5 get b, giving 6 rows.
 			int interval = model.getRowCount();
-			model = (GenerationDataModel) model.cloneModel(values.length, true).get(0);
+			model = model.cloneModel(values.length, true).get(0);
 
 			for (int val = 0; val < values.length; val++) {
 				for (int row = val * interval; row < (interval * val) + interval; row++) {
