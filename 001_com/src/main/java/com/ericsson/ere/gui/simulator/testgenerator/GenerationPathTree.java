@@ -76,7 +76,7 @@ public class GenerationPathTree extends JTree implements TreeSelectionListener
 			TariffDAGNode selectedNode = (TariffDAGNode)selectedPath.getLastPathComponent();
 			if (selectedNode instanceof TSCondition)
 			{
-				ConditionProfile selectedProfile = (ConditionProfile)(((TSCondition)selectedNode).getConditionProfile());
+				ConditionProfile selectedProfile = ((TSCondition)selectedNode).getConditionProfile();
 				if (selectedProfile instanceof TestCaseGenerationConditionInterface)
 				{
 					// A null list from the profile falls back to one information row saying no
@@ -100,7 +100,7 @@ public class GenerationPathTree extends JTree implements TreeSelectionListener
 			}
 			else if (selectedNode instanceof TSModifier)
 			{
-				ModifierProfile selectedProfile = (ModifierProfile)(((TSModifier)selectedNode).getProfile());
+				ModifierProfile selectedProfile = ((TSModifier)selectedNode).getProfile();
 				if (selectedProfile instanceof TestCaseGenerationModifierInterface)
 				{
 					// Unlike the condition branch, a null list here is not replaced and would
