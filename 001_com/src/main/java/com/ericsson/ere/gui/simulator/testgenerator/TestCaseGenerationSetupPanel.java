@@ -899,12 +899,12 @@ public class TestCaseGenerationSetupPanel extends DefaultWizardPanel implements 
 		} else if (!(modifierPath.getLastPathComponent() instanceof TSTariffStructure) && myWizardOptions.mySingleTestCase) {
 			setConfigurationPanel("<html>No settings needed if single case is generated.</html>");
 		} else if (modifierPath.getLastPathComponent() instanceof TSCondition) {
-			TSCondition condition = ((TSCondition)((TSCondition)modifierPath.getLastPathComponent()));
+			TSCondition condition = ((TSCondition)modifierPath.getLastPathComponent());
 			if (TestCaseGenerator.isInversed(((TSCondition)modifierPath.getLastPathComponent())) 
 					&& !TestCaseGenerator.isCompoundBooleanCondition(condition)) {
 				setConfigurationPanel("<html>There are no values generated for " +
 						"this condition<br>since it's inversed by a node/boolean condition.</html>");
-			} else if (!(((TSCondition)condition).getConditionProfile() instanceof TestCaseGenerationConditionInterface)) {
+			} else if (!(condition.getConditionProfile() instanceof TestCaseGenerationConditionInterface)) {
 				setConfigurationPanel("<html>There are no settings available for this condition</html>");
 			} else {
 				setConfigurationPanel();
