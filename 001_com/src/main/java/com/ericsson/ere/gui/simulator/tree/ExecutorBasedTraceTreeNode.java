@@ -294,7 +294,7 @@ public class ExecutorBasedTraceTreeNode extends TraceTreeNode
 			{
 				// If execution jumped from this node to another tariff structure, only that
 				// structure is shown as its child, instead of the node's own children.
-				TariffStructure rootChild = (TariffStructure)myTraceData.getExecutedTreeJumps().get(parentTraceNode.myTraceNode);
+				TariffStructure rootChild = myTraceData.getExecutedTreeJumps().get(parentTraceNode.myTraceNode);
 				if(rootChild != null)
 				{
 					// Each child gets its own copy of the path, so siblings do not see each
