@@ -36,6 +36,6 @@ public class RangeValidator {
     }
 
     public static boolean isValid(short min, short max){
-        return ((short) min) <= ((short) max);
+        return min <= max;
     }
 }
