@@ -170,7 +170,7 @@ public class MultiplierSelectEditorVariable extends PanelVariable {
 			// panel editor does not exist yet ->
 			// look up the label of the selected multiplier
 			for (int i = 0; i < mySelections.length; i++) {
-				SelectableMultipler panel = (SelectableMultipler) mySelections[i];
+				SelectableMultipler panel = mySelections[i];
 				if (mySelectedDropdown != null && mySelectedDropdown.equals(panel.getMultiplier().toString())) {
 					return panel.getLabel();
 				}
