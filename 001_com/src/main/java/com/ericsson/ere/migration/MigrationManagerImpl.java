@@ -146,7 +146,7 @@ public class MigrationManagerImpl implements MigrationManager {
 				NodeListIterable children = new NodeListIterable(orgRootElement.getChildNodes(), Node.ELEMENT_NODE);
 				// Only the first element child decides the format; an EreExport with no element
 				// children makes next() fail here.
-				final String elementChildName = ((Node)children.iterator().next()).getNodeName();
+				final String elementChildName = children.iterator().next().getNodeName();
 
 				if (TAG_RATING_PLAN.equalsIgnoreCase(elementChildName)) {
 					resultDoc = docBuilder.buildDocumentFromRatingPlan(originalDoc, ctx);
