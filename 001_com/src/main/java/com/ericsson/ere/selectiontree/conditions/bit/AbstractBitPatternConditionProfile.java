@@ -154,7 +154,7 @@ public abstract class AbstractBitPatternConditionProfile extends AbstractBaseCon
 	public List<Variable>
 	getTestVariables(Node variableValueIterator, Node testSettingsIterator)
 		{
-		Element settingElement = (Element)XMLUtil.getFirstElementNamed("Settings", (Element)testSettingsIterator);
+		Element settingElement = XMLUtil.getFirstElementNamed("Settings", (Element)testSettingsIterator);
 
 		// When no Settings element has been saved, "Single case" is the default.
 		String defaultString = "Single case";
@@ -183,8 +183,8 @@ public abstract class AbstractBitPatternConditionProfile extends AbstractBaseCon
 	public Map<String, Object>
 	getTestSimulationFieldValues(Node variableValueIterator, Node testSettingsIterator) throws Exception
 		{
-		Element valueElement = (Element)XMLUtil.getFirstElementNamed("Value", (Element)variableValueIterator);
-		Element settingsElement = (Element)XMLUtil.getFirstElementNamed("Settings", (Element)testSettingsIterator);
+		Element valueElement = XMLUtil.getFirstElementNamed("Value", (Element)variableValueIterator);
+		Element settingsElement = XMLUtil.getFirstElementNamed("Settings", (Element)testSettingsIterator);
 		ArrayList<String> testList = new ArrayList<String>();
 
 		// Without both elements the loop is skipped and the field maps to an empty array, with no
