@@ -290,7 +290,7 @@ public final class DayOfWeek extends ImmutableFieldMappableCondition implements 
         
         // Worked example: it is Wednesday (2) at 10:00 and the target day is Friday (4). days = 2,
         // so 2*86400 + 86400 - 36000 = 223200 s, which ends at Friday midnight.
-        return (long) days * ONE_DAY_IN_SECONDS + ONE_DAY_IN_SECONDS - seconds;
+        return days * ONE_DAY_IN_SECONDS + ONE_DAY_IN_SECONDS - seconds;
     }
 
     private long calculateConditionDurationInMilliseconds(DataSet theData, long initialDays)
@@ -301,7 +301,7 @@ public final class DayOfWeek extends ImmutableFieldMappableCondition implements 
         
         // The int constant is widened to long before the multiply, so 6 days in milliseconds
         // cannot overflow.
-        return (long) days * ONE_DAY_IN_MILLISECONDS + ONE_DAY_IN_MILLISECONDS - milliseconds;
+        return days * ONE_DAY_IN_MILLISECONDS + ONE_DAY_IN_MILLISECONDS - milliseconds;
     }
 
     /**
