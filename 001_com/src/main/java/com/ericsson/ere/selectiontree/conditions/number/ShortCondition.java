@@ -93,7 +93,7 @@ public final class ShortCondition extends AbstractImmutableNumberCondition<Short
 	@Override
 	protected boolean evaluate(final Short value, final Short dataSetValue) throws Exception {
 		// Configured value first, data set value second.
-		return super.compareSignedNumbers((short) value.shortValue(), (short) dataSetValue.shortValue());
+		return super.compareSignedNumbers(value.shortValue(), dataSetValue.shortValue());
 	}
 
 	@Override

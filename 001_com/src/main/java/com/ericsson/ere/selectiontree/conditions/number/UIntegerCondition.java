@@ -88,7 +88,7 @@ public final class UIntegerCondition extends AbstractImmutableNumberCondition<In
   @Override
   protected boolean evaluate(final Integer value, final Integer dataSetValue) throws Exception {
     // Unsigned comparison, so -1, which stands for 4294967295, is greater than 1.
-    return this.compareUnsignedNumbers((int) value.intValue(), (int) dataSetValue.intValue());
+    return this.compareUnsignedNumbers(value.intValue(), dataSetValue.intValue());
   }
 
   @Override
