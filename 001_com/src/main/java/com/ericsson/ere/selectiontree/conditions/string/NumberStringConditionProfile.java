@@ -72,7 +72,7 @@ public class NumberStringConditionProfile extends AbstractBaseConditionProfile
 			variables.add(new DropDownVariable(LABEL_COMPARATION,selection,1,myComparationChoices));
 			// The default from the typed input is carried over so that swapping in the digit-only
 			// editor keeps it.
-			String factoryDefault = (String)inputVariable.getValueString();
+			String factoryDefault = inputVariable.getValueString();
 			inputVariable = new StringVariable(LABEL_TEXT,factoryDefault,new DigitStringDocument());
 		}
 		variables.add(inputVariable);
@@ -126,13 +126,13 @@ public class NumberStringConditionProfile extends AbstractBaseConditionProfile
 	public String getDescription(List<Variable> variables)
 	{
 		// A variable named "Name" overrides the profile name when present.
-		String name = (String)VarListUtil.getValueStringForName(variables, "Name");
+		String name = VarListUtil.getValueStringForName(variables, "Name");
 		if(name == null)
 		{
 			name = getName();
 		}
 
-		String comp = (String)VarListUtil.getValueStringForName(variables, LABEL_COMPARATION);
+		String comp = VarListUtil.getValueStringForName(variables, LABEL_COMPARATION);
 		comp = getDisplayableValueForComparison(comp);
 
 		String text = VarListUtil.getVariableForName(variables, LABEL_TEXT).toString();
@@ -144,9 +144,9 @@ public class NumberStringConditionProfile extends AbstractBaseConditionProfile
 	@Override
 	public void printParametersImpl(PrintWriter out, int indentLevel, String indentMarker, List<Variable> variables)
 	{
-		String text = (String)VarListUtil.getValueStringForName(variables, LABEL_TEXT);
+		String text = VarListUtil.getValueStringForName(variables, LABEL_TEXT);
 		out.println( "<" + "Text" + ">" + (text != null ? XMLUtil.escape(text) : null) + "</" + "Text" + ">");
-		String comp = (String)VarListUtil.getValueStringForName(variables, LABEL_COMPARATION);
+		String comp = VarListUtil.getValueStringForName(variables, LABEL_COMPARATION);
 		// With no comparison variable, as when the drop-down was never added, exact match (index
 		// 3) is written out.
 		if(comp == null)
@@ -159,7 +159,7 @@ public class NumberStringConditionProfile extends AbstractBaseConditionProfile
 	@Override
 	public String getAdditionalInfo(List<Variable> variables)
 	{
-		String comp = (String)VarListUtil.getValueStringForName(variables, LABEL_COMPARATION);
+		String comp = VarListUtil.getValueStringForName(variables, LABEL_COMPARATION);
 		comp = getDisplayableValueForComparison(comp);
 		
 		String text = VarListUtil.getVariableForName(variables, LABEL_TEXT).toString();

@@ -96,7 +96,7 @@ public class OctetStringConditionProfile extends AbstractBaseConditionProfile im
 	{
 		String name = getName();
 		String text = VarListUtil.getVariableForName(variables, LABEL_TEXT).toString();
-		String comp = (String) VarListUtil.getValueStringForName(variables, LABEL_COMPARATION);
+		String comp = VarListUtil.getValueStringForName(variables, LABEL_COMPARATION);
 
 		if (comp == null)
 		{
@@ -119,7 +119,7 @@ public class OctetStringConditionProfile extends AbstractBaseConditionProfile im
 	public void printParametersImpl(PrintWriter out, int indentLevel, String indentMarker, List<Variable> variables)
 	{
 		OctetStringVariable var = (OctetStringVariable) VarListUtil.getVariableForName(variables, LABEL_TEXT);
-		String comp = (String) VarListUtil.getValueStringForName(variables, LABEL_COMPARATION);
+		String comp = VarListUtil.getValueStringForName(variables, LABEL_COMPARATION);
 		String text;
 		// A true mode writes the value string as stored; otherwise the bytes are written back as
 		// ASCII, so Text is saved in the form Mode names.
