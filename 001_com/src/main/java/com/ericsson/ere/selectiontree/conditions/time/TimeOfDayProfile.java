@@ -493,7 +493,7 @@ public class TimeOfDayProfile extends AbstractConditionProfileV2 implements Test
                 displayValuesMap.put(key, value);
             }
         }
-        return (Map<String, Object>) displayValuesMap;
+        return displayValuesMap;
     }
 
 }
