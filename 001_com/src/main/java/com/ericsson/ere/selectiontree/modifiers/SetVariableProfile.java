@@ -81,7 +81,7 @@ public class SetVariableProfile extends AbstractModifierProfile {
         	 varlist.add(new NotAllowedVariable(LABEL_FIELD, MSG_NO_FIELDS_EXISTS));
         }else{
         	//select the first one
-        	String dataType=this.myRepository.getFieldDefinitionByName((String)fields.get(0)).getDataType();//get the first FieldName's data type  
+        	String dataType=this.myRepository.getFieldDefinitionByName(fields.get(0)).getDataType();//get the first FieldName's data type  
         	varlist.add(new DropDownVariable(LABEL_TYPE, dataType,EreDefs.dataTypeArray));
         	varlist.add(getVariablesFieldNamesForDataType(dataType));
         	varlist.add(getVariableForDataType(dataType));//set default value for dataType
@@ -300,7 +300,7 @@ public class SetVariableProfile extends AbstractModifierProfile {
         	return null;
         }else{
         	//convert to String[] for Dropdown
-        	String[] strings=(String[]) fields.toArray(new String[fields.size()]); 
+        	String[] strings=fields.toArray(new String[fields.size()]); 
         	return new DropDownVariable(LABEL_FIELD, strings[0],strings);
         }
     	
