@@ -18,7 +18,7 @@ public class IntegerFieldOperation extends AbstractNumericFieldOperation<Integer
 	protected Integer fromBigInteger(BigInteger big) {
 		// intValue keeps only the low 32 bits, so a result outside the int range wraps silently;
 		// for example, 2^31 becomes -2^31.
-		return (int)big.intValue();
+		return big.intValue();
 	}
 
 

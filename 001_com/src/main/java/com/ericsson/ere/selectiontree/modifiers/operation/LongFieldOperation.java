@@ -21,6 +21,6 @@ public class LongFieldOperation extends AbstractNumericFieldOperation<Long> {
 	protected Long fromBigInteger(BigInteger big) {
 		// longValue keeps only the low 64 bits, so a result beyond the long range wraps without
 		// error.
-		return (long)big.longValue();
+		return big.longValue();
 	}
 }
