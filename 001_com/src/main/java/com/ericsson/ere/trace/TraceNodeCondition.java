@@ -128,7 +128,7 @@ public class TraceNodeCondition extends AbstractCondition implements TraceNodeIn
         // If the trace string generation has not been suppressed, then we go ahead and generate a string for the trace point.
         if (!TraceInfoHelper.traceGenerationIsSuppressed(tp)) {
             // Suppressed trace points return null instead of a string.
-            traceString = TraceInfoHelper.createConditionTraceString((Conditionality) myCondition, tp, myLevel, myChildIndex);
+            traceString = TraceInfoHelper.createConditionTraceString(myCondition, tp, myLevel, myChildIndex);
         }
         return traceString;
     }
@@ -240,7 +240,7 @@ public class TraceNodeCondition extends AbstractCondition implements TraceNodeIn
         StringBuilder trace = new StringBuilder();
         // An index out of range returns an empty string instead of throwing.
         if (index >= 0 && index < getNumberOfTracePoints()) {
-            TracePoint tp = (TracePoint) myTracePoints.get(index);
+            TracePoint tp = myTracePoints.get(index);
             boolean testResult = ((Boolean) tp.getInfo(TEST_RESULT));
             trace.append("(").append(testResult).append(") ").append(HTMLUtil.escape(getConditionTraceDescription(tp)));
         }
