@@ -96,7 +96,7 @@ public class PlainTextTraceFilter extends AbstractTraceFilter {
 	protected void endTable(PrintWriter parWriter) {
 		int theNumberOfColumns = myTableColumns.size();
 		for (int i = 0; i < myTableRows.size(); i++) {
-			List<String> theRow = (List<String>) myTableRows.get(i);
+			List<String> theRow = myTableRows.get(i);
 			// The column count is the widest of the header and all rows, so short rows are
 			// allowed.
 			theNumberOfColumns = Math.max(theNumberOfColumns, theRow.size());
@@ -109,7 +109,7 @@ public class PlainTextTraceFilter extends AbstractTraceFilter {
 
 		int theColumnIndex = 0;
 		for (int i = 0; i < myTableColumns.size(); i++) {
-			String theColumn = (String) myTableColumns.get(i);
+			String theColumn = myTableColumns.get(i);
 			parWriter.print(theColumn);
 			// Header cells are left-aligned and padded to the column width.
 			for (int k = 0; k < (theColumnWidths[theColumnIndex] - theColumn.length()); k++) {
@@ -131,7 +131,7 @@ public class PlainTextTraceFilter extends AbstractTraceFilter {
 		parWriter.println();
 
 		for (int i = 0; i < myTableRows.size(); i++) {
-			List<String> theRow = (List<String>) myTableRows.get(i);
+			List<String> theRow = myTableRows.get(i);
 
 			theColumnIndex = 0;
 			for (int j = 0; j < theRow.size(); j++) {
@@ -158,7 +158,7 @@ public class PlainTextTraceFilter extends AbstractTraceFilter {
 		int theColumnWidth = 0;
 
 		if ((parColumn >= 0) && (parColumn < myTableColumns.size())) {
-			theColumnWidth = ((String) myTableColumns.get(parColumn)).length();
+			theColumnWidth = myTableColumns.get(parColumn).length();
 		}
 
 		for (int i = 0; i < myTableRows.size(); i++) {
