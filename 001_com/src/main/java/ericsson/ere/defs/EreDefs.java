@@ -266,7 +266,7 @@ public class EreDefs {
 		while (keys.hasMoreElements()) {
 			// The bundle's keys include those of any parent bundle, so inherited messages are
 			// copied too.
-			key = (String) keys.nextElement();
+			key = keys.nextElement();
 			myErrorCodes.put(key, bundle.getString(key));
 		}
 	}
@@ -282,7 +282,7 @@ public class EreDefs {
 	 * @return				a text message.
 	 */
 	public static String getErrorString(String aKey) {
-		String value = (String) (myErrorCodes.get(aKey));
+		String value = myErrorCodes.get(aKey);
 		// An unknown code still returns readable text instead of null, so callers can show the
 		// result directly. A null aKey throws, because Hashtable.get rejects null.
 		if (value == null) return "Error. No message for " + aKey + ".";
