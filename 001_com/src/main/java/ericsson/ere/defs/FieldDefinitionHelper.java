@@ -301,7 +301,7 @@ public class FieldDefinitionHelper {
             
                 Element value;
                 for ( int i = 0; i < enums.size(); i++ ) {
-                    value = (Element)enums.get(i);
+                    value = enums.get(i);
                     // Capitalised "Name" wins over "name". An Enum with neither attribute is
                     // skipped, so this array can be shorter than the one from getEnumValues and
                     // the indexes may not line up.
@@ -432,7 +432,7 @@ public class FieldDefinitionHelper {
         List<String> nameList = new ArrayList<String>();
         
         for (Iterator<FieldDefinition> it = aList.iterator(); it.hasNext(); ) {
-            final FieldDefinition tmpField = (FieldDefinition) it.next();      
+            final FieldDefinition tmpField = it.next();      
             nameList.add(tmpField.getCanonicalName());
         }
         
@@ -461,7 +461,7 @@ public class FieldDefinitionHelper {
         
         for (Iterator<String> it = aList.iterator(); it.hasNext(); ) {
             
-            final String tmpFieldString = (String) it.next();
+            final String tmpFieldString = it.next();
             
             // Unknown names are dropped silently, so the result can be shorter than aList and only
             // keeps the relative order.
