@@ -150,7 +150,7 @@ public class HelpItem
 	    return appId;
 	
 	// unknown ids fall back to the default help id
-	String retStr = (String) myReferenceMap.get ( appId );
+	String retStr = myReferenceMap.get ( appId );
 	if( retStr != null )
 	    return retStr;	 
 	else 
