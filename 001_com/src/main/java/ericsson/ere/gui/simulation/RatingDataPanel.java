@@ -121,7 +121,7 @@ public class RatingDataPanel
     List<Boolean> basicOnOffList = new ArrayList<Boolean>(basicLen);
     for (int i=0; i<basicLen; ++i)
     {
-      Variable v = (Variable)basicVariables.get(i);
+      Variable v = basicVariables.get(i);
       String label = v.getLabel();
       Boolean result = Boolean.TRUE; 
       if (label.equalsIgnoreCase(LABEL_EXPECTED_DURATION) ||
@@ -134,7 +134,7 @@ public class RatingDataPanel
     Map inputFieldMap = myClassRepository.getInputFieldDefinitionMap();
     for (int i=0; i<inputLen; ++i)
     {
-      Variable v = (Variable)inputVariables.get(i);
+      Variable v = inputVariables.get(i);
       String name = v.getLabel();
       FieldDefinition def = (FieldDefinition)inputFieldMap.get(name);
       if (def.isMandatory())
@@ -216,7 +216,7 @@ public class RatingDataPanel
   for (int i=0; i<fields.size(); ++i)
   {
     Variable v = null;
-    FieldDefinition field = (FieldDefinition)fields.get(i);
+    FieldDefinition field = fields.get(i);
     if (field.hasVariableAttributes())
     {
       /*Array*/
@@ -997,7 +997,7 @@ public class RatingDataPanel
     /* Compare variableList to model and find new variables*/
     int len1 = variableList.size();
     for(int i = 0;i < len1;i++){
-      Variable serviceVar = (Variable) variableList.get(i);
+      Variable serviceVar = variableList.get(i);
       String label = serviceVar.getLabel();
       Variable savedVar = getVariableFromModel(oldModel,label);
 
