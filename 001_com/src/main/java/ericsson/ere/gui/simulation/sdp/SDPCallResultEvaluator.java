@@ -110,7 +110,7 @@ public class SDPCallResultEvaluator implements XMLInitializable, RatingResultEva
                                      "Expected value: " + expVal + "\n");
                         isValid = false;
                     }
-                } else if (!Arrays.equals((Object[])data, (Object[])exp)) {
+                } else if (!Arrays.equals(data, exp)) {
                     trace.append("Result mismatch: \"" + key + "\" has value \"" + arrayToString(data) + "\". " +
                                  "Expected value: \"" + arrayToString(exp) + "\"\n");
                     isValid = false;
