@@ -244,7 +244,7 @@ public class SystemPropertiesPane extends JPanel implements Printable, Pageable 
         int i = 0;
 
         while (it.hasNext()) {
-            key = (String) it.next();
+            key = it.next();
             // Each column becomes as wide as its longest text in the table font, with no padding
             // added.
             newKeyWidth = metrics.stringWidth(key);
@@ -253,7 +253,7 @@ public class SystemPropertiesPane extends JPanel implements Printable, Pageable 
             }
             myTable.setValueAt(key, i, 0);
 
-            myValue = (String) props.getProperty(key);
+            myValue = props.getProperty(key);
 
             newValueWidth = metrics.stringWidth(myValue);
             if (newValueWidth > valueWidth) {
