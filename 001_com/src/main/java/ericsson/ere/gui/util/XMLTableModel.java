@@ -95,9 +95,9 @@ public class XMLTableModel extends VarTableModel {
     Variable otherVar;
     Variable ownVar;
     while (keys.hasMoreElements()) {
-      key = (String) keys.nextElement();
-      otherVar = (Variable) xc.myVariables.get(key);
-      ownVar = (Variable) myVariables.get(key);
+      key = keys.nextElement();
+      otherVar = xc.myVariables.get(key);
+      ownVar = myVariables.get(key);
       if (otherVar == null) {
         return false;
       }
@@ -184,10 +184,10 @@ public class XMLTableModel extends VarTableModel {
     Variable ownVar;
 
     while (keys.hasMoreElements()) {
-      k = (String) keys.nextElement();
-      newVar = (Variable) (values.myVariables.get(k));
+      k = keys.nextElement();
+      newVar = values.myVariables.get(k);
       if (newVar != null) {
-        ownVar = (Variable) (myVariables.get(k));
+        ownVar = myVariables.get(k);
         if (ownVar.getValueClass().equals(newVar.getValueClass())) {
           ownVar.setValue(newVar.getValueObject());
         }
@@ -200,20 +200,20 @@ public class XMLTableModel extends VarTableModel {
    */
   public String getValueFor(String parameter) {
     // Search all the values
-    Variable v = (Variable) myVariables.get(parameter);
+    Variable v = myVariables.get(parameter);
     return (v != null && v.getValueObject() != null ? v.getValueObject().toString() : null);
   }
 
   public void setValueFor(String parameter, String value) {
     // Search all the values
-    Variable v = (Variable) myVariables.get(parameter);
+    Variable v = myVariables.get(parameter);
     if (v != null) {
       v.setValue(value);
     }
   }
 
   public void setValue(String parameter, String value) {
-    Variable v = (Variable) myVariables.get(parameter);
+    Variable v = myVariables.get(parameter);
     if (v != null) {
       v.setValue(value);
     }
@@ -229,7 +229,7 @@ public class XMLTableModel extends VarTableModel {
 
     Iterator<Variable> i = dataVector.iterator();
     while (i.hasNext()) {
-      v = (Variable) i.next();
+      v = i.next();
       // Ignore parameters of unknown type
       if (!getType(v).equals("Unknown")) {
         xml.append(indent);
