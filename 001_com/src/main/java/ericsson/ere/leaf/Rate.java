@@ -58,7 +58,7 @@ public class Rate extends AbstractModifier
 	double price	= this.myPrice * theData.currentDiscount;
 	// The duration is rounded up to whole intervals. Example: 65 s with a 30 s interval gives 60 +
 	// 30 = 90 s.
-	long secs = (long)(( theData.currentMaxDuration / this.myInterval) * this.myInterval );
+	long secs = ( theData.currentMaxDuration / this.myInterval) * this.myInterval;
 	if( (theData.currentMaxDuration % this.myInterval) > 0 )
 	    secs += this.myInterval;
 
@@ -73,7 +73,7 @@ public class Rate extends AbstractModifier
 	    // within credit. Example: 1.0 left at 2.0 per minute gives 30 s, which a 20 s interval
 	    // makes 20 s at a cost of 0.666.
 	    secs = (long)(theData.moneyLeft*60/price);
-	    secs = (long)(( secs / this.myInterval) * this.myInterval );
+	    secs = ( secs / this.myInterval) * this.myInterval;
 	    cost = secs * price / 60;
 	}
 	if( Boolean.TRUE == theData.useTrace() )

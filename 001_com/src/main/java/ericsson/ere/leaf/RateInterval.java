@@ -150,7 +150,7 @@ public class RateInterval extends AbstractModifier
 
 	double price = this.myPrice * theData.currentDiscount;
 	long secs =
-	    (long) ((theData.currentMaxDuration / this.myChargingInterval) * this.myChargingInterval);
+	    (theData.currentMaxDuration / this.myChargingInterval) * this.myChargingInterval;
 	if( (theData.currentMaxDuration % this.myChargingInterval) > 0 )
 	    secs += this.myChargingInterval;
 	// The price applies per price interval of seconds. Example: 90 s at a price of 0.5 per 60 s
@@ -170,7 +170,7 @@ public class RateInterval extends AbstractModifier
 	    // never exceeds moneyLeft. Example: 0.5 left at 0.5 per 60 s with a 30 s interval gives 60
 	    // s.
 	    secs = (long) (theData.moneyLeft * this.myPriceInterval / price);
-	    secs = (long) ((secs / this.myChargingInterval) * this.myChargingInterval);
+	    secs = (secs / this.myChargingInterval) * this.myChargingInterval;
 	    cost = secs * price / this.myPriceInterval;
 	}
 	if( Boolean.TRUE == theData.useTrace() )
