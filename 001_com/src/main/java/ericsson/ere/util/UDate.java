@@ -9,7 +9,7 @@ public class UDate {
         long hour = (long) (calendar.get(Calendar.HOUR_OF_DAY));
         long minute = (long) (calendar.get(Calendar.MINUTE));
         long second = (long) (calendar.get(Calendar.SECOND));
-        return (long) (hour * 3600 + minute * 60 + second);
+        return hour * 3600 + minute * 60 + second;
 	}
 
 }
