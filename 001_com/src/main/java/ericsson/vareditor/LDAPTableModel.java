@@ -22,7 +22,7 @@ public class LDAPTableModel extends VarTableModel
              NamingEnumeration<Attribute> ae = attrs.getAll();
              while ( ae.hasMoreElements() )
              {
-                   Attribute attr = (Attribute)ae.next();
+                   Attribute attr = ae.next();
                    System.out.print(attr.size() + " " + attr.getID() + " = " );
 
 
