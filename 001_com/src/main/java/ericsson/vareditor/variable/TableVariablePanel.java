@@ -314,7 +314,7 @@ public class TableVariablePanel extends AbstractPanelVariableEditor implements A
 
         try {
 
-            pasteStr = (String) ((String) clipData.getTransferData(DataFlavor.stringFlavor));
+            pasteStr = (String) clipData.getTransferData(DataFlavor.stringFlavor);
 
             // Separators next to each other leave empty tokens, e.g. "12,,34" gives "12", "",
             // "34"; the empty ones are skipped and not counted.
