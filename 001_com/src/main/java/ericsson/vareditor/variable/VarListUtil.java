@@ -115,7 +115,7 @@ public final class VarListUtil
             if (varname.equals(v.getLabel()))
             {
                 // Lookups go by label, and the first match wins when labels repeat.
-                return (String) v.getValueString();
+                return v.getValueString();
             }
         }
         return null;
@@ -137,7 +137,7 @@ public final class VarListUtil
         {
             if (key.equals(v.getKey()))
             {
-                return (String) v.getValueString();
+                return v.getValueString();
             }
         }
         return null;
