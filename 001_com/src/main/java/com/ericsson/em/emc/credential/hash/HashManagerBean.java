@@ -122,8 +122,7 @@ public class HashManagerBean implements HashManager, SecurityProviderListener {
         if (hashVersion.ordinal() >= HMAC_HASH_VERSION_ORDINAL) {
             return createSaltedHmacHash(saltBytes, plaintextCredentialBytes, hashVersion, keyGeneration);
         }
-        final byte[] hash = hashHandler.saltedIteratedHash(saltBytes, plaintextCredentialBytes, hashVersion);
-        return hash;
+        return hashHandler.saltedIteratedHash(saltBytes, plaintextCredentialBytes, hashVersion);
     }
 
     @Override
