@@ -131,7 +131,6 @@ public class CredentialOwnerReferenceDAOBean extends
                 + " order by " + TableColumn.ID
                 + ") WHERE rownum <= ?";
 
-        long recordsUpdated = processEntityResultSet(sql, fpResultSetProcessor, new Object[] { DEFAULT_FINGERPRINT_VERSION, batchSize });
-        return recordsUpdated;
+        return processEntityResultSet(sql, fpResultSetProcessor, new Object[] { DEFAULT_FINGERPRINT_VERSION, batchSize });
     }
 }
