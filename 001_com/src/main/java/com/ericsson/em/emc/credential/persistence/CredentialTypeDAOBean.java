@@ -101,8 +101,7 @@ public class CredentialTypeDAOBean extends CryptoExtendedBaseEntityDAOBean<Crede
                 + " order by " + TableColumn.ID
                 + ") WHERE rownum <= ?";
 
-        long recordsUpdated = processEntityResultSet(sql, fpResultSetProcessor, new Object[] { DEFAULT_FINGERPRINT_VERSION, batchSize });
-        return recordsUpdated;
+        return processEntityResultSet(sql, fpResultSetProcessor, new Object[] { DEFAULT_FINGERPRINT_VERSION, batchSize });
     }
 
     protected int assign(BaseEntity baseEntity, PreparedStatement preparedStatement) throws SQLException {
