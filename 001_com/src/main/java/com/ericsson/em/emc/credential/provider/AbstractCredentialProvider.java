@@ -226,9 +226,8 @@ public abstract class AbstractCredentialProvider implements CredentialTypeProvid
 
     protected byte[] getHashedSecret(CredentialOwner credentialOwner, String credentialSecret, HashVersion hashVersion,
             Integer credentialKeyGeneration) {
-        byte[] hashedPin = hashManager.getHashedCredential(credentialOwner.getCredentialOwnerReference().getId(),
+        return hashManager.getHashedCredential(credentialOwner.getCredentialOwnerReference().getId(),
                 credentialSecret, hashVersion, credentialKeyGeneration);
-        return hashedPin;
     }
 
     /**
