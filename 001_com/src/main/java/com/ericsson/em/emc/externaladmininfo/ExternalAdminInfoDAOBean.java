@@ -67,7 +67,7 @@ public class ExternalAdminInfoDAOBean extends CryptoExtendedBaseEntityDAOBean<Ex
 
         // The fingerprinted values and their order must match getFingerprintedObjectsFromResultSet
         // for version 2, or verification of stored rows will not match.
-        final int pingerPrintVersion = assignFingerprint(preparedStatement,
+        return assignFingerprint(preparedStatement,
                 TableColumn.FINGERPRINT.ordinal(),
                 new Object[] {
                         externalAdminInfo.getUserIdentity(),
@@ -77,7 +77,6 @@ public class ExternalAdminInfoDAOBean extends CryptoExtendedBaseEntityDAOBean<Ex
                                 : Timestamp.valueOf(externalAdminInfo.getLastLoginTimestamp())),
                         externalAdminInfo.getProfileId()
                 });
-        return pingerPrintVersion;
     }
 
     @Override
