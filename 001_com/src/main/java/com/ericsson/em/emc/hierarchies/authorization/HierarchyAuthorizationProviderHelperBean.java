@@ -79,8 +79,7 @@ public class HierarchyAuthorizationProviderHelperBean implements HierarchyAuthor
     @Override
     public Set<Permission> getEffectivePermissions(final ProfileReference effectiveUser) {
         final ProfileService permissionFeature = hierarchyManager.findService(effectiveUser, "Permissions");
-        final Set<Permission> effectiveUserPermissions = getAllPermissions(permissionFeature, new HashSet<Permission>());
-        return effectiveUserPermissions;
+        return getAllPermissions(permissionFeature, new HashSet<Permission>());
     }
 
     private Permission getPermissionByName(final Collection<Permission> permissions, final String name) {
