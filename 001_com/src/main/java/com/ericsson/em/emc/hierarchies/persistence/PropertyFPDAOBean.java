@@ -154,9 +154,8 @@ public class PropertyFPDAOBean
                                                                 FingerprintUpdateResultSetProcessor fpResultSetProcessor)
     {
         final String sql = "select * from (" + getSelectStatement() + " where " + TableColumn.FINGERPRINTVERSION + "= ? order by " + TableColumn.ID + ") WHERE rownum <= ?";
-        long recordsUpdated = processEntityResultSet(sql, fpResultSetProcessor, new Object[]
+        return processEntityResultSet(sql, fpResultSetProcessor, new Object[]
         { DEFAULT_FINGERPRINT_VERSION, batchSize });
-        return recordsUpdated;
     }
 
 }
