@@ -56,7 +56,6 @@ public class CoreErrorHandler extends XmlErrorHandler {
             // Null argument values stay null instead of becoming the text "null".
             arguments.add(new ErrorArgument(argument.getKey(), argument.getValue() != null ? argument.getValue().toString() : null));
         }
-        final ErrorResponse errorResponse = new ErrorResponse(errorCode, arguments);
-        return errorResponse;
+        return new ErrorResponse(errorCode, arguments);
     }
 }
