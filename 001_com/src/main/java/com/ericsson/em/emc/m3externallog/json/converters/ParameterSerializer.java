@@ -62,8 +62,7 @@ public class ParameterSerializer implements JsonSerializer<Parameter> {
         if (maskingLength < 1) {
             // Values of 4 characters or fewer are fully masked, so "abc" becomes "***" and shows
             // nothing of the original.
-            String masking = String.join("", Collections.nCopies((value.length()), "*"));
-            return masking;
+            return String.join("", Collections.nCopies((value.length()), "*"));
         }
 
         // build mask that size minus number of characters to not mask
