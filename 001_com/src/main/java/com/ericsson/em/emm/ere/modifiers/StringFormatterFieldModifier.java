@@ -131,8 +131,7 @@ public class StringFormatterFieldModifier extends ImmutableModifier {
     private static DataSetField createDataSetField(String key, ParseContext ctx) {
         // A name with no definition gives a null def, and the next line then throws.
         final FieldDefinition def = ctx.getClassRepository().getFieldDefinitionByName(key);
-        final DataSetField field = new DataSetField(def, def.getTypedDataType());
-        return field;
+        return new DataSetField(def, def.getTypedDataType());
     }
 
     /**
