@@ -100,10 +100,9 @@ public final class VersionValue implements Comparable<VersionValue>, Serializabl
 
 	@Override
 	public String toString() {
-		String b = "VersionValue{" +
+		return "VersionValue{" +
 				"version='" + version + '\'' +
 				'}';
-		return b;
 	}
 
 	@Override
