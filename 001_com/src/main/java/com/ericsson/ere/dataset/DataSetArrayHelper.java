@@ -311,8 +311,7 @@ public final class DataSetArrayHelper
         checkArguments(array, index);
         ArrayType at = ArrayType.getArrayType(array);
         if (at != null) {
-            Object element = at.getElementAt(array, index);
-            return element;
+            return at.getElementAt(array, index);
         }
         else {
             throw new IllegalArgumentException("Can only index one-dimensional " + "arrays.");
