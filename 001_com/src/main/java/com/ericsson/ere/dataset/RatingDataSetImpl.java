@@ -73,8 +73,7 @@ public class RatingDataSetImpl extends DefaultDataSet implements RatingDataSet
     {
         // Shallow copy: the copy shares the RatingDecimal references and the task with the
         // original, and the fields are reassigned rather than mutated.
-        RatingDataSetImpl result = (RatingDataSetImpl) super.clone();
-        return result;
+        return (RatingDataSetImpl) super.clone();
     }
 
     /**
