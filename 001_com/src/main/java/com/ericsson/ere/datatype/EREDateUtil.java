@@ -138,8 +138,7 @@ public final class EREDateUtil
         // Shifts UTC by the default zone's offset at that instant, then truncates to whole days.
         // Local times before 1970 are rounded down to the start of their day, not toward day 0.
         final long local = utc + DEFAULT_TIMEZONE.getOffset(utc);
-        final int days = (int) (local / MSECS_PER_DAY - (local % MSECS_PER_DAY < 0 ? 1 : 0));
-        return days;
+        return (int) (local / MSECS_PER_DAY - (local % MSECS_PER_DAY < 0 ? 1 : 0));
     }
     
     
