@@ -32,8 +32,7 @@ public class BalanceOfFunction extends Function {
 		if (destCurrency != null && !amount.getCurrency().equals(destCurrency)) {
 			amount = convertAmount(amount, destCurrency);
 		}
-		RatingDecimal balance = amount.getBalance();
-		return balance;
+		return amount.getBalance();
 	}
 
 	private Amount convertAmount(Amount amount, String destCurrency) {
