@@ -107,8 +107,7 @@ public enum BinaryAmountOperator {
 	protected Amount multiplyAmountWithValue(Amount amount, RatingDecimal value) {
 		// multiply the balance and create a new amount instance from it
 		RatingDecimal newBalance = amount.getBalance().multiply(value);
-		Amount newAmount = amount.getAmountFactory().create(newBalance, amount.getCurrency());
-		return newAmount;
+		return amount.getAmountFactory().create(newBalance, amount.getCurrency());
 	}
 
     abstract Object perform(Object left, Object right);
