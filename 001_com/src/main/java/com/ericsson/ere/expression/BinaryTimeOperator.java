@@ -28,8 +28,7 @@ public enum BinaryTimeOperator {
       TimeUnit[] unit = new TimeUnit[1];
       Integer[] value = new Integer[1];
       extractUnitAndValue(other, unit, value, otherLocation);
-      ERETime ret = addToTime(time, value[0], unit[0]);
-      return ret;
+      return addToTime(time, value[0], unit[0]);
     }
   },
   /** Subtract operator, supporting various operand combinations. */
