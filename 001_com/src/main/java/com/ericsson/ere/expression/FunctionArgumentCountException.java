@@ -18,8 +18,7 @@ public class FunctionArgumentCountException extends ExpressionException {
         String expectedString = max >= 0 && min != max
             ? String.format("%d-%d", min, max)
             : String.valueOf(min);
-        String msg = String.format("Wrong number of arguments for function %s, found %d but expected %s.",
+        return String.format("Wrong number of arguments for function %s, found %d but expected %s.",
                 f.getFunctionName(), actualCount, expectedString);
-        return msg;
     }
 }
