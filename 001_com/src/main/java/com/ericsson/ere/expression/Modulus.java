@@ -21,8 +21,7 @@ public final class Modulus extends GenericBinaryOperator
         RatingDecimal rdright = convertToRatingDecimal(right, "right");
         // Both sides are converted to RatingDecimal first, so Amount operands are rejected here
         // with a "numeric value" error.
-        RatingDecimal mod = rdleft.remainder(rdright);
-        return mod;
+        return rdleft.remainder(rdright);
     }
 
     @Override
