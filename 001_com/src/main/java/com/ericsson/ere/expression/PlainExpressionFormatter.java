@@ -21,8 +21,7 @@ public class PlainExpressionFormatter implements ExpressionFormatter {
             appendToken(b, tokens, i);
         }
 
-        String s = b.toString();
-        return s;
+        return b.toString();
     }
 
     /**
