@@ -452,8 +452,7 @@ public class DiffSave extends JDialog {
             progressDialog.setVisible(true);
             // Exceptions from doInBackground other than EreCommunicationException arrive here
             // wrapped and are handled by the outer catch, which returns SAVE_FAILED.
-            int result = worker.get();
-            return result;
+            return worker.get();
         } catch (Exception e) {
             ExceptionUtil.handleException(e, "diffTool", 1,
                     "There was an error trying to save the result tree!", true);
