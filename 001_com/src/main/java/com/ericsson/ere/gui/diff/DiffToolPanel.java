@@ -554,8 +554,7 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 
 	protected Component getFrame()
 	{
-		Component frame = mySelectionTree.getOwnerFrame();
-		return frame;
+		return mySelectionTree.getOwnerFrame();
 	}	
 
 	
@@ -1637,10 +1636,9 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 					myDropListener, true);
 			}
 
-			JPanel localTreePanel = createTreePanel(useLocalAndRemoteTerms?"Local tree":"First tree",
+			return createTreePanel(useLocalAndRemoteTerms?"Local tree":"First tree",
 				RmaDefs.getImageIcon("component_blue16.png"),
 				myLocalVersionLabel, myLocalTreeScroll);
-			return localTreePanel;
 		}
 
 		private JPanel setupRemoteTreePanel()
@@ -1670,10 +1668,9 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 					myDropListener, true);
 			}
 
-			JPanel remoteTreePanel = createTreePanel(useLocalAndRemoteTerms?"Remote tree":"Second tree",
+			return createTreePanel(useLocalAndRemoteTerms?"Remote tree":"Second tree",
 				RmaDefs.getImageIcon("component_green16.png"),
 				myRemoteVersionLabel, myRemoteTreeScroll);
-			return remoteTreePanel;
 		}
 
 		private JPanel createTreePanel(String treeName, ImageIcon icon, JLabel versionLabel, JScrollPane treeScroll)
