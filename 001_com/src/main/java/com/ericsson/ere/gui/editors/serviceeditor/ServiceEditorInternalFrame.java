@@ -381,8 +381,7 @@ public class ServiceEditorInternalFrame extends RmaFrameSupport implements RmaFr
     
     private ConstraintDefinitionPanel createConstraintDefinitionPanel(ConstraintModel model){
     	
-    	 ConstraintDefinitionPanel panel = new ConstraintDefinitionPanel(myService, model);
-    	 return panel;
+    	 return new ConstraintDefinitionPanel(myService, model);
     }
 	/**
 	 * Trigger a save of the service definition. This will call
