@@ -935,8 +935,7 @@ public class ConstraintAddEditDialog extends JDialog {
     private JPanel createCommonPanel() {
       // A missing constrainable variable gives null, which addVariable skips.
       Variable constrainableVar = VarListUtil.getVariableForKey(myVarTableModel.getData(), CONSTRAINABLE_KEY);
-      JPanel panel = createVariablePanel(COMMON_GROUP_LABEL, Collections.singletonList(constrainableVar));
-      return panel;
+      return createVariablePanel(COMMON_GROUP_LABEL, Collections.singletonList(constrainableVar));
     }
 
     private JPanel createTargetPanel() {
