@@ -145,13 +145,12 @@ public class FieldGroupLinkNode extends CommonLinkNode<FieldGroupNode> {
     // An array-group link must select at least one optional field. A map-group link already
     // carries its key fields.
     boolean mustHaveSelection = groupType == FieldGroupNode.GroupType.ARRAY_GROUP;
-    Variable otherFieldsVar = new CheckBoxListVariable<AbstractTreeNode>(LABEL_OTHER_FIELDS,
+    return new CheckBoxListVariable<AbstractTreeNode>(LABEL_OTHER_FIELDS,
                                                                          otherItems,
                                                                          null,
                                                                          new FieldGroupNode.NodeNameLabeler(),
                                                                          true,
                                                                          mustHaveSelection);
-    return otherFieldsVar;
   }
 
   @Override
