@@ -285,13 +285,12 @@ public class FieldGroupNode extends AbstractTreeNode implements PropertyChangeLi
       selected = selectedKeyFields.toArray(new AbstractTreeNode[selectedKeyFields.size()]);
       items = keyFieldCandidates.toArray(new AbstractTreeNode[keyFieldCandidates.size()]);
     }
-    Variable keyFieldVar = new CheckBoxListVariable<AbstractTreeNode>(LABEL_KEY_FIELD,
+    return new CheckBoxListVariable<AbstractTreeNode>(LABEL_KEY_FIELD,
                                                           items,
                                                           selected,
                                                           new NodeNameLabeler(),
                                                           true,
                                                           true);
-    return keyFieldVar;
   }
 
   @Override()
