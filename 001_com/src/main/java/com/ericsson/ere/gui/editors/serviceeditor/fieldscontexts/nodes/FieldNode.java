@@ -779,8 +779,7 @@ public class FieldNode extends AbstractTreeNode {
 			addConditionally(restrictions, InputRestrictionType.BIT_PATTERN, supportsBitPattern);
 			addConditionally(restrictions, InputRestrictionType.RELATIVE_DATE, supportsRelativeDate);
 			addConditionally(restrictions, InputRestrictionType.RELATIVE_TIME, supportsRelativeTime);
-			InputRestrictionType[] restrictionsArray = restrictions.toArray(new InputRestrictionType[restrictions.size()]);
-			return restrictionsArray;
+			return restrictions.toArray(new InputRestrictionType[restrictions.size()]);
 		}
 
 		private <T> void addConditionally(List<T> list, T item, boolean add) {
