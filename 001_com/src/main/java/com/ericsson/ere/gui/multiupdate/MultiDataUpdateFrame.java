@@ -80,8 +80,7 @@ public class MultiDataUpdateFrame extends RmaFrameSupport implements RmaFrameInt
                 // Jumper support is set before the frame exists, so any jump raised while the
                 // frame is being built already targets this rating plan.
                 setJumperSupport(serviceContainer.getService(), proxy);
-                MultiDataUpdateFrame result = new MultiDataUpdateFrame(proxy, serviceContainer, structure);
-                return result;
+                return new MultiDataUpdateFrame(proxy, serviceContainer, structure);
             }
         }, indicators[1]);
         return frame;
