@@ -171,8 +171,7 @@ public class DndWizardProgressState extends AbstractWizardState {
     private File createTemporaryFile() throws IOException {
         // The file is created in the system temp directory with the default suffix, and
         // doInBackground always deletes it in its finally block.
-        File tmpFile = File.createTempFile("ERE_DnDWizardProgressState", null);
-        return tmpFile;
+        return File.createTempFile("ERE_DnDWizardProgressState", null);
     }
 
     @Override
