@@ -175,10 +175,9 @@ public class XMLFileExport {
 	}
 
 	private ProgressIndicator createProgressIndicator() {
-		ProgressIndicator pi = SynchronizedEDTProgressVisualizer
+		return SynchronizedEDTProgressVisualizer
 				.createThreadSafeProgressIndicator(myVisualizer,
 						exportNodeList.size());
-		return pi;
 	}
 
 	/**
