@@ -176,8 +176,7 @@ public class RatingPeriodNode extends AbstractNavigatorNode implements Comparabl
 			parent = parent.getParent();
 		}
 
-		TreePath nodePath = new TreePath(pathToNode.toArray());
-		return nodePath;
+		return new TreePath(pathToNode.toArray());
 
 	}
 
