@@ -58,9 +58,8 @@ public class RatingPlanNode extends AbstractNavigatorNode implements DeletableNo
 
 	@Override
 	public String getNodeToolTip() {
-		String toolTip = "RatingPlan : <b>" + myRatingPlanProxy.getName() + "</b>\n"
+		return "RatingPlan : <b>" + myRatingPlanProxy.getName() + "</b>\n"
 				+ "Service" + " : " + myRatingPlanProxy.getServiceName();
-		return toolTip;
 	}
 
 	@Override
