@@ -32,10 +32,9 @@ public class ServiceNode extends AbstractNavigatorNode implements Visitable, Del
 
 	public String getXML() {
 		// Builds a self-closing Service element from the proxy's name and file references.
-		String openTag = "<Service" + createAttribute("Name", getName())
+		return "<Service" + createAttribute("Name", getName())
 				+ createAttribute("DefinitionFile", getDefinitionFileRef())
 				+ createAttribute("ConditionLeafClassFile", getConditionFileRef()) + "/>";
-		return openTag;
 	}
 
 	public String getName() {
@@ -105,9 +104,8 @@ public class ServiceNode extends AbstractNavigatorNode implements Visitable, Del
 
 	@Override
 	public String getNodeToolTip() {
-		String toolTip = "Service : <b>" + getName() + "</b>\n" + "Service definition file" + " : "
+		return "Service : <b>" + getName() + "</b>\n" + "Service definition file" + " : "
 				+ getDefinitionFileRef() + "\n" + "Service condition file" + " : " + getConditionFileRef();
-		return toolTip;
 	}
 
 	public void createFileRef(VarTableModel model) {
