@@ -360,8 +360,7 @@ public final class SelectionTreeSaveHandlerImpl implements SelectionTreeSaveHand
     }
     
     private Class<?> getSaveAsEditorClass() {
-        Class<?> editorClass = (myProxy == null) ? null : myProxy.getProxy().getSaveAsProxyEditorClass();
-        return editorClass;
+        return (myProxy == null) ? null : myProxy.getProxy().getSaveAsProxyEditorClass();
     }
 
     /**
