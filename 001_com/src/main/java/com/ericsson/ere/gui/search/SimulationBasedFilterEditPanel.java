@@ -161,8 +161,7 @@ public class SimulationBasedFilterEditPanel extends JPanel implements Simulation
                 "OK"); //sets best default
         // The option array puts "OK" at index 0, which equals OK_OPTION, so any other result,
         // including closing the dialog (CLOSED_OPTION), returns null.
-        String ret = result == JOptionPane.OK_OPTION ? selector.getSelectedParameter() : null;
-        return ret;
+        return result == JOptionPane.OK_OPTION ? selector.getSelectedParameter() : null;
     }
 
     public void editParameter(String name, Variable variable) {
