@@ -198,8 +198,7 @@ public class BranchSearchFilterEditPresenter {
         if (myCurrentFilter == null || !isModified())
             return true;
         
-        boolean confirmed = myEditView.askYesNoQuestion("The changed made to the current filter will be lost. Do you want to continue?");
-        return confirmed;
+        return myEditView.askYesNoQuestion("The changed made to the current filter will be lost. Do you want to continue?");
     }
     
     /**
