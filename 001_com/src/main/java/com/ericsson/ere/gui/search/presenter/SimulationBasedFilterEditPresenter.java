@@ -381,13 +381,11 @@ public class SimulationBasedFilterEditPresenter extends
     }
 
     protected String getValue() {
-      String value = VariableHelper.getVariableValueString(myVariablesByIdentity.get(id));
-      return value;
+      return VariableHelper.getVariableValueString(myVariablesByIdentity.get(id));
     }
 
     protected Variable getVariable() {
-      Variable var = myVariablesByIdentity.get(id);
-      return var;
+      return myVariablesByIdentity.get(id);
     }
 
     @Override
