@@ -2264,8 +2264,7 @@ public abstract class AbstractGroupedSimulationDataPanel extends SimulationDataP
 
         if (compList.size() > 0)
         {
-            ClosableVarPanel panel = new ClosableVarPanel(LBL_TREE_DEFINED_FIELDS, true, compList);
-            return panel;
+            return new ClosableVarPanel(LBL_TREE_DEFINED_FIELDS, true, compList);
         }
 
         return null;
