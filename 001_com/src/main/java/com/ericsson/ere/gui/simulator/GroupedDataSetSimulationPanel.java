@@ -86,8 +86,7 @@ public class GroupedDataSetSimulationPanel extends AbstractGroupedSimulationData
 	
 	protected RatingPlan createRatingPlanWithoutRatingPeriods(String ratingPlanName, String serviceProviderName, String serviceName) {
 		ServiceProvider provider = new ServiceProvider(serviceProviderName);
-		RatingPlan plan = new RatingPlan(provider, ratingPlanName, ratingPlanName, serviceName);
-		return plan;
+		return new RatingPlan(provider, ratingPlanName, ratingPlanName, serviceName);
 	}
 	
 
