@@ -86,9 +86,8 @@ public class SimulationPanelHelper {
     private static final List<String> OUTPUT_PARAMETER_TYPES = Arrays.asList(PARAMETER_TYPE_OUT, PARAMETER_TYPE_VARIABLE, PARAMETER_TYPE_VALIDATION);
 
     public SimulationVariableStructure buildSimulationVariableStructure(StructureElement root, boolean sortVariables) {
-        SimulationVariableStructure structure = SimulationVariableStructure.create(root, myVariableProducer,
+        return SimulationVariableStructure.create(root, myVariableProducer,
                 INPUT_PARAMETER_TYPES, OUTPUT_PARAMETER_TYPES, sortVariables);
-        return structure;
     }
     
     /**
