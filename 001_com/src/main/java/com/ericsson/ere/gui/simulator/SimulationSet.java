@@ -1655,7 +1655,6 @@ public class SimulationSet implements ChangeListener, SimulationDataPanelChangeL
             return FunctionState.createFunctionState(FunctionState.State.OFF);
         }
         FunctionManager mgr = FunctionManagerImpl.getInstance();
-        FunctionState state = mgr.getStateForFunction(token, FunctionContext.build().withProxy(proxy).get());
-        return state;
+        return mgr.getStateForFunction(token, FunctionContext.build().withProxy(proxy).get());
     }
 }
