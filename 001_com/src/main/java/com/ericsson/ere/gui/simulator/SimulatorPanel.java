@@ -880,8 +880,7 @@ public class SimulatorPanel extends JPanel implements SimulatorPanelInterface, L
     }
 
     FunctionManager mgr = FunctionManagerImpl.getInstance();
-    FunctionState state = mgr.getStateForFunction(FunctionToken.DEBUG, FunctionContext.build().withProxy(proxy).get());
-    return state;
+    return mgr.getStateForFunction(FunctionToken.DEBUG, FunctionContext.build().withProxy(proxy).get());
   }
 
   /**
