@@ -345,8 +345,7 @@ public class DatabaseAccess
       try
       {
          statement = config.getConnection().createStatement();
-         ResultSet rs = statement.executeQuery(sql);
-         return rs;
+         return statement.executeQuery(sql);
       }
       catch (Exception ex)
       {
