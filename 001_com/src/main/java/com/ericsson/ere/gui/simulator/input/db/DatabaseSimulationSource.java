@@ -465,9 +465,8 @@ public class DatabaseSimulationSource extends SimulationDataSource {
             fields.add(new SimulationField(column, null, false));
         }
         
-        List<SimulationDataDiff> diffList =
+        return
             mySimulationSet.getSimulationModel().compareFields(fields);
-        return diffList;
     }
 
     /**
