@@ -330,8 +330,7 @@ public class DatabaseUtil
      * value.
      */
     static SimulationField createSimulationField(String name,String dataType,String databaseType) {
-    	SimulationField simulationField = new SimulationField(name, null, false);
-    	return simulationField;
+    	return new SimulationField(name, null, false);
     }
     
     // Null if it can not find a type
