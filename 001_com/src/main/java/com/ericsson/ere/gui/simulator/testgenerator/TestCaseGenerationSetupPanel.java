@@ -866,14 +866,12 @@ public class TestCaseGenerationSetupPanel extends DefaultWizardPanel implements 
 	}
 
 	public Node getTestSettingsForElement(TariffDAGNode element) {
-		Node ret = myWizardOptions.myElementTestXML.get(element);
-		return ret;
+		return myWizardOptions.myElementTestXML.get(element);
 	}
 
 	public static Node getVariableValueForNode(TSCondition aCondition) {
 		try { 
-			Element rootNode = XMLUtil.buildDocumentFromString(aCondition.getXMLConfig()).getDocumentElement();
-			return rootNode;
+			return XMLUtil.buildDocumentFromString(aCondition.getXMLConfig()).getDocumentElement();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
