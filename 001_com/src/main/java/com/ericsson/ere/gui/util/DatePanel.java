@@ -406,9 +406,8 @@ public class DatePanel extends AbstractPanelVariableEditor implements FocusListe
 
     private boolean isBoundaryDateSelected(DatePickerDialog datePicker) {
         // Relative and time-only modes never report a boundary, even if the dialog flags one.
-        boolean isDateModeAndBoundryDateSelected = (myMode == Mode.DATE_MODE || myMode == Mode.DATETIME_MODE)
+        return (myMode == Mode.DATE_MODE || myMode == Mode.DATETIME_MODE)
                 && (datePicker.isBeginningOfTimeSelected() || datePicker.isEndOfTimeSelected());
-        return isDateModeAndBoundryDateSelected;
     }
 
     @Override
