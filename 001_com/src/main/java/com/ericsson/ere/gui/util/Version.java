@@ -63,8 +63,7 @@ public class Version
 		{
 			// With false, failures surface as unchecked exceptions, so the catch below is only
 			// reached if that rule breaks.
-			Version v = new Version(config, listener, false);
-			return v;
+			return new Version(config, listener, false);
 		}
 		catch (RuntimeException e)
 		{
