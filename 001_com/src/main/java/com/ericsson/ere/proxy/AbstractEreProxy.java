@@ -386,10 +386,9 @@ public abstract class AbstractEreProxy
       {
          // The three-argument URI constructor quotes characters that are illegal in a URI, so the
          // encoded path survives as the scheme-specific part.
-         URI uri = new URI(scheme.getName(),
+         return new URI(scheme.getName(),
                            getURIPath(),
                            null);
-         return uri;
       }
       catch (URISyntaxException e)
       {
