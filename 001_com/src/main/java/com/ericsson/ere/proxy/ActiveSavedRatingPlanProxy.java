@@ -152,8 +152,7 @@ public class ActiveSavedRatingPlanProxy extends RatingPlanProxy
 	@Override
 	public RatingPeriodProxy getRatingPeriodProxy(final String ratingPeriodName, final String startTime) {
 		// Only the saved list is searched, so an active period is not found by this lookup.
-		final RatingPeriodProxy proxy = savedListProxy.getRatingPeriod(ratingPeriodName, startTime);
-		return proxy;
+		return savedListProxy.getRatingPeriod(ratingPeriodName, startTime);
 	}
 
 	@Override
