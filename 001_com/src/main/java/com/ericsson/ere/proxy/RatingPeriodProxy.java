@@ -171,8 +171,7 @@ public class RatingPeriodProxy extends AbstractEreProxy  {
     protected String getPathToRatingPeriods() {
         // Yields for example RatingPeriod[@Name='Peak' and @StartDate='...'], or
         // RatingPeriod[@Name='Peak'] when no start date is used.
-        String pathToRatingPeriods = "RatingPeriod[@Name=" + xpathLiteral(getName()) + getDatePath() + "]";
-        return pathToRatingPeriods;
+        return "RatingPeriod[@Name=" + xpathLiteral(getName()) + getDatePath() + "]";
     }
 
     /**
