@@ -173,8 +173,7 @@ public class RatingPlanProxy extends AbstractEreProxy {
 
 	protected RatingPlan constructRatingPlanObject(JumpContext jctx) {
 		ServiceProvider provider = new ServiceProvider(getServiceProviderProxy().getName());
-		RatingPlan plan = new RatingPlan(provider, getName(), getName(), getServiceName());
-		return plan;
+		return new RatingPlan(provider, getName(), getName(), getServiceName());
 	}
 
 	protected RatingPlan populateRatingPlanObject(RatingPlan plan, JumpContext jctx, List<RatingPeriodProxy> periods) {
