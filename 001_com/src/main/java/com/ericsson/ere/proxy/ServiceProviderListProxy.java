@@ -117,8 +117,7 @@ public class ServiceProviderListProxy extends AbstractEreProxy
         String serviceProviderName = serviceProvider.getAttribute("Name");
         SettingsMap properties = new SettingsMap();
         properties.setParameter("Name", serviceProviderName);
-        ServiceProviderProxy result = createServiceProvider(properties);
-        return result;
+        return createServiceProvider(properties);
     }
     
     /**
