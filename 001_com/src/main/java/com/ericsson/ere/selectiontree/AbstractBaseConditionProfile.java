@@ -38,9 +38,8 @@ public abstract class AbstractBaseConditionProfile extends AbstractConditionProf
         assert (myRepository != null);
         // Resolves the field name each call, so a mapped name follows the current repository
         // contents.
-        FieldDefinition ret = myRepository.getFieldDefinitionByName(
+        return myRepository.getFieldDefinitionByName(
                 getFieldName());
-        return ret;
     }
 
     /**
@@ -155,8 +154,7 @@ public abstract class AbstractBaseConditionProfile extends AbstractConditionProf
         FieldDefinition def = getFieldDefinition();
         // A known field definition takes precedence for describing the value, even when a data
         // type was given.
-        String ret = def != null ? desc.describeObject(valueObject, def)
+        return def != null ? desc.describeObject(valueObject, def)
                 : desc.describeObject(valueObject, dataType);
-        return ret;
     }
 }
