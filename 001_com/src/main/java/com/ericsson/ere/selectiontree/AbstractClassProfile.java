@@ -72,8 +72,7 @@ public abstract class AbstractClassProfile implements ClassProfile,
                                       List<Variable> stateVariables)
     {
         // Depends only on the repository; the state variables are not consulted.
-        boolean ret = TSElementProductTagSupport.hasConfigurationClass(repo, this);
-        return ret;
+        return TSElementProductTagSupport.hasConfigurationClass(repo, this);
     }
 
     // ----------------- ClassProfile interface implementation --------------
