@@ -579,8 +579,7 @@ public abstract class ImmutableCondition extends AbstractDAGNode implements
         ClassRepository repo = getClassRepository(dataSet);
         FieldDefinition field = repo.getFieldDefinitionByName(key);
         DataDescriber dataDesc = new DefaultDataDescriber(repo);
-        String desc = dataDesc.describeObject(value, field);
-        return desc;
+        return dataDesc.describeObject(value, field);
     }
 
     protected static ClassRepository getClassRepository(final DataSet dataSet) {
