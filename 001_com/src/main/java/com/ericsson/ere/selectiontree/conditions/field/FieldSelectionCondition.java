@@ -88,8 +88,7 @@ public final class FieldSelectionCondition extends ImmutableCondition {
         // Try to create the node.
         try {
             // Any creation failure is rethrown with its cause, not the wrapping exception itself.
-            TariffStructureNode condition = factory.createCondition( config, EMPTY_CHILDREN );
-            return condition;
+            return factory.createCondition( config, EMPTY_CHILDREN );
         }
         catch ( Exception e ) {
             // Will not be able to find the condition.
