@@ -31,14 +31,12 @@ public class BooleanFieldConditionProfile extends AbstractConditionProfileV2 imp
 	@Override
 	public List<Variable> getVariables() {
 		// No editable parameters; the mapped field is the whole configuration.
-		ArrayList<Variable> l = new ArrayList<Variable>(1);
-		return l;
+		return new ArrayList<Variable>(1);
 	}
 
 	@Override
 	public List<Variable> getVariables(Node iterator) {
-		ArrayList<Variable> l = new ArrayList<Variable>(1);
-		return l;
+		return new ArrayList<Variable>(1);
 	}
 
 	/**
