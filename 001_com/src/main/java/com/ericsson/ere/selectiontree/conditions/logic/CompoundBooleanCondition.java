@@ -288,8 +288,7 @@ public class CompoundBooleanCondition extends AbstractCondition implements Trace
 	private boolean testNOT(DataSet theData) {
 		Conditionality tc = (Conditionality) myConditions.get(0);
 		final boolean condRes = testConditionUsingExecutor(tc, theData);
-		final boolean match = !condRes;
-		return match;
+		return !condRes;
 	}
 
 	@Override
