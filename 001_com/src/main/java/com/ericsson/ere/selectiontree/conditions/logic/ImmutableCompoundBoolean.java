@@ -187,8 +187,7 @@ public final class ImmutableCompoundBoolean extends ImmutableParentCondition imp
 	private boolean testNOT(final DataSet theData) {
 		final Conditionality tc = myConditions[0];
 		final boolean condRes = testConditionUsingExecutor(tc, theData);
-		final boolean match = !condRes;
-		return match;
+		return !condRes;
 	}
 
 	@Override
