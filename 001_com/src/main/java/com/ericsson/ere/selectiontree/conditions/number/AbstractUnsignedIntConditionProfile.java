@@ -121,8 +121,7 @@ public abstract class AbstractUnsignedIntConditionProfile extends AbstractBaseCo
     protected String getTagName(String fieldName) {
         // Always returns LongValue regardless of fieldName; subclasses may override it to read
         // other tags.
-        String tagName = "LongValue";
-        return tagName;
+        return "LongValue";
     }
 
     /**

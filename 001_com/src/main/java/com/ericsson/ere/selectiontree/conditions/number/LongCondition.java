@@ -58,8 +58,7 @@ public final class LongCondition extends AbstractImmutableNumberCondition<Long> 
 	protected String getValueString(final Node config) {
 		Element elementToUse = getElementToUse(config);
 		// The element may still be null here when neither tag is present.
-		String value = XMLUtil.getFirstTextContent(elementToUse);
-		return value;
+		return XMLUtil.getFirstTextContent(elementToUse);
 	}
 
 	@Override

@@ -22,7 +22,6 @@ public class LongConditionProfile extends AbstractNumberConditionProfile {
 	protected String getValueString(final Node config) {
 		// Reuses LongCondition.getElementToUse so both pick IntValue before LongValue.
 		Element elementToUse = LongCondition.getElementToUse(config);
-		String value = XMLUtil.getFirstTextContent(elementToUse);
-		return value;
+		return XMLUtil.getFirstTextContent(elementToUse);
 	}
 }

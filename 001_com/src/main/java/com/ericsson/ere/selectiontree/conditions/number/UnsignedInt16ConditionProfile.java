@@ -28,8 +28,7 @@ public class UnsignedInt16ConditionProfile extends AbstractUnsignedIntConditionP
     public List<Variable> getVariables(Node iterator) {
         // Existing values and the operator are read back from XML, limited to the 16-bit unsigned
         // range of the given type.
-        ArrayList<Variable> l = addInputVariablesFromNode(iterator, DataType.UNSIGNEDINT16);
-        return l;
+        return addInputVariablesFromNode(iterator, DataType.UNSIGNEDINT16);
     }
 
     @Override

@@ -28,8 +28,7 @@ public class UnsignedInt8ConditionProfile extends AbstractUnsignedIntConditionPr
     public List<Variable> getVariables(Node iterator) {
         // Reads the operator and value back from the saved XML using the 8-bit unsigned type, so
         // the editor's input checks apply the range of that type.
-        ArrayList<Variable> l = addInputVariablesFromNode(iterator , DataType.UNSIGNEDINT8);
-        return l;
+        return addInputVariablesFromNode(iterator , DataType.UNSIGNEDINT8);
     }
 
     @Override

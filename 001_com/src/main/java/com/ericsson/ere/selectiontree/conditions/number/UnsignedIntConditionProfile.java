@@ -28,8 +28,7 @@ public class UnsignedIntConditionProfile extends AbstractUnsignedIntConditionPro
 
     @Override
     public List<Variable> getVariables(Node iterator) {
-        ArrayList<Variable> l = addInputVariablesFromNode(iterator , DataType.LONG);
-        return l;
+        return addInputVariablesFromNode(iterator , DataType.LONG);
     }
 
     @Override
