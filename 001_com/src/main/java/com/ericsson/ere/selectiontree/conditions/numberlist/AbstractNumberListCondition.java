@@ -202,8 +202,7 @@ public abstract class AbstractNumberListCondition extends ImmutableCondition imp
 	 */
 	protected Number interpretNumber( String aNumber, DataType aDataType )
 	{
-		Number number = Long.parseLong( aNumber );
-		return number;
+		return Long.parseLong( aNumber );
 	}
 	
 	protected boolean rangeIsValid( String startNumberString, String stopNumberString ) 
