@@ -102,8 +102,7 @@ public class ValueInArrayConditionProfile extends AbstractBaseConditionProfile
   }
 	
 	private String getTagName(String fieldsName){
-		String tagName = "Value";
-		return tagName;
+		return "Value";
 	}
 
 	protected Variable getValueVariable(String aValue) {
