@@ -236,8 +236,7 @@ public final class ValueInCollectionCondition extends ImmutableFieldMappableCond
 		ClassRepository repo = getClassRepository(dataSet);
 		FieldDefinition field = repo.getFieldDefinitionByName(key);
 		DataDescriber dataDesc = new DefaultDataDescriber(repo);
-		String fieldValueString = dataDesc.describeObject(value, field);
-		return fieldValueString;
+		return dataDesc.describeObject(value, field);
 	}
 
 	
