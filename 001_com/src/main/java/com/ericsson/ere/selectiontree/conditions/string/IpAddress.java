@@ -531,7 +531,6 @@ public final class IpAddress extends ImmutableFieldMappableCondition implements 
 		// OctetString is used only when the mapped field is defined as one. Every other case,
 		// including a field with no definition, reads the value as a String.
 		final DataType type = (def != null && def.getTypedDataType() == DataType.OCTETSTRING) ? DataType.OCTETSTRING : DataType.STRING;
-		DataSetField field = (def == null) ? new DataSetField(key, tag, tagIsSet, type, myKeyIndex != null) : new DataSetField(def, type);
-		return field;
+		return (def == null) ? new DataSetField(key, tag, tagIsSet, type, myKeyIndex != null) : new DataSetField(def, type);
 	}
 }
