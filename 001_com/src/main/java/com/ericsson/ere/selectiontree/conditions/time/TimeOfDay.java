@@ -229,8 +229,7 @@ public class TimeOfDay extends ImmutableCondition implements TraceableV2, Millis
 	 */
 	public long getCurrentTimeInSeconds(final DataSet theData) {
 		final Calendar cal = theData.getCurrentTime();
-		final long currentTime = (cal.get(Calendar.HOUR_OF_DAY) * 3600) + (cal.get(Calendar.MINUTE) * 60) + cal.get(Calendar.SECOND);
-		return currentTime;
+		return (cal.get(Calendar.HOUR_OF_DAY) * 3600) + (cal.get(Calendar.MINUTE) * 60) + cal.get(Calendar.SECOND);
 	}
 	
 	private long getCurrentTimeInMilliseconds(final DataSet theData) {
