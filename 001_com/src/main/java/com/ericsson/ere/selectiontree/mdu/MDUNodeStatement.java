@@ -47,8 +47,7 @@ public class MDUNodeStatement extends ImmutableStatement implements MDUTargetEle
      */
     private String getNodeType(Node config) {
         Element e = (Element) config;
-        String type = e.hasAttribute("type") ? e.getAttribute("type") : config.getNodeName();
-        return type;
+        return e.hasAttribute("type") ? e.getAttribute("type") : config.getNodeName();
     }
 
     /**
