@@ -37,8 +37,7 @@ public class MDUTariffStructure extends ImmutableTariffStructure implements MDUT
      */
     private String getStructureType(Node config) {
     	Element e = (Element) config;
-    	String type = e.hasAttribute("type") ? e.getAttribute("type") : config.getNodeName();
-    	return type;
+    	return e.hasAttribute("type") ? e.getAttribute("type") : config.getNodeName();
     }
 	
 	/**
