@@ -155,8 +155,7 @@ public class MDUTreeElementImpl extends TariffStructureNodeMetaDataExtension<MDU
 	private Node getFirstElementChild(Node node) {
 		List<Node> elementChildren = XMLUtil.getElementChildren(node);
 		// Null makes insertBefore append at the end.
-		Node firstElementChild = elementChildren.isEmpty() ? null : elementChildren.get(0);
-		return firstElementChild;
+		return elementChildren.isEmpty() ? null : elementChildren.get(0);
 	}
 	
 	private void transferAttributes(Element source, Element dest) {
@@ -221,8 +220,7 @@ public class MDUTreeElementImpl extends TariffStructureNodeMetaDataExtension<MDU
 	public String getProductTag() {
 		Element config = (Element) getConfiguration();
 		// Returns null when the attribute is absent. It does not return an empty string.
-		String elementTag = config.hasAttribute(ATTR_PRODUCT_TAG) ? config.getAttribute(ATTR_PRODUCT_TAG) : null;
-		return elementTag;
+		return config.hasAttribute(ATTR_PRODUCT_TAG) ? config.getAttribute(ATTR_PRODUCT_TAG) : null;
 	}
 
 	@Override
