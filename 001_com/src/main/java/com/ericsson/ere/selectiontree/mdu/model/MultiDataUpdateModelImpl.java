@@ -258,8 +258,7 @@ public class MultiDataUpdateModelImpl implements MultiDataUpdateModel {
 	}
 
 	private Collection<Object> getValues(ConfigurationParameter parameter, Collection<TariffStructureNode> tns) {
-		Collection<Object> values = CollectionUtils.transformDetached(tns, new PropertyValueExtractor(parameter));
-		return values;
+		return CollectionUtils.transformDetached(tns, new PropertyValueExtractor(parameter));
 	}
 
 	private void setValues(ConfigurationParameter parameter, Collection<TariffStructureNode> tns, Object newValue) {
