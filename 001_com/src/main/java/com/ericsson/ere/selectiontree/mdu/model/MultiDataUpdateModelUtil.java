@@ -22,7 +22,6 @@ public class MultiDataUpdateModelUtil {
 		} catch (Exception ex) {
 			throw new MDUException("An error occurred while finding matching elements.", ex);
 		}
-		List<TariffStructureNode> elements = visitor.getCollectedElements();
-		return elements;
+		return visitor.getCollectedElements();
 	}
 }
