@@ -150,8 +150,7 @@ public abstract class AbstractBinaryDateOperationProfile extends AbstractMultiFi
 		Operand op2 = createOperandFromValueObjects(valueOp2, indexOp2, false);
 		
 		// Tokens are built in the same order that createExpressionVariables reads them back.
-		Expression e = new Expression(Arrays.asList(new ExpressionToken[]{op1, operation, op2}), Expression.ExpressionNotation.INFIX);
-		return e;
+		return new Expression(Arrays.asList(new ExpressionToken[]{op1, operation, op2}), Expression.ExpressionNotation.INFIX);
 	}
 
 	/**
