@@ -44,8 +44,7 @@ public abstract class AbstractNumericSetFieldModifier <T extends Number> extends
         // The limits myMax and myMin and myDataType come from the superclass; the strategy decides
         // what an out-of-range value becomes.
         Number numResult = strategy.calculateResult(toBigInteger(fromNumber(value)), myMax, myMin, myDataType);
-        T resultingValue = fromNumber(numResult);
-        return resultingValue;
+        return fromNumber(numResult);
     }
 
     /**
