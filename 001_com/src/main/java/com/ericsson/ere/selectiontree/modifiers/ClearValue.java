@@ -110,8 +110,7 @@ public final class ClearValue extends ImmutableModifier
     {
         Node config = ctx.getXMLNode();
 		String fieldName = getFieldNameFromXML(config);
-		ClearValue result = new ClearValue(ctx, fieldName);
-		return result;
+		return new ClearValue(ctx, fieldName);
     }
 
 
