@@ -394,8 +394,7 @@ public class ClearValueProfile extends AbstractFieldOrientedModifierProfile {
   private boolean fieldIsMap(final String fieldName) {
     FieldDefinition fieldDef = myClassRepository.getFieldDefinitionByName(fieldName);
     // An unknown field name counts as not a map.
-    boolean fieldIsMap = fieldDef != null && fieldDef.isMap();
-    return fieldIsMap;
+    return fieldDef != null && fieldDef.isMap();
   }
 
   @Override
