@@ -199,8 +199,7 @@ public class FieldOperation extends ImmutableModifier implements TraceableV2 {
     private static AbstractOperation<?, ?> createOperation(FieldDefinition affectedFD, Element operationElement) {
         DataType fieldToAffectDataType = affectedFD.getTypedDataType();
         //important to get type info from field to be affected, not from operand field!
-        AbstractOperation<?, ?> operation = (AbstractOperation<?, ?>)OperationHelper.getOperationForDataType(fieldToAffectDataType, operationElement.getAttribute(ATTR_OPERATION));
-        return operation;
+        return (AbstractOperation<?, ?>)OperationHelper.getOperationForDataType(fieldToAffectDataType, operationElement.getAttribute(ATTR_OPERATION));
     }
 
     private static void setupOperationWithFieldToAffect(Operation<?, ?> operation, FieldDefinition affectedFD, Element configElement, ClassRepository repository) {
