@@ -815,8 +815,7 @@ public class FieldOperationProfile extends AbstractFieldOrientedModifierProfile 
 	}
 
 	static List<String> getSupportedFeatures() {
-		final List<String> result = Arrays.asList(ARRAY_MAP_SUPPORT_FEATURE, DATASET_TIME_FIELD_SUPPORT_FEATURE, DATE_TIME_INTEROPERABILITY_FEATURE);
-		return result;
+		return Arrays.asList(ARRAY_MAP_SUPPORT_FEATURE, DATASET_TIME_FIELD_SUPPORT_FEATURE, DATE_TIME_INTEROPERABILITY_FEATURE);
 	}
 
 	@Override
