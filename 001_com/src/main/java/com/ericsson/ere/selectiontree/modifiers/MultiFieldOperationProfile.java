@@ -299,9 +299,8 @@ public class MultiFieldOperationProfile extends AbstractMultiFieldOperationProfi
         // values and fields offered stay consistent.
         List<DataType> dataTypes = getNecessaryDataTypes(destField, functions);
 
-        ExpressionVariable.ExpressionBuilder builder = new MFOExpressionBuilder(
+        return new MFOExpressionBuilder(
                 dataTypes.toArray(new DataType[dataTypes.size()]), NUMERIC_OPERATORS, functions);
-        return builder;
     }
 
     /**
@@ -399,8 +398,7 @@ public class MultiFieldOperationProfile extends AbstractMultiFieldOperationProfi
     protected Expression getCurrentExpression(List<Variable> variables) {
         MultiFieldOperationModel model = (MultiFieldOperationModel) VarListUtil.getValueForName(
                 variables, LBL_EXPRESSION);
-        Expression e = model == null ? null : model.getExpression();
-        return e;
+        return model == null ? null : model.getExpression();
     }
 
     @Override
