@@ -88,7 +88,6 @@ public class RateIntervalProfile extends AbstractModifierProfile {
         String priceInterval = VarListUtil.getValueStringForName(variables, LBL_PRICE_INTERVAL);
         String chargingInterval = VarListUtil.getValueStringForName(variables, LBL_CHARGING_INTERVAL);
 
-        String info = name + " price = " + price + ", price interval = " + priceInterval + ", charging interval = " + chargingInterval;
-        return info;
+        return name + " price = " + price + ", price interval = " + priceInterval + ", charging interval = " + chargingInterval;
     }
 }
