@@ -58,8 +58,7 @@ public class SetFieldModifier extends ImmutableModifier {
 	 */
 	private static String extractFieldName(ParseContext ctx){
 		try{
-			String fieldName = XMLUtil.getFirstTextContent(XMLUtil.getNamedElement(TAG_TREE_DEFINED_FIELD, ctx.getXMLNode().getChildNodes()));
-			return fieldName;
+			return XMLUtil.getFirstTextContent(XMLUtil.getNamedElement(TAG_TREE_DEFINED_FIELD, ctx.getXMLNode().getChildNodes()));
 		}catch(NullPointerException e){
 			throw new PluginCreationException(ctx.getXMLNode());		
 		}
@@ -71,8 +70,7 @@ public class SetFieldModifier extends ImmutableModifier {
 	 */
 	private static DataType extractDataType(String fieldName, ParseContext ctx){
 		try{
-			DataType dataType = ctx.getClassRepository().getFieldDefinitionByName(fieldName).getTypedDataType();
-			return dataType;
+			return ctx.getClassRepository().getFieldDefinitionByName(fieldName).getTypedDataType();
 		}catch(NullPointerException e){
 			throw new PluginCreationException(e);
 		}
