@@ -171,11 +171,10 @@ public class SetFieldModifierProfile extends AbstractFieldOrientedModifierProfil
 	}
 
 	private AvailableFieldListBuilder createTargetListBuilder() {
-		AvailableFieldListBuilder builder = AvailableFieldListBuilder.createAvailableFieldListBuilder(myClassRepository)
+		return AvailableFieldListBuilder.createAvailableFieldListBuilder(myClassRepository)
 				.withHierarchicalFields()
 				.withConstraints(this, null)
 				.withFilter(new TargetHierarchicalFieldFilter());
-		return builder;
 	}
 
 	private class TargetHierarchicalFieldFilter implements HierarchicalFieldFilter {
