@@ -41,8 +41,7 @@ public final class SetRatingDecimalFieldModifier extends AbstractSetFieldModifie
 		RatingDecimal max =  RatingDecimalUtil.createRatingDecimalFromNumericValue(myMax);
 		RatingDecimal min = RatingDecimalUtil.createRatingDecimalFromNumericValue(myMin);
 		// The strategy takes max before min.
-		RatingDecimal resultingValue = strategy.calculateResult(value, max, min, DataType.RATINGDECIMAL);
-		return resultingValue;
+		return strategy.calculateResult(value, max, min, DataType.RATINGDECIMAL);
 	}
 	
 	
