@@ -192,8 +192,7 @@ public class ExpressionXMLFormatter implements ExpressionFormatter {
      *         {@code unit} or {@code null} if no name exists
      */
     protected String getUnitName(final Unit unit) {
-        final String strUnit = Units.getUnitName(unit);
-        return strUnit;
+        return Units.getUnitName(unit);
     }
 
     /**
