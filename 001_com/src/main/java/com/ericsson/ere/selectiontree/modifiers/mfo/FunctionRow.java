@@ -205,8 +205,7 @@ public class FunctionRow extends ComplexRow {
                                 withClassRepository(myRepository).
                                 createDefaultValue();
             }
-            String str = type.makeParseableString(value);
-            return str;
+            return type.makeParseableString(value);
         }
 
     }
