@@ -91,8 +91,7 @@ public class FunctionSelectDialog extends JPanel {
 
         Variable functionSelector = new TypedDropDownVariable<>(LBL_FUNCTION, farray, farray[0], new FunctionVariantLabeler());
 
-        VarTableModel model = new FunctionSelectHandler(functionSelector).getModel();
-        return model;
+        return new FunctionSelectHandler(functionSelector).getModel();
     }
 
     private void initLayout(VarTableModel model) {
