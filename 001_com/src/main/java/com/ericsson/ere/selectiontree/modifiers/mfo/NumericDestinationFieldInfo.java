@@ -62,9 +62,8 @@ public class NumericDestinationFieldInfo extends AbstractDestinationFieldInfo {
         // that argument order.
         RatingDecimal finalValue = DefaultMathOperation.SET
                 .performRatingDecimal(null, value, max, min, dt, dataSet);
-        Object ret = RatingDecimalUtil
+        return RatingDecimalUtil
                 .convertRatingDecimalToValueOfDataType(dt, finalValue);
-        return ret;
     }
 
     @Override
