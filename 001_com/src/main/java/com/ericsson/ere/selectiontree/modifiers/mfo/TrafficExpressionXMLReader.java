@@ -85,8 +85,7 @@ public class TrafficExpressionXMLReader extends AbstractExpressionXMLReader {
                         fieldName);
             }
         }
-        Operand o = createFieldOrValueOperand(valueObject);
-        return o;
+        return createFieldOrValueOperand(valueObject);
     }
     
     private Operand createFieldOrValueOperand(
