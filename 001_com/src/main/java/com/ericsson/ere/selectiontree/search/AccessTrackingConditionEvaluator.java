@@ -141,8 +141,7 @@ public class AccessTrackingConditionEvaluator extends BasicConditionEvaluator {
 			return cachedResult.resultOrTrueIfEmpty();
 		}
 		
-		boolean result = evaluateCompound( (TariffStructureNode)condition, dataset);
-		return result;
+		return evaluateCompound( (TariffStructureNode)condition, dataset);
 
 	}
 	
@@ -230,12 +229,11 @@ public class AccessTrackingConditionEvaluator extends BasicConditionEvaluator {
 
 		// Any failure in building the copy is rethrown unchecked with the cause attached.
 		try {
-			TariffStructureNode copy =
+			return
 				factory.createCondition(
 					SelectionTreeUtil.getElementConfiguration(condition),
 					children
 				);
-			return copy;
 		} catch (Exception ex) {
 			throw new IllegalArgumentException("Failed to create a condition copy.", ex);
 		}
