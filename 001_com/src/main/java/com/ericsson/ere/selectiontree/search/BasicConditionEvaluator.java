@@ -54,12 +54,10 @@ public class BasicConditionEvaluator implements ConditionEvaluator {
 	 * Overridable hooks; the default just runs the node's own test.
 	 */
 	protected boolean evaluateCompoundCondition(Conditionality condition, DataSet dataset) {
-		boolean testResult = condition.test(dataset);
-		return testResult;
+		return condition.test(dataset);
 	}
 	
 	protected boolean evaluateCondition(Conditionality condition, DataSet dataset) {
-		boolean testResult = condition.test(dataset);
-		return testResult;
+		return condition.test(dataset);
 	}
 }
