@@ -165,7 +165,6 @@ class BranchSearchModelIO {
         Object[] args = { in };
         // A null receiver works only for a static method; an instance method raises
         // IllegalArgumentException here.
-        BranchFilter filter = (BranchFilter)load.invoke(null, args);
-        return filter;
+        return (BranchFilter)load.invoke(null, args);
     }
 }
