@@ -85,9 +85,8 @@ public class BranchTreeElementImpl extends TariffStructureNodeMetaDataExtension<
      */
     private static ConditionEvaluator getConditionEvaluator(TariffStructureNode elem) {
         if (elem != null && SelectionTreeUtil.isCondition(elem)) {
-	    ConditionEvaluator evaluator = 
+	    return 
 		SelectionTreeUtil.getElementData(elem, ConditionEvaluator.class); 
-	    return evaluator;
 	} else { 
 	    return null; 
 	}
