@@ -57,7 +57,6 @@ public class DataSetParameter {
     }
     public boolean hasKeys() { return myHasKeys; }
     public String toString() {
-	String name = myNames != null ? myNames[0] : String.valueOf(myIdentity1);
-	return name;
+	return myNames != null ? myNames[0] : String.valueOf(myIdentity1);
     }
 }
