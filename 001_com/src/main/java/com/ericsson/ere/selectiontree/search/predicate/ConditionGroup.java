@@ -60,8 +60,7 @@ public final class ConditionGroup {
 	private TariffStructureNode wrap(ImmutableCompoundBoolean.OperationType op, TariffStructureNode[] children) {
 		try {
 			Node config = createBooleanConfig(op);
-			TariffStructureNode cond = new BranchTreeElementFactory(new ClassRepository(), null).createCondition(config, children);
-			return cond;
+			return new BranchTreeElementFactory(new ClassRepository(), null).createCondition(config, children);
 		} catch (Exception ex) {
 			// Building the fixed compound condition is not expected to fail, so any failure is
 			// raised as an AssertionError.
@@ -93,8 +92,7 @@ public final class ConditionGroup {
 
 	private Collection<DataSetParameter> collectAccessedParameters(ConditionEvaluator eval, DataSet ds, Object condition) {
 		AccessTrackingConditionEvaluator evaluator = (AccessTrackingConditionEvaluator) eval;
-		Collection<DataSetParameter> parameters = evaluator.collectAccessedParametersForCondition(condition, ds);
-		return parameters;
+		return evaluator.collectAccessedParametersForCondition(condition, ds);
 	}
 
 	private boolean enterTestLeave(ConditionEvaluator eval, Conditionality condition, DataSet ds) {
