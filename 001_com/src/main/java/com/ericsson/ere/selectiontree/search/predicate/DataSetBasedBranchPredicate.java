@@ -83,8 +83,7 @@ public class DataSetBasedBranchPredicate implements BranchPredicate {
 
 	private DataSet prepareDataSet() {
 		DataSet clone = DataSetHelper.cloneDataSet(myDataSet);
-		DataSet ds = AccessTrackingDataSetImpl.createAccessTrackingDataSet(clone, myParameterIdentifier);
-		return ds;
+		return AccessTrackingDataSetImpl.createAccessTrackingDataSet(clone, myParameterIdentifier);
 	}
 
 	private double calculateParameterUsage(DataSet ds, Set<DataSetParameter> params) {
