@@ -94,8 +94,7 @@ public class SimulationBasedDataSetPredicateBuilder
         
         AccessTrackingDataSetImpl.ParameterIdentifier pi = createParameterIdentifierForDataSet(ds);
         
-        BranchPredicate b1 = DataSetBasedBranchPredicate.create(eval, ds, pi);
-        return b1;
+        return DataSetBasedBranchPredicate.create(eval, ds, pi);
     }
     
     /**
