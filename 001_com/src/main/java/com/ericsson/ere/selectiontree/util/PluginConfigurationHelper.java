@@ -95,8 +95,7 @@ public final class PluginConfigurationHelper {
 	}
 		
 	private static String msg(String fmt, Class<?> clazz) {
-		String msg = String.format(fmt, clazz.getName());
-		return msg;
+		return String.format(fmt, clazz.getName());
 	}
 	
 	/**
