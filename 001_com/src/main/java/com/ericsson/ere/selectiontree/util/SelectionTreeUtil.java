@@ -52,9 +52,8 @@ public final class SelectionTreeUtil {
 	 * found.
 	 */
 	public static Element getElementConfiguration(TariffStructureNode e) {
-		Element config = getElementData(e, MetaDataHolder.CONFIG_NODE_KEY,
+		return getElementData(e, MetaDataHolder.CONFIG_NODE_KEY,
 				Element.class);
-		return config;
 	}
 	
 	public static <T> T getElementData(TariffStructureNode elem, Object key,
