@@ -575,8 +575,7 @@ public class DefaultVariableProducer implements VariableProducer {
         for (int i = 0; i < indexArray.length; i++) {
             indexArray[i] = i;
         }
-        Object[] twoDimArray = new Object[] {indexArray, valueArray};
-        return twoDimArray;
+        return new Object[] {indexArray, valueArray};
     }
 
     /**
