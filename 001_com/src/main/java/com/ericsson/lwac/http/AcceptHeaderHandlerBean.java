@@ -44,21 +44,19 @@ public class AcceptHeaderHandlerBean implements AcceptHeaderHandler {
     public List<Version> getAcceptableVersions(final String acceptHeader, final String contentType) {
         final MediaType expectedContentType = parse(contentType);
         final List<MediaType> mediaTypes = getAcceptedContextTypes(acceptHeader);
-        final List<Version> versions = mediaTypes.stream()
+        return mediaTypes.stream()
                 .filter(mediaType -> mediaType.isCompatible(expectedContentType))
                 .filter(mediaType -> hasNonEmptyParameter(mediaType, VERSION))
                 .map(this::typeToVersion)
                 .collect(Collectors.toList());
-        return versions;
     }
 
     @Override
     public List<MediaType> getAcceptedContextTypes(final String acceptHeader) {
-        final List<MediaType> mediaTypes = Arrays.stream(acceptHeader.split(","))
+        return Arrays.stream(acceptHeader.split(","))
                 .map(String::trim)
                 .map(this::parse)
                 .collect(Collectors.toList());
-        return mediaTypes;
     }
 
     @Override
