@@ -86,8 +86,7 @@ public final class HttpOperationResponse {
         }
 
         public HttpOperationResponse build() {
-            HttpOperationResponse result = new HttpOperationResponse(outputStream);
-            return result;
+            return new HttpOperationResponse(outputStream);
         }
     }
 
