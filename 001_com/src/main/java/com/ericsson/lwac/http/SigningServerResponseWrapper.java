@@ -26,8 +26,7 @@ public class SigningServerResponseWrapper implements ServerResponseWrapper {
         // The handler calls this only after the buffers are flipped, so the stream gives the full
         // response body written by the operation.
         final List<ByteBuffer> buffers = responseOutputStream.getBufferList();
-        InputStream message = new ByteBuffersInputStream(buffers);
-        return message;
+        return new ByteBuffersInputStream(buffers);
     }
 
     @Override
