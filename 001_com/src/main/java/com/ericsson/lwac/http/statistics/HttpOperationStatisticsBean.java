@@ -151,10 +151,9 @@ public class HttpOperationStatisticsBean implements HttpOperationStatistics {
 	public List<OperationContextInfo> getOperationInfoByOperationNameAndVersion(String operationName, String versionString) {
 		
 		Version version = new Version(versionString);
-		List<OperationContextInfo> result = getAllOperations().stream()
+		return getAllOperations().stream()
     		.filter(info -> operationName.equals(info.getOperationName()))
    		    .filter(info -> version.equals(Version.fromClassName(info.getClassName()))).collect(Collectors.toList());
-    	return result;
 	}
 	/**
 	 * Returns the first match by canonical class name, or null when there is none.
