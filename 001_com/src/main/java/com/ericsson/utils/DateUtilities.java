@@ -38,9 +38,8 @@ public final class DateUtilities {
         try {
             // A new DatatypeFactory is looked up on every call; the time zone is left undefined,
             // so only the date fields are set.
-            final XMLGregorianCalendar xmlCal = DatatypeFactory.newInstance().newXMLGregorianCalendarDate(
+            return DatatypeFactory.newInstance().newXMLGregorianCalendarDate(
                     date.getYear(), date.getMonthOfYear(), date.getDayOfMonth(), DatatypeConstants.FIELD_UNDEFINED);
-            return xmlCal;
         } catch (final DatatypeConfigurationException x) {
             // Wrapped as unchecked so callers need not handle a failure that depends only on the
             // runtime setup.
