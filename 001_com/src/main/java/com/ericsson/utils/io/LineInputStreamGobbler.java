@@ -71,8 +71,7 @@ public class LineInputStreamGobbler extends Thread {
                 InputStreamReader inread = new InputStreamReader(buf);
                 BufferedReader bufferedreader = new BufferedReader(inread)) {
 
-            final List<String> lines = bufferedreader.lines().collect(Collectors.toCollection(ArrayList<String>::new));
-            return lines;
+            return bufferedreader.lines().collect(Collectors.toCollection(ArrayList<String>::new));
         }
     }
 
