@@ -227,8 +227,7 @@ public class DistanceCondition extends AbstractCondition {
             .toRadians(startLat)) * StrictMath.cos(StrictMath.toRadians(endLong - startLong));
     // Rounding can push Y + Z slightly past 1 for identical points, so it is clamped to [-1, 1]
     // to make acos return 0 rather than NaN.
-    double distance = earthRadiusInKm * StrictMath.acos(StrictMath.max(-1.0, StrictMath.min(1.0, Y + Z)));
-    return distance;
+    return earthRadiusInKm * StrictMath.acos(StrictMath.max(-1.0, StrictMath.min(1.0, Y + Z)));
   }
 
   /**
