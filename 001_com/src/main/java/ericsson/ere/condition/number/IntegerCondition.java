@@ -33,8 +33,7 @@ public class IntegerCondition extends AbstractCondition
 	 */
 	private String getTagName(String fieldName)
 	{
-		String tagName = "IntValue";
-		return tagName;
+		return "IntValue";
 	}
 
 	@Override

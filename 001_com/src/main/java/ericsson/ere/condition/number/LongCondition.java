@@ -33,8 +33,7 @@ public class LongCondition extends AbstractCondition
 	 */
 	private String getTagName(String fieldName)
 	{
-		String tagName = "LongValue";
-		return tagName;
+		return "LongValue";
 	}
 
 	@Override

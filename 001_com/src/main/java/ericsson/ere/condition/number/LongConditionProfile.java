@@ -147,7 +147,6 @@ public class LongConditionProfile extends AbstractConditionProfile {
   }
 
   private String getTagName(String fieldName) {
-    String tagName = "LongValue";
-    return tagName;
+    return "LongValue";
   }
 }

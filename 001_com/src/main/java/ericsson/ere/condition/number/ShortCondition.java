@@ -255,8 +255,7 @@ public class ShortCondition extends AbstractCondition {
 
 
   private String getTagName(String fieldName){
-    String tagName = "ShortValue";
-    return tagName;
+    return "ShortValue";
   }
 
   /**

@@ -141,7 +141,6 @@ public class ShortConditionProfile extends AbstractConditionProfile {
   }
 
   private String getTagName(String fieldsName) {
-    String tagName = "ShortValue";
-    return tagName;
+    return "ShortValue";
   }
 }

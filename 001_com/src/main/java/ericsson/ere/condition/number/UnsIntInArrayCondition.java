@@ -120,7 +120,6 @@ public class UnsIntInArrayCondition extends AbstractCondition {
   }
 
   private String getTagName(String fieldName){
-    String tagName = "Value";
-    return tagName;
+    return "Value";
   }
 }

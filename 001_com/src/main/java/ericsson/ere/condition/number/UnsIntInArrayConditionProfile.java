@@ -91,7 +91,6 @@ public class UnsIntInArrayConditionProfile extends AbstractConditionProfile {
   }
 
   private String getTagName(String fieldsName) {
-    String tagName = "Value";
-    return tagName;
+    return "Value";
   }
 }

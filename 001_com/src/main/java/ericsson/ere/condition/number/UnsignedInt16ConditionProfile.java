@@ -131,7 +131,6 @@ public class UnsignedInt16ConditionProfile extends AbstractConditionProfile {
   }
 
   private String getTagName(String fieldName) {
-    String tagName = "LongValue";
-    return tagName;
+    return "LongValue";
   }
 }

@@ -123,7 +123,6 @@ public class UnsignedInt32ConditionProfile extends AbstractConditionProfile {
   }
   
   private String getTagName(String fieldName) {
-    String tagName = "LongValue";
-    return tagName;    
+    return "LongValue";
   }
 }

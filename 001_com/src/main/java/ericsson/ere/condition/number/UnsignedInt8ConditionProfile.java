@@ -119,7 +119,6 @@ public class UnsignedInt8ConditionProfile extends AbstractConditionProfile {
   }
 
   private String getTagName(String fieldName) {
-    String tagName = "LongValue";
-    return tagName;    
+    return "LongValue";
   }
 }

@@ -30,8 +30,7 @@ public class UnsignedIntCondition extends AbstractCondition {
 
 
   private String getTagName(String fieldName) {
-    String tagName = "LongValue";
-    return tagName;    
+    return "LongValue";
   }
   
   @Override

@@ -119,8 +119,7 @@ public class UnsignedIntConditionProfile extends AbstractConditionProfile{
   }
   
   private String getTagName(String fieldName) {
-    String tagName = "LongValue";
-    return tagName;    
+    return "LongValue";
   }
 
 }
