@@ -224,16 +224,14 @@ public class TimeInCallSegment extends AbstractCondition
 	public long getConditionSatisfiedDuration(RatingData theData)
 	{
 		// TODO Implement if duration is important to the condition
-		long max = 1; 
-		return max;
+		return 1; 
 	}
 
 	@Override
 	public long getConditionUnsatisfiedDuration(RatingData theData)
 	{
 		// TODO Implement if duration is important to the condition
-		long max = 1; 
-		return max;
+		return 1; 
 	}
 
 }
