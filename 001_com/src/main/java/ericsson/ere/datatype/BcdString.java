@@ -188,9 +188,8 @@ class BcdString
         }
         // Only the filled tail of the buffer is returned. With no swap, bytes 0x12 0x3F give
         // "123".
-        String result = new String(num, cpos, 2
+        return new String(num, cpos, 2
             * myByteArray.length - cpos);
-        return result;
     }
 
     /**
