@@ -30,8 +30,7 @@ public class LazyEvaluatedEREDateClassFactory implements ValueClassFactory, Clas
     @Override
     public Object createDefaultInstance() {
         // A default date is today's date, so it changes from one call to the next.
-        final EREDate date = EREDateFactory.today();
-        return date;
+        return EREDateFactory.today();
     }
 
     /**
