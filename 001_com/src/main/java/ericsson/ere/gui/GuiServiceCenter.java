@@ -977,8 +977,7 @@ public class GuiServiceCenter
         }
 
         public boolean isApplicationActionSupported(ApplicationAction action) {
-            boolean result = false;
-            return result;
+            return false;
         }
     }
 
