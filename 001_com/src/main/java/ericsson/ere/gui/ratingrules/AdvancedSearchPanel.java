@@ -177,8 +177,7 @@ public class AdvancedSearchPanel extends AbstractSearchPanel {
         mySearchResultList.setCellRenderer(new FinderResultListCellRenderer());
         mySearchResultList.addListSelectionListener(new FinderResultListSelectionListener(myTree.getTreeComponent(),
                                                                                           mySearchResultList));
-        JScrollPane scrollPanel = new JScrollPane(mySearchResultList);
-        return scrollPanel;
+        return new JScrollPane(mySearchResultList);
     }
 
     private Box createButtonBox(Action searchAction) {
