@@ -176,9 +176,8 @@ public class RatingRuleFrame extends RmaFrameSupport implements
       RatingRuleFrame frame = createGUI(new Callable<RatingRuleFrame>() {
          @Override
          public RatingRuleFrame call() throws Exception {
-            RatingRuleFrame rrf = new RatingRuleFrame(ratingPeriodProxy,
+            return new RatingRuleFrame(ratingPeriodProxy,
                   navigatorPath, service, root, settings);
-            return rrf;
          }
       }, indicators[2]);
       return frame;
@@ -228,9 +227,8 @@ public class RatingRuleFrame extends RmaFrameSupport implements
       RatingRuleFrame frame = createGUI(new Callable<RatingRuleFrame>() {
          @Override
          public RatingRuleFrame call() throws Exception {
-            RatingRuleFrame rrf = new RatingRuleFrame(periodDescription,
+            return new RatingRuleFrame(periodDescription,
                    service, useSimulation, root, settings);
-            return rrf;
          }
       }, indicators[2]);
       return frame;
@@ -789,9 +787,8 @@ private void createTrafficStructureHolder() {
       FunctionManager mgr = FunctionManagerImpl.getInstance();
       FunctionContext ctx = FunctionContext.build().
                              withProxy(proxy).get();
-      FunctionState state = mgr.getStateForFunction(
+      return mgr.getStateForFunction(
                           FunctionToken.IMPORT_ALLOWED, ctx);
-      return state;
    }
 
    private boolean shouldShowBookmarks() {
@@ -811,9 +808,8 @@ private void createTrafficStructureHolder() {
       FunctionManager mgr = FunctionManagerImpl.getInstance();
       FunctionContext ctx = FunctionContext.build().
                              withProxy(proxy).get();
-      FunctionState state = mgr.getStateForFunction(
+      return mgr.getStateForFunction(
                           FunctionToken.SAVE_SELECTION_TREE, ctx);
-      return state;
    }
 
    public boolean isApplicationActionSupported(ApplicationAction action) {
