@@ -47,8 +47,7 @@ public final class RatingRuleFrameOpener {
             throws Exception {
         // The period is stamped with the current time and labelled with the file path.
         final RatingRuleFrame.RatingPeriodDescription periodInfo = new RatingRuleFrame.RatingPeriodDescription("Period", ratingPlanProxy, new Time(Calendar.getInstance()), file.getPath());
-        final RatingRuleFrame rrf = RatingRuleFrame.createSafelyForFile(periodInfo, service, ratingPlanProxy, useSimulation, progress);
-        return rrf;
+        return RatingRuleFrame.createSafelyForFile(periodInfo, service, ratingPlanProxy, useSimulation, progress);
     }
 
     public static void showInDialog(final Frame parent, final RatingRuleFrame rrf, final String message, final boolean resizable, final Dimension size) {
