@@ -133,8 +133,7 @@ class TrafficTreeStructureHolder implements TreeModelListener
         RatingRuleBuilderErrorHandler errorHandler = new RatingBuilderErrorHandler();
         RatingRuleBuilder builder = new RatingRuleBuilder(nodeFactory, errorHandler);
         // The cast assumes the builder returns a TariffStructure for the root element of the tree.
-        TariffStructure rStructure = (TariffStructure) builder.buildFromElement(root, null);
-        return rStructure;
+        return (TariffStructure) builder.buildFromElement(root, null);
     }
 
     public void treeNodesChanged(TreeModelEvent e)
