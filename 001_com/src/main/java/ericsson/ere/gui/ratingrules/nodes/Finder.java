@@ -120,8 +120,7 @@ public final class Finder {
    */
   public static NodePredicate createComplexPredicate(final List<NodePredicate> predicates, final boolean matchAll) {
     String op = matchAll ? BooleanTest.AND : BooleanTest.OR;
-    BooleanTest testResult = new BooleanTest(op, predicates);
-    return testResult;
+    return new BooleanTest(op, predicates);
   }
 
   private abstract static class PredicateCreator {
