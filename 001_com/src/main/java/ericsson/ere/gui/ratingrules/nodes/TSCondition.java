@@ -60,11 +60,10 @@ public class TSCondition
      * defined condition list, so entry i of each refers to the same condition.
      */
     protected Variable createNameVariable(Node node, String name) {
-        Variable nameVar = new DropDownVariable("Name",
+        return new DropDownVariable("Name",
             PluginName.aliasToArray(myClassRep.getDefinedConditionList()),
             PluginName.nameToArray(myClassRep.getDefinedConditionList()),
             name);
-        return nameVar;
     }
 
     public int getNodeType() {
