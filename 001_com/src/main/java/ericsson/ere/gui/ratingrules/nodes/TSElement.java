@@ -1508,8 +1508,7 @@ public abstract class TSElement extends TariffDAGNode implements DataItem, TreeD
      */
     private boolean validateViaProfile() {
         List<Variable> vars = getOrCreateStateVariablesTemporarily();
-        boolean valid = VarListUtil.areAllValid(vars);
-        return valid;
+        return VarListUtil.areAllValid(vars);
     }
 
     /**
