@@ -101,9 +101,8 @@ public class TSModifier extends TSElement implements TSTreeElement
     protected Variable createNameVariable(Node node, String name)
     {
         List<PluginName> modifierNames = myClassRep.getModifierList();
-        Variable nameVar = new DropDownVariable("Name", PluginName.aliasToArray(modifierNames),
+        return new DropDownVariable("Name", PluginName.aliasToArray(modifierNames),
             PluginName.nameToArray(modifierNames), name);
-        return nameVar;
     }
     
     @Override
