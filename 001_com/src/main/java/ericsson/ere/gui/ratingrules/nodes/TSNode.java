@@ -63,8 +63,7 @@ public class TSNode extends TSElement
     @Deprecated
     public Boolean getCallNextWhenFalse()
     {
-        Boolean b = VarListUtil.getBooleanValueForName(getOrCreateStateVariables(), "Inverted");
-        return b;
+        return VarListUtil.getBooleanValueForName(getOrCreateStateVariables(), "Inverted");
     }
 
     @Override
@@ -112,8 +111,7 @@ public class TSNode extends TSElement
     protected Variable createNameVariable(Node node, String name)
     {
         // The name editor limits leading and trailing spaces.
-        Variable nameVar = new StringVariable("Name", name, new LimitLeadingAndTrailingSpacesStringDocument(true));
-        return nameVar;
+        return new StringVariable("Name", name, new LimitLeadingAndTrailingSpacesStringDocument(true));
     }
     
     @Override
