@@ -405,8 +405,7 @@ public class TariffDAGModel extends AbstractTreeModel {
         TariffStructureNode tail = (TariffStructureNode)pathToTarget[pathToTarget.length -1];
         TariffStructureNode parent = (TariffStructureNode)pathToTarget[pathToTarget.length -2];
         int preferredIndex = parent.getIndexOfChild(tail) + 1;
-        boolean allow = allowsAddTariffStructureNodeAsChild(Arrays.copyOfRange(pathToTarget, 0, pathToTarget.length -1), nodeToAdd, nodeToAdd.getNodeType(), preferredIndex);
-        return allow;
+        return allowsAddTariffStructureNodeAsChild(Arrays.copyOfRange(pathToTarget, 0, pathToTarget.length -1), nodeToAdd, nodeToAdd.getNodeType(), preferredIndex);
     }
 
     public boolean allowsAddTariffStructureNodeAsSibling(Object[] pathToTarget, int nodeToAddType) {
