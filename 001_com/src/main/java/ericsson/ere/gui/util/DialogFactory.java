@@ -175,8 +175,7 @@ public class DialogFactory {
 		final ErrorDialog d = runOnEDTWithoutException(new Callable<ErrorDialog>() {
 			@Override
 			public ErrorDialog call() throws Exception {
-				ErrorDialog d = new ErrorDialog(window, infoHeader, infoMessage, extInfo);
-				return d;
+				return new ErrorDialog(window, infoHeader, infoMessage, extInfo);
 			}
 		});
 		
@@ -288,8 +287,7 @@ public class DialogFactory {
       final LoginDialog li = runOnEDTWithoutException(new Callable<LoginDialog>() {
         @Override
         public LoginDialog call() throws Exception {
-          LoginDialog li = new LoginDialog(serverName, userName);
-          return li;
+          return new LoginDialog(serverName, userName);
         }
       });
 			li.setVisible(true);
@@ -366,8 +364,7 @@ public class DialogFactory {
 		 
 			private static <T> T runOnEDTWithoutException(Callable<T> code) {
 				try {
-					T ret = EDT.runAndWait(code);
-					return ret;
+					return EDT.runAndWait(code);
 				} catch (Exception ex) {
 					// Any checked failure from the EDT call is turned into an unchecked
 					// AssertionError.
