@@ -91,8 +91,7 @@ public final class GuiUtil {
   public static String multilineTooltipWrapper(String s) {
     // A null s makes this "<html>null</html>", because replaceSubString returns the null and
     // string concatenation turns it into the word "null".
-    String returnString = "<html>" + replaceSubString(s, "\n", "<p>") + "</html>";
-    return returnString;
+    return "<html>" + replaceSubString(s, "\n", "<p>") + "</html>";
   }
   
   /**
