@@ -119,8 +119,7 @@ public final class IndexVariableFactory extends VariableFactory {
         final boolean isParentIndexUser = parent != null
             && (parent.getComplexType() == FieldHierarchyNode.ComplexType.ARRAY
                 || parent.getComplexType() == FieldHierarchyNode.ComplexType.MAP);
-        final boolean requires = isIndexUser || isParentIndexUser;
-        return requires;
+        return isIndexUser || isParentIndexUser;
     }
 
     private void updateVariableWithKeyIfNotNull(final String key, final Variable variable) {
@@ -282,8 +281,7 @@ public final class IndexVariableFactory extends VariableFactory {
         if (myHierarchicalFieldSupport) {
             builder.withHierarchicalFields();
         }
-        final String[] keyFields = builder.buildFieldNameList().toArray(new String[0]);
-        return keyFields;
+        return builder.buildFieldNameList().toArray(new String[0]);
     }
 
     private class CompatibleFieldFilter implements HierarchicalFieldFilter {
