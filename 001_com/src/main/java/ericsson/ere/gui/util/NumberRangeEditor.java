@@ -123,8 +123,7 @@ public class NumberRangeEditor implements XMLInitializable, SimulationEditor {
 		case UNSIGNEDINT16:
 		case UNSIGNEDINT8:
 		case RATINGDECIMAL:
-			Variable theVar = VariableFactory.getVariableOfDataType(theType.getTypeName(), name, null, myMinValueString, myMaxValueString, dfltStr);
-			return theVar;
+			return VariableFactory.getVariableOfDataType(theType.getTypeName(), name, null, myMinValueString, myMaxValueString, dfltStr);
 		default:
 			throw new IllegalArgumentException("Field definition is not of a supported type!");
 		}
