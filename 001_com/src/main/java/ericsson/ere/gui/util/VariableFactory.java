@@ -677,8 +677,7 @@ public class VariableFactory {
       value = "0";
     }
 
-    Variable variable = new AmountVariable(name, value, allowNegativeNumber);
-    return variable;
+    return new AmountVariable(name, value, allowNegativeNumber);
   }
 
   /**
