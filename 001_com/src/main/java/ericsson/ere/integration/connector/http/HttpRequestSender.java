@@ -308,8 +308,7 @@ public class HttpRequestSender {
             String ratingRuleTreeXML = send(EreXmlCommandHelper.createRatingPeriodGetRequest(ratingPeriodProxy, getSessionId()));
             Document doc = XMLUtil.buildDocumentFromString(ratingRuleTreeXML);
             checkResponse(doc);
-            Element tariffStructureElement = XMLUtil.getFirstElementNamed("RatingPeriod", doc.getDocumentElement());
-            return tariffStructureElement;
+            return XMLUtil.getFirstElementNamed("RatingPeriod", doc.getDocumentElement());
         } finally {
             disconnect();
         }
