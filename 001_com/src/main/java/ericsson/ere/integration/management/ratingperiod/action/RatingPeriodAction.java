@@ -423,11 +423,10 @@ public class RatingPeriodAction extends AbstractAction {
 			return "";
 		}
 
-		String ratingStructureVersion = FileVersionHandler
+		return FileVersionHandler
 				.createNewVersionedFile(
 						4,
 						ratingStructureFileName, ratingRuleTreeNode);
-		return ratingStructureVersion;
 	}
 
 	/**
