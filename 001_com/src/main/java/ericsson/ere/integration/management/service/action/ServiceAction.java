@@ -174,8 +174,7 @@ public class ServiceAction extends AbstractAction {
 		if (!getEreManager().containsService(serviceName)) {
 			throw new Exception("Service " + serviceName + " does not exist in Rating Manager");
 		}
-		Service service = getEreManager().getService(serviceName);
-		return service;
+		return getEreManager().getService(serviceName);
 	}
 
 	protected static  String getDefinitionFile(Node node) throws Exception {
