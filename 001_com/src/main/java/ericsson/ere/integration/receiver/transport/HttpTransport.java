@@ -87,9 +87,8 @@ public class HttpTransport implements SocketTransportInterface, Configurable, Lo
         // Each accepted socket gets its own instance, so per-connection state never leaks between
         // connections. The log, request handler and charset are shared by reference with this
         // configured prototype.
-        HttpTransport httpTransport = new HttpTransport(socket,
+        return new HttpTransport(socket,
         		myLog, myRequestHandler, myCharset);        
-        return httpTransport;
     }
 
     /**
