@@ -133,12 +133,11 @@ public class FrameTester extends JFrame {
         // dir must not start with a slash to avoid a double one.
         String workingDir = "/ws_pkit/rma/";
         
-        String request = 
+        return 
                 "<Request MO=\"File\" Operation=\"Get\" SessionId=\"" + escapeXml(sessionId) + "\">" 
                     + "<File Name=\""+ escapeXml(fileName) + "\" " 
                     + "Dir=\"" + workingDir  + escapeXml(dir) + "\"/> "
                 + "</Request>";
-         return request;
     
     }
 
