@@ -41,8 +41,7 @@ public class Distance
 				.toRadians(startLat)) * StrictMath.cos(StrictMath.toRadians(endLong - startLong));
 		// Y + Z is the cosine of the central angle in radians; multiplying by the radius gives arc
 		// length, e.g. an angle of 0.01 rad gives about 63.8 km.
-		double distance = earthRadiusInKm * StrictMath.acos(StrictMath.min(1.0, Y + Z));
-		return distance;
+		return earthRadiusInKm * StrictMath.acos(StrictMath.min(1.0, Y + Z));
 	}
 	/**
 	 * The method to make the calculations from string to degrees.
