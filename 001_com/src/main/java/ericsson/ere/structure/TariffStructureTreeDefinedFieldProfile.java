@@ -165,8 +165,7 @@ public class TariffStructureTreeDefinedFieldProfile extends AbstractTariffStruct
 			return "";
 		}
 
-		final String name = VarListUtil.getValueStringForName(variables, "Name");
-		return name;
+		return VarListUtil.getValueStringForName(variables, "Name");
 	}
 
 	@Override
