@@ -192,8 +192,7 @@ public class StringUtil {
 		if (value.contains("<!DOCTYPE")) {
 			return value;
 		}
-		String returnString = "<html>" + replaceSubString(value, "\n", "<p>") + "</html>";
-		return returnString;
+		return "<html>" + replaceSubString(value, "\n", "<p>") + "</html>";
 	}
 
 	/**
