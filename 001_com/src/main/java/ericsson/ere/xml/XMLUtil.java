@@ -281,8 +281,7 @@ public final class XMLUtil {
 			DocumentBuilder builder = myDocFactory.newDocumentBuilder();
 			builder.setEntityResolver(new DefaultHandler());
 			builder.setErrorHandler(new EreXmlErrorHandler());
-			Document d = builder.parse(new InputSource(new StringReader(s)));
-			return d;
+			return builder.parse(new InputSource(new StringReader(s)));
 		} finally {
 			// Reset happens only when this call did the switching, so a factory that was
 			// validating before is left with its namespace setting untouched.
@@ -889,8 +888,7 @@ public final class XMLUtil {
 		// Attributes are re-adopted into their own document first so they count as specified and
 		// survive adoptNode.
 		makeAttributesSpecified(node);
-		final Node adopted = doc.adoptNode(node);
-		return adopted;
+		return doc.adoptNode(node);
 	}
 
 	/**
