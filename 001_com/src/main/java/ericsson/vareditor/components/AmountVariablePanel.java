@@ -165,8 +165,7 @@ public class AmountVariablePanel extends AbstractPanelVariableEditor implements 
 	 */
 	public String getCurrencyString() {
 		JTextField theTextField = (JTextField) myCurrencyDropDown.getEditor().getEditorComponent();
-		String strCurrency =  theTextField.getText();
-		return strCurrency;
+		return theTextField.getText();
 	}
 
 	public boolean isEditorValueValid() {
