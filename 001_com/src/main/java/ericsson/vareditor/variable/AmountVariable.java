@@ -403,8 +403,7 @@ public class AmountVariable extends PanelVariable {
     }
 
 	private Amount createAmount(String amountString, String currencyString) {
-		Amount amount = this.myAmountFactory.create(new RatingDecimal(amountString),currencyString);
-		return amount;
+		return this.myAmountFactory.create(new RatingDecimal(amountString),currencyString);
 	}
 
 
