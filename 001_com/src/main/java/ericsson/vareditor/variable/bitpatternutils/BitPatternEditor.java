@@ -56,8 +56,7 @@ public class BitPatternEditor implements XMLInitializable,SimulationEditor {
         // loudly here instead of producing a variable with a wrong type code.
         if(DATATYPE_MAPPING.containsKey(myDataType)){
           int type = DATATYPE_MAPPING.get(myDataType);
-          Variable var = new BitPatternInputVariable(name, defaultString, type);
-          return var;
+          return new BitPatternInputVariable(name, defaultString, type);
         }else {
             throw new IllegalStateException("Unhandled datatype in " +
                     "BitPatternEditor: " + myDataType.getTypeName());
