@@ -60,12 +60,11 @@ public class TreeDefinedFieldAddAction extends AbstractTDFAction {
      */
     protected TreeDefinedFieldDialog createDialog(ActionEvent event) {
         // Gets the extra variable and data type lists so the new field can offer custom types.
-        TreeDefinedFieldEditDialog edTable =
+        return
                 new TreeDefinedFieldEditDialog(this.myRepository,
                                                findOwnerWindow(event.getSource()),
                                                this.myAdditionalVarList,
                                                this.myAdditionalDataTypesList);
-        return edTable;
     }
 
 }

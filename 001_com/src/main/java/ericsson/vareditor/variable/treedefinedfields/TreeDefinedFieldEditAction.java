@@ -85,12 +85,11 @@ public class TreeDefinedFieldEditAction extends AbstractTDFAction {
      *         of the event's source.
      */
     protected TreeDefinedFieldDialog createDialog(ActionEvent event) {
-        TreeDefinedFieldEditDialog edTable =
+        return
                 new TreeDefinedFieldEditDialog(this.myRepository,
                                                findOwnerWindow(event.getSource()),
                                                this.myAdditionalVarList,
                                                this.myAdditionalDataTypesList);
-        return edTable;
     }
 
 

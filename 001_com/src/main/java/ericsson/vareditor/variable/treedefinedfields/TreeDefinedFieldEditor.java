@@ -141,8 +141,7 @@ public class TreeDefinedFieldEditor extends AbstractPanelVariableEditor {
     }
 
     private TreeDefinedField createTreeDefinedField(Element field, List<TDFAdditionalDataType> addDtList) {
-        TreeDefinedField tdf = new TreeDefinedField(myClassRepository, field, addDtList);
-        return tdf;
+        return new TreeDefinedField(myClassRepository, field, addDtList);
     }
 
     /**

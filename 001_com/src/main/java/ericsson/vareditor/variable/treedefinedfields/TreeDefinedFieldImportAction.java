@@ -143,8 +143,7 @@ public class TreeDefinedFieldImportAction extends AbstractTDFAction {
     private TreeDefinedField createTreeDefinedField(Element field) {
         // Each imported field gets this action's repository, additional data types and additional
         // variables.
-        TreeDefinedField tdf = new TreeDefinedField(myRepository, field,
+        return new TreeDefinedField(myRepository, field,
         											myAdditionalDataTypesList, myAdditionalVarList);
-        return tdf;
     }
 }

@@ -78,7 +78,6 @@ public class TreeDefinedFieldViewAction extends AbstractTDFAction {
     protected TreeDefinedFieldDialog createDialog(ActionEvent e) {
         // The owner window is derived from the event source. Subclasses can override this method
         // to supply a different dialog.
-        TreeDefinedFieldViewDialog dialog = new TreeDefinedFieldViewDialog(findOwnerWindow(e.getSource()));
-        return dialog;
+        return new TreeDefinedFieldViewDialog(findOwnerWindow(e.getSource()));
     }
 }
