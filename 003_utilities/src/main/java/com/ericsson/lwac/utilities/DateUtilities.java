@@ -33,9 +33,8 @@ public final class DateUtilities {
         // configuration failure is rethrown unchecked.
         try {
             // the timezone is left undefined
-            final XMLGregorianCalendar xmlCal = DatatypeFactory.newInstance().newXMLGregorianCalendarDate(date.getYear(), date.getMonthOfYear(), date.getDayOfMonth(),
+            return DatatypeFactory.newInstance().newXMLGregorianCalendarDate(date.getYear(), date.getMonthOfYear(), date.getDayOfMonth(),
                     DatatypeConstants.FIELD_UNDEFINED);
-            return xmlCal;
         } catch (final DatatypeConfigurationException x) {
             throw new RuntimeException("Serious configuration error, XMLGregorianCalendar not found.", x);
         }
