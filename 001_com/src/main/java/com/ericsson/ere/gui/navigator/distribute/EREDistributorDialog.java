@@ -112,7 +112,6 @@ public class EREDistributorDialog extends DefaultWizardPanel {
 		// are removed first to avoid stacking duplicate scroll panes.
 		removeAll();
 
-		@SuppressWarnings("unchecked")
 		Vector<EreProxy> ereProxies = EreProxyManager.getInstance().getRemoteEreList();
 		Vector<EreProxy> ereList = new Vector<EreProxy>(ereProxies.size() + 1);
 
