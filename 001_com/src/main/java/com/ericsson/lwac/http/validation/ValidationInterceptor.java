@@ -76,9 +76,9 @@ public class ValidationInterceptor implements Interceptor<Void>, AnnotationListe
                     int index = 0;
                     final Collection<?> collArg = (Collection<?>) argument;
                     for (final Object argVal : collArg) {
-                        final Set<ConstraintViolation<Object>> stuff = validator.validate(argVal);
-                        if (!stuff.isEmpty()) {
-                            exc = constructException(exc, argument, stuff, index);
+                        final Set<ConstraintViolation<Object>> violations = validator.validate(argVal);
+                        if (!violations.isEmpty()) {
+                            exc = constructException(exc, argument, violations, index);
                         }
                         index++;
                     }
@@ -86,16 +86,16 @@ public class ValidationInterceptor implements Interceptor<Void>, AnnotationListe
                     int index = 0;
                     final Object[] arrArg = (Object[]) argument;
                     for (final Object argVal : arrArg) {
-                        final Set<ConstraintViolation<Object>> stuff = validator.validate(argVal);
-                        if (!stuff.isEmpty()) {
-                            exc = constructException(exc, argument, stuff, index);
+                        final Set<ConstraintViolation<Object>> violations = validator.validate(argVal);
+                        if (!violations.isEmpty()) {
+                            exc = constructException(exc, argument, violations, index);
                         }
                         index++;
                     }
                 } else {
-                    final Set<ConstraintViolation<Object>> stuff = validator.validate(argument);
-                    if (!stuff.isEmpty()) {
-                        exc = constructException(argument, stuff);
+                    final Set<ConstraintViolation<Object>> violations = validator.validate(argument);
+                    if (!violations.isEmpty()) {
+                        exc = constructException(argument, violations);
                     }
                 }
                 if (exc != null) {
@@ -110,8 +110,8 @@ public class ValidationInterceptor implements Interceptor<Void>, AnnotationListe
      * An index of -1 means the property names get no "[n]." prefix.
      */
     private ValidationException constructException(final Object argument,
-                                                   final Set<ConstraintViolation<Object>> stuff) {
-        return constructException(null, argument, stuff, -1);
+                                                   final Set<ConstraintViolation<Object>> violations) {
+        return constructException(null, argument, violations, -1);
     }
 
     /**
@@ -120,14 +120,14 @@ public class ValidationInterceptor implements Interceptor<Void>, AnnotationListe
      */
     private ValidationException constructException(final ValidationException exception,
                                                    final Object argument,
-                                                   final Set<ConstraintViolation<Object>> stuff,
+                                                   final Set<ConstraintViolation<Object>> violations,
                                                    final int index) {
         ValidationException exc = exception;
         if (exc == null) {
             final String errorMessage = String.format("Request: %s violates constraints!", argument.getClass().getSimpleName());
             exc = new ValidationException(errorMessage);
         }
-        for (final ConstraintViolation<?> cv : stuff) {
+        for (final ConstraintViolation<?> cv : violations) {
             final StringBuilder propertyName = new StringBuilder(64);
             // For example, index 2 with property "name" gives the key "[2].name".
             if (index >= 0) {
