@@ -504,10 +504,10 @@ public class DefaultVariableProducer implements VariableProducer {
         configClone.setAttribute("DataType", dataType.getTypeName());
         if (field.hasDefaultValue()) {
             String def = field.getDefaultValue();
-            Object dummy = field.isArray() ? dataType.parseMultiValue(def) : dataType.parseValue(def);
+            Object parsedDefault = field.isArray() ? dataType.parseMultiValue(def) : dataType.parseValue(def);
             // A default that does not parse as the new type is dropped, so the copied field has no
             // invalid default.
-            if (dummy == null) {
+            if (parsedDefault == null) {
                 //just in case they do not match
                 configClone.removeAttribute("Default");
             }
