@@ -20,7 +20,7 @@ public class LineInputStreamGobbler extends Thread {
      * Stays an empty list if reading fails, so a failed read never hands back null lines.
      */
     private List<String> outputLines = Collections.emptyList();
-    private IOException e = null;
+    private IOException readError = null;
     private final CheckedExceptionFunction<InputStream, List<String>, IOException> lineReader;
 
     public LineInputStreamGobbler(final InputStream is) {
@@ -40,10 +40,10 @@ public class LineInputStreamGobbler extends Thread {
             // empty list at once.
             outputLines = lineReader.apply(is);
         } catch (final IOException ioe) {
-            this.e = ioe;
+            this.readError = ioe;
         } catch (final UncheckedIOException e ) {
             if(e.getCause() != null) {
-                this.e = e.getCause();
+                this.readError = e.getCause();
             }
         }
     }
@@ -57,8 +57,8 @@ public class LineInputStreamGobbler extends Thread {
             throw new RuntimeException("Failed to read result stream within expected time");
         }
         // A read error is rethrown on the caller's thread.
-        if (this.e != null) {
-            throw this.e;
+        if (this.readError != null) {
+            throw this.readError;
         }
         return this.outputLines;
     }
