@@ -23,7 +23,7 @@ public class LineInputStreamGobbler extends Thread {
      * Stays empty if the reader fails before producing a result.
      */
     private List<String> outputLines = Collections.emptyList();
-    private IOException e = null;
+    private IOException readError = null;
     private final CheckedExceptionFunction<InputStream, List<String>, IOException> lineReader;
 
     public LineInputStreamGobbler(InputStream is) {
@@ -41,11 +41,11 @@ public class LineInputStreamGobbler extends Thread {
         try {
             this.outputLines = this.lineReader.apply(this.is);
         } catch (final IOException ioe) {
-            this.e = ioe;
+            this.readError = ioe;
         } catch (final UncheckedIOException e) {
             // An unchecked wrapper from the line reader is recorded through its cause
             if (e.getCause() != null) {
-                this.e = e.getCause();
+                this.readError = e.getCause();
             }
         }
     }
@@ -59,8 +59,8 @@ public class LineInputStreamGobbler extends Thread {
         }
 
         // A failure recorded on the reading thread is rethrown on the caller's thread.
-        if (this.e != null) {
-            throw this.e;
+        if (this.readError != null) {
+            throw this.readError;
         }
 
         return this.outputLines;
