@@ -35,8 +35,8 @@ public class TDFImportFieldsPanel extends AbstractWizardPanel implements TDFImpo
 
     private JScrollPane myFieldsTableScroller;
     private JTable myFieldsTable;
-    private JButton jButton;
-    private JButton jButton1;
+    private JButton mySelectAllButton;
+    private JButton myClearAllSelectionsButton;
 
     private TDFImportWizardModel myModel;
     private SelectableTableModel myItemsTableModel;
@@ -173,12 +173,12 @@ public class TDFImportFieldsPanel extends AbstractWizardPanel implements TDFImpo
     }
 
     private JButton createSelectAllButton() {
-        jButton = new JButton();
-        jButton.setToolTipText("Select all");
-        jButton.setPreferredSize(new Dimension(20, 20));
-        jButton.setMinimumSize(new Dimension(20, 20));
-        jButton.setIcon(RmaDefs.getImageIcon("MultiSelect16.gif"));
-        jButton.addActionListener(new ActionListener() {
+        mySelectAllButton = new JButton();
+        mySelectAllButton.setToolTipText("Select all");
+        mySelectAllButton.setPreferredSize(new Dimension(20, 20));
+        mySelectAllButton.setMinimumSize(new Dimension(20, 20));
+        mySelectAllButton.setIcon(RmaDefs.getImageIcon("MultiSelect16.gif"));
+        mySelectAllButton.addActionListener(new ActionListener() {
 
             @Override
             public void actionPerformed(ActionEvent e)
@@ -190,16 +190,16 @@ public class TDFImportFieldsPanel extends AbstractWizardPanel implements TDFImpo
                 triggerObservers();
             }
         });
-        return jButton;
+        return mySelectAllButton;
     }
 
     private JButton createClearAllSelectionsButton() {
-        jButton1 = new JButton();
-        jButton1.setToolTipText("Clear all");
-        jButton1.setPreferredSize(new Dimension(20, 20));
-        jButton1.setMinimumSize(new Dimension(20, 20));
-        jButton1.setIcon(RmaDefs.getImageIcon("MultiDeSelect16.gif"));
-        jButton1.addActionListener(new ActionListener() {
+        myClearAllSelectionsButton = new JButton();
+        myClearAllSelectionsButton.setToolTipText("Clear all");
+        myClearAllSelectionsButton.setPreferredSize(new Dimension(20, 20));
+        myClearAllSelectionsButton.setMinimumSize(new Dimension(20, 20));
+        myClearAllSelectionsButton.setIcon(RmaDefs.getImageIcon("MultiDeSelect16.gif"));
+        myClearAllSelectionsButton.addActionListener(new ActionListener() {
 
             @Override
             public void actionPerformed(ActionEvent e)
@@ -211,7 +211,7 @@ public class TDFImportFieldsPanel extends AbstractWizardPanel implements TDFImpo
             }
         });
 
-        return jButton1;
+        return myClearAllSelectionsButton;
     }
 
     @Override
