@@ -14,17 +14,17 @@ public enum FileSizeUnit {
 
         @Override
         public long toKiloBytes(final long s) {
-            return s / 1024;
+            return s / COEFFICENT;
         }
 
         @Override
         public long toMegaBytes(final long s) {
-            return s / 1024 / 1024;
+            return s / COEFFICENT / COEFFICENT;
         }
 
         @Override
         public long toGigaBytes(final long s) {
-            return s / 1024 / 1024 / 1024;
+            return s / COEFFICENT / COEFFICENT / COEFFICENT;
         }
 
         // Each unit's convert delegates to the source unit's toX method for the target unit, like
@@ -37,7 +37,7 @@ public enum FileSizeUnit {
     KILOBYTES("Kb") {
         @Override
         public long toBytes(final long s) {
-            return s * 1024;
+            return s * COEFFICENT;
         }
 
         @Override
@@ -47,12 +47,12 @@ public enum FileSizeUnit {
 
         @Override
         public long toMegaBytes(final long s) {
-            return s / 1024;
+            return s / COEFFICENT;
         }
 
         @Override
         public long toGigaBytes(final long s) {
-            return s / 1024 / 1024;
+            return s / COEFFICENT / COEFFICENT;
         }
 
         @Override
@@ -63,12 +63,12 @@ public enum FileSizeUnit {
     MEGABYTES("Mb") {
         @Override
         public long toBytes(final long s) {
-            return s * 1024 * 1024;
+            return s * COEFFICENT * COEFFICENT;
         }
 
         @Override
         public long toKiloBytes(final long s) {
-            return s * 1024;
+            return s * COEFFICENT;
         }
 
         @Override
@@ -78,7 +78,7 @@ public enum FileSizeUnit {
 
         @Override
         public long toGigaBytes(final long s) {
-            return s / 1024;
+            return s / COEFFICENT;
         }
 
         @Override
@@ -89,17 +89,17 @@ public enum FileSizeUnit {
     GIGABYTES("Gb") {
         @Override
         public long toBytes(final long s) {
-            return s * 1024 * 1024 * 1024;
+            return s * COEFFICENT * COEFFICENT * COEFFICENT;
         }
 
         @Override
         public long toKiloBytes(final long s) {
-            return s * 1024 * 1024;
+            return s * COEFFICENT * COEFFICENT;
         }
 
         @Override
         public long toMegaBytes(final long s) {
-            return s * 1024;
+            return s * COEFFICENT;
         }
 
         @Override
