@@ -14,17 +14,17 @@ public enum FileSizeUnit {
 
         @Override
         public long toKiloBytes(final long s) {
-            return s / 1024;
+            return s / COEFFICENT;
         }
 
         @Override
         public long toMegaBytes(final long s) {
-            return s / 1024L / 1024L;
+            return s / COEFFICENT / COEFFICENT;
         }
 
         @Override
         public long toGigaBytes(final long s) {
-            return s / 1024L / 1024L / 1024L;
+            return s / COEFFICENT / COEFFICENT / COEFFICENT;
         }
 
         // Delegates to the source unit, which knows how to reach this target; every constant
@@ -37,7 +37,7 @@ public enum FileSizeUnit {
     KILOBYTES("Kb") {
         @Override
         public long toBytes(final long s) {
-            return s * 1024;
+            return s * COEFFICENT;
         }
 
         @Override
@@ -47,12 +47,12 @@ public enum FileSizeUnit {
 
         @Override
         public long toMegaBytes(final long s) {
-            return s / 1024L;
+            return s / COEFFICENT;
         }
 
         @Override
         public long toGigaBytes(final long s) {
-            return s / 1024L / 1024L;
+            return s / COEFFICENT / COEFFICENT;
         }
 
         @Override
@@ -63,13 +63,13 @@ public enum FileSizeUnit {
     MEGABYTES("Mb") {
         @Override
         public long toBytes(final long s) {
-            // Uses long factors so the multiplication happens in 64-bit arithmetic.
-            return s * 1024L * 1024L;
+            // s is a long, so the multiplication happens in 64-bit arithmetic.
+            return s * COEFFICENT * COEFFICENT;
         }
 
         @Override
         public long toKiloBytes(final long s) {
-            return s * 1024L;
+            return s * COEFFICENT;
         }
 
         @Override
@@ -79,7 +79,7 @@ public enum FileSizeUnit {
 
         @Override
         public long toGigaBytes(final long s) {
-            return s / 1024L;
+            return s / COEFFICENT;
         }
 
         @Override
@@ -91,17 +91,17 @@ public enum FileSizeUnit {
         @Override
         public long toBytes(final long s) {
             // Overflows a long once s exceeds about 8.5 billion gigabytes.
-            return s * 1024L * 1024L * 1024L;
+            return s * COEFFICENT * COEFFICENT * COEFFICENT;
         }
 
         @Override
         public long toKiloBytes(final long s) {
-            return s * 1024L * 1024L;
+            return s * COEFFICENT * COEFFICENT;
         }
 
         @Override
         public long toMegaBytes(final long s) {
-            return s * 1024L;
+            return s * COEFFICENT;
         }
 
         @Override
