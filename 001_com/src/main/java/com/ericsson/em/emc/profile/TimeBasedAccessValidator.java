@@ -87,7 +87,7 @@ public final class TimeBasedAccessValidator {
                 // For example a start of 0:00 and an end of 23:59 give 1439 minutes, so the whole
                 // day is allowed.
                 final boolean   wholeDayAccess  = Duration.between(startTime, endTime).toMinutes() == FULL_MINUTES_IN_DAY;
-                final boolean   wholeWeekAccess = (days.length == 7) && (IntStream.of(days).sum() == SUM_OF_DAYS);
+                final boolean   wholeWeekAccess = (days.length == DAYS_IN_WEEK) && (IntStream.of(days).sum() == SUM_OF_DAYS);
                 if (wholeDayAccess && wholeWeekAccess) {
                     // Unlimited access so validity is equal to the max value.
                     return LocalDateTime.MAX;
@@ -158,7 +158,7 @@ public final class TimeBasedAccessValidator {
             for (int deltaIndex = 0; deltaIndex < DAYS_IN_WEEK; ++deltaIndex) {
                 final int arrayIndex = (startIndex + deltaIndex) % days.length;
                 // Wraps Sunday back to Monday, so from 7 the next day is 1.
-                final int day = ((dayOfWeek + deltaIndex - 1) % 7) + 1;
+                final int day = ((dayOfWeek + deltaIndex - ONE_INDEX_DELTA) % DAYS_IN_WEEK) + ONE_INDEX_DELTA;
                 // Stopping at days.length ends the walk when every allowed day has been used,
                 // before the index wraps onto a day already counted.
                 if (deltaIndex == days.length || days[arrayIndex] != day) {
