@@ -131,9 +131,7 @@ public final class Version implements Comparable<Version>, Serializable {
 
     private void verifyMajor(final int version) {
 
-        // The literal bounds here duplicate the MIN/MAX constants used in the message and must be
-        // kept in step with them.
-        if (version < 0 || version > 99) {
+        if (version < MIN_MAJOR_VERSION || version > MAX_MAJOR_VERSION) {
             throw new IllegalArgumentException(
                     String.format("Illegal version format. Major version must be between %d and %d", MIN_MAJOR_VERSION,
                                   MAX_MAJOR_VERSION));
@@ -142,7 +140,7 @@ public final class Version implements Comparable<Version>, Serializable {
 
     private void verifyMinor(final int version) {
 
-        if (version < 0 || version > 99) {
+        if (version < MIN_MINOR_VERSION || version > MAX_MINOR_VERSION) {
             throw new IllegalArgumentException(
                     String.format("Illegal version format. Minor version must be between %d and %d", MIN_MINOR_VERSION,
                                   MAX_MINOR_VERSION));
