@@ -81,12 +81,12 @@ public abstract class DiffPoint implements Comparable<DiffPoint>
 		// null, which shows as "null" in descriptions.
 		switch(DiffTree.getNodeType(node))
 		{
-			case 0	:	return "Tariff Structure";
-			case 1	:	return "Node";
-			case 2	: 	return "Condition";
-			case 3	:	return "Modifier";
-			case 4	:	return "Link";
-			case 5	:	return "Defs Node";
+			case DiffTree.DIFF_TYPE_STRUCTURE	:	return "Tariff Structure";
+			case DiffTree.DIFF_TYPE_NODE	:	return "Node";
+			case DiffTree.DIFF_TYPE_CONDITION	: 	return "Condition";
+			case DiffTree.DIFF_TYPE_MODIFIER	:	return "Modifier";
+			case DiffTree.DIFF_TYPE_LINK	:	return "Link";
+			case DiffTree.DIFF_TYPE_DEFS	:	return "Defs Node";
 			default:	return null;
 		}
 	}	
