@@ -38,8 +38,7 @@ public final class StringCondition extends AbstractImmutableStringCondition
   public static final String TAG_CASE = "MatchCase";
 
   /**
-   * Values of the Comparation element; doTest and describeComparation switch on the same literals
-   * 0 to 3, so they must stay in step with these constants.
+   * Values of the Comparation element, on which doTest and describeComparation switch.
    */
   static final int TAG_COMPARE_BEGINS_WITH = 0;
   static final int TAG_COMPARE_ENDS_WITH = 1;
@@ -171,16 +170,16 @@ public final class StringCondition extends AbstractImmutableStringCondition
         String valueString = myMatchCase ? value : value.toLowerCase();
         String compareString = myMatchCase ? myString : myString.toLowerCase();
         switch (myComparation) {
-        case 0:
+        case TAG_COMPARE_BEGINS_WITH:
           retVal = valueString.startsWith(compareString);
           break;
-        case 1:
+        case TAG_COMPARE_ENDS_WITH:
           retVal = valueString.endsWith(compareString);
           break;
-        case 2:
+        case TAG_COMPARE_CONTAINS:
           retVal = valueString.indexOf(compareString) > -1;
           break;
-        case 3:
+        case TAG_COMPARE_EXACT_MATCH:
           retVal = valueString.equals(compareString);
           break;
         // An unknown comparison code always makes the condition false.
@@ -225,16 +224,16 @@ public final class StringCondition extends AbstractImmutableStringCondition
   private String describeComparation() {
     String operationText = "";
     switch (myComparation) {
-    case 0:
+    case TAG_COMPARE_BEGINS_WITH:
       operationText = "begins with";
       break;
-    case 1:
+    case TAG_COMPARE_ENDS_WITH:
       operationText = "ends with";
       break;
-    case 2:
+    case TAG_COMPARE_CONTAINS:
       operationText = "contains";
       break;
-    case 3:
+    case TAG_COMPARE_EXACT_MATCH:
       operationText = "equals";
       break;
     default:
