@@ -76,11 +76,11 @@ public class BitPatternInputVariable extends PanelVariable {
     public Object getValueObject() {
         // This code-block must be here to get a valid Object that the framework understands.
         if (this.myValue != null) {
-            if(this.myDataType == 0 || this.myDataType == 3)  {
+            if(this.myDataType == BitPatternInputVariablePanel.SHORT || this.myDataType == BitPatternInputVariablePanel.USHORT)  {
                 // Types 0 and 3 come out as Short and types 1 and 4 as Integer, narrowing the
                 // value; e.g. an unsigned 65535 of type 3 comes out as Short -1.
                 return new Short(((BigInteger)this.myValue).shortValue());
-            } else if(this.myDataType == 1 || this.myDataType == 4) {
+            } else if(this.myDataType == BitPatternInputVariablePanel.INTEGER || this.myDataType == BitPatternInputVariablePanel.UINTEGER) {
                 return new Integer(((BigInteger)this.myValue).intValue());
             }
             return new Long(((BigInteger) this.myValue).longValue());
@@ -111,13 +111,13 @@ public class BitPatternInputVariable extends PanelVariable {
      */
     public void update(Object value, boolean updateDataItem) {
         if(value instanceof BigInteger) {
-        	if (myDataType == 0) {
+        	if (myDataType == BitPatternInputVariablePanel.SHORT) {
         		// Types 0 to 2 cut the value down to short, int or long and keep the sign, e.g.
         		// 70000 with type 0 becomes 4464.
         		this.myValue = new BigInteger("" + ((BigInteger) value).shortValue());
-        	} else if (myDataType == 1) {
+        	} else if (myDataType == BitPatternInputVariablePanel.INTEGER) {
         		this.myValue = new BigInteger("" + ((BigInteger) value).intValue());
-        	} else if (myDataType == 2) {
+        	} else if (myDataType == BitPatternInputVariablePanel.LONG) {
         		this.myValue = new BigInteger("" + ((BigInteger) value).longValue());
         	} else {
         		this.myValue = (BigInteger)value;
@@ -131,13 +131,13 @@ public class BitPatternInputVariable extends PanelVariable {
         	}
         	if(valueStr.startsWith("-")) {
         		//Code needed to convert signed small numbers to unsigned value of length corresponding to variable data type
-        		if (myDataType == 3) {
+        		if (myDataType == BitPatternInputVariablePanel.USHORT) {
         			// Keeps the low 16 of the 64 two's-complement bits, e.g. "-1" gives 65535 for
         			// type 3. Type 4 keeps the low 32 bits; type 5 keeps all 64.
         			this.myValue = new BigInteger((Long.toBinaryString((Long.parseLong(valueStr))).substring(48)), 2);
-        		} else if (myDataType == 4) {
+        		} else if (myDataType == BitPatternInputVariablePanel.UINTEGER) {
         			this.myValue = new BigInteger((Long.toBinaryString((Long.parseLong(valueStr))).substring(32)), 2);
-        		} else if (myDataType == 5) {
+        		} else if (myDataType == BitPatternInputVariablePanel.ULONG) {
         			this.myValue = new BigInteger((Long.toBinaryString((Long.parseLong(valueStr)))), 2) ; 
         		} else {
         			// Other types keep negative text as a signed value. Text that is not a number
@@ -150,7 +150,7 @@ public class BitPatternInputVariable extends PanelVariable {
 			
         } else if(value instanceof Short) {
         	//Code needed to convert negative values of short to equivalent positive value of unsigned type of the variable 
-        	if (myDataType == 3 && ((Short) value).shortValue()<0) {
+        	if (myDataType == BitPatternInputVariablePanel.USHORT && ((Short) value).shortValue()<0) {
         		// A negative short of type 3 is read as unsigned 16 bits, e.g. -2 gives 65534.
         		this.myValue = new BigInteger((Long.toBinaryString((Long.parseLong(value.toString()))).substring(48)), 2) ;
         	} else {
@@ -158,14 +158,14 @@ public class BitPatternInputVariable extends PanelVariable {
         	}
         } else if(value instanceof Integer) {
         	//Code needed to convert negative values of int to equivalent positive value of unsigned type of the variable 
-        	if (myDataType == 4 && ((Integer) value).intValue()<0) {
+        	if (myDataType == BitPatternInputVariablePanel.UINTEGER && ((Integer) value).intValue()<0) {
         		this.myValue = new BigInteger((Long.toBinaryString((Long.parseLong(value.toString()))).substring(32)),2);
         	} else {
         		this.myValue = new BigInteger(((Integer)value).toString());
         	}
         } else if(value instanceof Long) {
         	//Code needed to convert negative values of long to equivalent positive value of unsigned type
-        	if (myDataType == 5 && (Long) value<0) {
+        	if (myDataType == BitPatternInputVariablePanel.ULONG && (Long) value<0) {
         		// A negative long of type 5 is read as unsigned 64 bits, e.g. -1 gives 2^64 - 1.
         		this.myValue = new BigInteger((Long.toBinaryString((Long.parseLong(value.toString())))), 2);
         	} else {
