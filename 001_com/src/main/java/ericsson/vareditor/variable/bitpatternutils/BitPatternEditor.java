@@ -30,12 +30,12 @@ public class BitPatternEditor implements XMLInitializable,SimulationEditor {
         new HashMap<DataType, Integer>();
 
     static {
-        DATATYPE_MAPPING.put(DataType.SHORT, 0);
-        DATATYPE_MAPPING.put(DataType.UNSIGNEDSHORT, 3);
-        DATATYPE_MAPPING.put(DataType.INTEGER, 1);
-        DATATYPE_MAPPING.put(DataType.UNSIGNEDINT, 4);
-        DATATYPE_MAPPING.put(DataType.LONG, 2);
-        DATATYPE_MAPPING.put(DataType.UNSIGNEDLONG, 5);
+        DATATYPE_MAPPING.put(DataType.SHORT, BitPatternInputVariablePanel.SHORT);
+        DATATYPE_MAPPING.put(DataType.UNSIGNEDSHORT, BitPatternInputVariablePanel.USHORT);
+        DATATYPE_MAPPING.put(DataType.INTEGER, BitPatternInputVariablePanel.INTEGER);
+        DATATYPE_MAPPING.put(DataType.UNSIGNEDINT, BitPatternInputVariablePanel.UINTEGER);
+        DATATYPE_MAPPING.put(DataType.LONG, BitPatternInputVariablePanel.LONG);
+        DATATYPE_MAPPING.put(DataType.UNSIGNEDLONG, BitPatternInputVariablePanel.ULONG);
     }
 
     @Override
