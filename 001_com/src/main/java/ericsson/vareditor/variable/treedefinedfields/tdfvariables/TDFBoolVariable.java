@@ -37,7 +37,7 @@ public class TDFBoolVariable extends BoolVariable implements TDFVariable
         out.print(" selected=\"" + isSelected() + "\"");
 
         // Format 4 writes the value as element content instead of an attribute
-        if (getFormat() == 4)
+        if (getFormat() == MULTILINE_STRING)
         {
             out.println(">");
             out.println(XMLUtil.escape(toString()));
