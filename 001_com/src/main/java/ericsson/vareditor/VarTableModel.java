@@ -117,7 +117,7 @@ public class VarTableModel extends AbstractTableModel implements Cloneable {
 
 		if (col == 0) {
 			// Variables with format 999 are shown without a label.
-			if (v.getFormat() == 999) {
+			if (v.getFormat() == Variable.BUTTON) {
 				return "";
 			} else {
 				return v.getLabel();
