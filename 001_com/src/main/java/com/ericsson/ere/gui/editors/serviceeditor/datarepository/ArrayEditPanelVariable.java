@@ -48,7 +48,7 @@ public final class ArrayEditPanelVariable extends BaseVariable implements TableM
 
     @Override
     public int getFormat() {
-        return 5000;
+        return ARRAY;
     }
 
     @Override
