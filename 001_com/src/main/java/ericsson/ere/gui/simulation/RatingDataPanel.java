@@ -1062,7 +1062,7 @@ public class RatingDataPanel
     int toFormat = to.getFormat();
 
     if(fromFormat == toFormat){
-      if(!(toFormat == 2 || toFormat == 3 || toFormat == 99)){ // formats 2, 3 and 99 are handled as dropdown variables
+      if(!(toFormat == Variable.STRING_DROPDOWN || toFormat == Variable.INDEX_DROPDOWN || toFormat == Variable.OBJECT_DROPDOWN)){ // formats 2, 3 and 99 are handled as dropdown variables
         to.setValue(from.getValueString());
       }else{
         boolean found = setValueInComboBoxVariable(from,(DropDownVariable)to);
@@ -1071,7 +1071,7 @@ public class RatingDataPanel
         }
       }
     }else{ //dataType was changed
-      if(fromFormat == 5000){ // Array was changed to plain, use first value in array
+      if(fromFormat == Variable.ARRAY){ // Array was changed to plain, use first value in array
         Object[] val = (Object[]) from.getValueObject();
         if(val.length > 0 && val[0] != null){
           to.setValue(val[0].toString());
@@ -1082,7 +1082,7 @@ public class RatingDataPanel
           diffList.add(new Diff(Diff.VALUE_CHANGE,from,to));
         }
       }else{
-        if(!(toFormat == 2 || toFormat == 3 || toFormat == 99)){ // if not combobox variable
+        if(!(toFormat == Variable.STRING_DROPDOWN || toFormat == Variable.INDEX_DROPDOWN || toFormat == Variable.OBJECT_DROPDOWN)){ // if not combobox variable
 
           /*
            * Transfer via toString() rather than getValueString(), since
