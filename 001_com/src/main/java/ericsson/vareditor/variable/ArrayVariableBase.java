@@ -136,7 +136,7 @@ public abstract class ArrayVariableBase extends BaseVariable implements TableMod
 
     public int getFormat()
     {
-        return 5000;
+        return ARRAY;
     }
 
     public String getTypename()

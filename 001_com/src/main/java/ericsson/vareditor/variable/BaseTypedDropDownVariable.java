@@ -52,7 +52,7 @@ public abstract class BaseTypedDropDownVariable<T> extends BaseVariable
     @Override
 	public int getFormat()
     {
-        return 99;
+        return OBJECT_DROPDOWN;
     }
 
     /**

@@ -600,7 +600,7 @@ public abstract class BaseVariable extends Variable {
 		out.print(XMLUtil.wrapInAttribute("selected", isSelected()));
 		// Format 4 keeps the value as element text, so its line breaks and spacing stay intact;
 		// every other format stores it in a value attribute.
-		if (getFormat() == 4) {
+		if (getFormat() == MULTILINE_STRING) {
 			// The start tag is closed before the value text, so the text sits inside the element.
 			out.println(">");
 			out.println(XMLUtil.escape(getXMLValueString()));

@@ -114,7 +114,7 @@ public class BcdStringVariable extends StringVariable
 	{
 		// Written as the "format" attribute; it is not 4, so the value goes into the value
 		// attribute.
-		return 2030;
+		return BCDSTRING;
 	}
 
 	/**

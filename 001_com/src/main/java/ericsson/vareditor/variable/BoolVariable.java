@@ -114,7 +114,7 @@ public class BoolVariable extends BaseVariable implements ActionListener {
 	 */
 	@Override
 	public int getFormat() {
-		return 1;
+		return BOOLEAN;
 	}
 
 	/**

@@ -111,7 +111,7 @@ public class ButtonVariable extends BaseVariable implements ActionListener {
 	public int getFormat() {
 		// Written as the "format" attribute; since it is not 4, the empty value goes into a value
 		// attribute.
-		return 999;
+		return BUTTON;
 	}
 
 	/**

@@ -98,7 +98,7 @@ public class DoubleVariable extends AbstractNumberStringVariable
 
 	public int getFormat()
 	{
-		return 8;
+		return DOUBLE;
 	}
 
 	protected void createModel()

@@ -213,15 +213,15 @@ public class DropDownVariable extends BaseVariable implements ActionListener
 	{
 		if (useIndex)
 		{
-			return 3;
+			return INDEX_DROPDOWN;
 		}
 		else if ((myChoices != null) && (myChoices instanceof String[]))
 		{
-			return 2;
+			return STRING_DROPDOWN;
 		}
 		else
 		{
-			return 99;
+			return OBJECT_DROPDOWN;
 		}
 	}
 	
@@ -341,7 +341,7 @@ public class DropDownVariable extends BaseVariable implements ActionListener
 		}
 		// Format 99 keeps choices as Object[], any other format gives String[], which getTypename
 		// and getFormat use to report "String".
-		if (format == 99)
+		if (format == OBJECT_DROPDOWN)
 		{
 			myChoices = choices.toArray(new Object[choices.size()]);
 		}
@@ -351,7 +351,7 @@ public class DropDownVariable extends BaseVariable implements ActionListener
 		}
 		useChoiceValue = !choiceValues.isEmpty();
 		myChoiceValues = useChoiceValue ? choiceValues.toArray(new String[choiceValues.size()]) : null;
-		if (format == 3)
+		if (format == INDEX_DROPDOWN)
 		{
 			// Format 3 stores the selection as an index; a non-numeric value throws
 			// NumberFormatException.

@@ -27,7 +27,7 @@ public class FileVariable extends StringVariable
 
 	public int getFormat()
 	{
-		return 6;
+		return FILE;
 	}
 
 	public Component getEditor()

@@ -34,7 +34,7 @@ public class InfoVariable extends StringVariable {
     @Override
     public int getFormat() {
         // Format code that marks this as a text display and not an input field.
-        return 9999;
+        return INFO;
     }
 
     @Override

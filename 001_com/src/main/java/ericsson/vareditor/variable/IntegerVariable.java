@@ -193,7 +193,7 @@ public class IntegerVariable extends AbstractNumberStringVariable {
     @Override
     public int getFormat() {
         // Format code for integer input.
-        return 5;
+        return INTEGER;
     }
 
     @Override

@@ -211,7 +211,7 @@ public class ListVariable<T> extends BaseVariable
 
   public int getFormat()
   {
-    return 6000;
+    return LIST;
   }
 
 

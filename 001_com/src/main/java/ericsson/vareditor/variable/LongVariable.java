@@ -125,7 +125,7 @@ public class LongVariable extends AbstractNumberStringVariable {
 	}
 
 	public int getFormat() {
-		return 7;
+		return LONG;
 	}
 
 	/**

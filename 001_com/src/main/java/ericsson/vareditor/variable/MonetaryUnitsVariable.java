@@ -54,7 +54,7 @@ public class MonetaryUnitsVariable extends AbstractNumberStringVariable {
 
 	@Override
 	public int getFormat() {
-		return 2010;
+		return MONETARYUNITS;
 	}
 
 	@Override

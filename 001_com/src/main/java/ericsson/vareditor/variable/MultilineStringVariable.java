@@ -158,7 +158,7 @@ public class MultilineStringVariable extends StringVariable implements KeyListen
 
 	@Override
 	public int getFormat() {
-		return 4;
+		return MULTILINE_STRING;
 	}
 
 	@Override

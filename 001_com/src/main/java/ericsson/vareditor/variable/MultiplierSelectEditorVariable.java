@@ -53,9 +53,9 @@ public class MultiplierSelectEditorVariable extends PanelVariable {
 	public Class<?> getValueClass() {
 		Class<?> valueClass;
 		// Format 8 maps to Double and 7 to Long; every other data type is treated as Integer.
-		if (myDataType == 8) {
+		if (myDataType == DOUBLE) {
 			valueClass = Double.class;
-		} else if (myDataType == 7) {
+		} else if (myDataType == LONG) {
 			valueClass = Long.class;
 		} else {
 			valueClass = Integer.class;

@@ -105,7 +105,7 @@ public class RatingDecimalVariable extends AbstractNumberStringVariable
   public int getFormat()
   {
     // This is a fixed format code for this variable type.
-    return 3000;
+    return RATINGDECIMAL;
   }
 
   protected void createModel()

@@ -216,7 +216,7 @@ public class StringVariable extends BaseVariable implements DocumentListener, Fo
 	 * See BaseVariable for details
 	 */
 	public int getFormat() {
-		return 0;
+		return STRING;
 	}
 
 	/**

@@ -88,6 +88,6 @@ public class TimeOfDayVariable extends DateVariable {
 	@Override
 	public int getFormat() {
 		// A fixed format code for this variable type.
-		return 1000;
+		return TIME_OF_DAY;
 	}
 }

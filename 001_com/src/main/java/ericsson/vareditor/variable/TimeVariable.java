@@ -103,7 +103,7 @@ public class TimeVariable
    */
   public int getFormat() {
     // Identifier written with the variable to mark its type; keep it stable.
-    return 2060;
+    return TIME;
   }
 
   /**

@@ -173,7 +173,7 @@ public class UIntegerVariable
    * @return Format identifier of the variable.
    */
   public int getFormat() {
-    return 13;
+    return UINTEGER;
   }
 
   /**

@@ -174,7 +174,7 @@ public class ULongVariable
    * @return Format identifier of the variable.
    */
   public int getFormat() {
-    return 12;
+    return ULONG;
   }
 
   /**

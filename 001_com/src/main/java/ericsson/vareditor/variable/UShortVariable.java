@@ -173,7 +173,7 @@ public class UShortVariable
    * @return Format identifier of the variable.
    */
   public int getFormat() {
-    return 14;
+    return USHORT;
   }
 
   /**

@@ -171,7 +171,7 @@ public class UnsignedInt16Variable
    */
   public int getFormat() {
     // Identifier written with the variable to mark its type; keep it stable.
-    return 2001;
+    return UNSIGNEDINT16;
   }
 
   /**

@@ -120,7 +120,7 @@ public class UnsignedInt32Variable extends AbstractNumberStringVariable
     @Override
     public int getFormat()
     {
-        return 2000;
+        return UNSIGNEDINT32;
     }
 
     /**

@@ -119,7 +119,7 @@ public class UnsignedInt8Variable extends AbstractNumberStringVariable
     @Override
     public int getFormat()
     {
-        return 2002;
+        return UNSIGNEDINT8;
     }
 
     /**
