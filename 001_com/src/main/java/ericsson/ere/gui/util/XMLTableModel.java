@@ -299,16 +299,16 @@ public class XMLTableModel extends VarTableModel {
     // Maps format codes 0, 1, 5 and 6 back to the type names createVariable accepts, so written
     // XML can be read back.
     switch (v.getFormat()) {
-      case 0: {
+      case Variable.STRING: {
         return "String";
       }
-      case 1: {
+      case Variable.BOOLEAN: {
         return "Boolean";
       }
-      case 5: {
+      case Variable.INTEGER: {
         return "Integer";
       }
-      case 6: {
+      case Variable.FILE: {
         return "File";
       }
     }
