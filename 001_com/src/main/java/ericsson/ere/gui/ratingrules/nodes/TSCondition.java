@@ -69,7 +69,7 @@ public class TSCondition
 
     public int getNodeType() {
         // Matches the condition code 2 used by the product tag node type lookup.
-        return 2;
+        return TYPE_CONDITION;
     }
 
     public ConditionProfile getConditionProfile() {

@@ -1196,13 +1196,13 @@ public abstract class TSElement extends TariffDAGNode implements DataItem, TreeD
                 // Node types 1, 2 and 3 map to the node, condition and modifier checks; any other
                 // type fails an assertion.
                 switch (node.getNodeType()) {
-                    case 1:
+                    case TYPE_NODE:
                         result = assistant.allowsAddNode(node);
                         break;
-                    case 2:
+                    case TYPE_CONDITION:
                         result = assistant.allowsAddCondition(node);
                         break;
-                    case 3:
+                    case TYPE_MODIFIER:
                         result = assistant.allowsAddModifier(node);
                         break;
                     default:

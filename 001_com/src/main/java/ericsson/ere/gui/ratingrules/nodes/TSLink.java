@@ -46,12 +46,12 @@ public class TSLink extends TSElement implements TariffNodeLink
     static
     {
         myTariffStructureNodeTypes = new HashMap<String,Integer>();
-        myTariffStructureNodeTypes.put("Condition", 2);
-        myTariffStructureNodeTypes.put("TariffStructure", 0);
-        myTariffStructureNodeTypes.put("Node", 1);
-        myTariffStructureNodeTypes.put("Tariff", 3);
-        myTariffStructureNodeTypes.put("Modifier", 3);
-        myTariffStructureNodeTypes.put("Action", 3);
+        myTariffStructureNodeTypes.put("Condition", TYPE_CONDITION);
+        myTariffStructureNodeTypes.put("TariffStructure", TYPE_STRUCTURE);
+        myTariffStructureNodeTypes.put("Node", TYPE_NODE);
+        myTariffStructureNodeTypes.put("Tariff", TYPE_MODIFIER);
+        myTariffStructureNodeTypes.put("Modifier", TYPE_MODIFIER);
+        myTariffStructureNodeTypes.put("Action", TYPE_MODIFIER);
         // Read once per class load; changing the setting needs a restart to affect links.
         USE_COMMENT = RmaDefs.getInstance().useCommentNode();
     }
@@ -127,16 +127,16 @@ public class TSLink extends TSElement implements TariffNodeLink
     {
         switch (getNodeType())
         {
-            case 0:
+            case TYPE_STRUCTURE:
                 v.enterTariffStructure(this);
                 break;
-            case 1:
+            case TYPE_NODE:
                 v.enterNode(this);
                 break;
-            case 2:
+            case TYPE_CONDITION:
                 v.enterCondition(this);
                 break;
-            case 3:
+            case TYPE_MODIFIER:
                 v.enterModifier(this);
                 break;
             default:
@@ -150,16 +150,16 @@ public class TSLink extends TSElement implements TariffNodeLink
     {
         switch (getNodeType())
         {
-            case 0:
+            case TYPE_STRUCTURE:
                 v.leaveTariffStructure(this);
                 break;
-            case 1:
+            case TYPE_NODE:
                 v.leaveNode(this);
                 break;
-            case 2:
+            case TYPE_CONDITION:
                 v.leaveCondition(this);
                 break;
-            case 3:
+            case TYPE_MODIFIER:
                 v.leaveModifier(this);
                 break;
             default:
@@ -203,16 +203,16 @@ public class TSLink extends TSElement implements TariffNodeLink
         // "Action" tag is saved under a different tag.
         switch (myType)
         {
-            case 0:
+            case TYPE_STRUCTURE:
                 tag = "TariffStructure";
                 break;
-            case 1:
+            case TYPE_NODE:
                 tag = "Node";
                 break;
-            case 2:
+            case TYPE_CONDITION:
                 tag = "Condition";
                 break;
-            case 3:
+            case TYPE_MODIFIER:
                 tag = "Tariff";
                 break;
             default:
@@ -423,16 +423,16 @@ public class TSLink extends TSElement implements TariffNodeLink
         int type = lastNode.getNodeType();
         switch (type)
         {
-            case 0:
+            case TYPE_STRUCTURE:
                 tag = "TariffStructure";
                 break;
-            case 1:
+            case TYPE_NODE:
                 tag = "Node";
                 break;
-            case 2:
+            case TYPE_CONDITION:
                 tag = "Condition";
                 break;
-            case 3:
+            case TYPE_MODIFIER:
                 tag = "Tariff";
                 break;
             default:

@@ -64,7 +64,7 @@ public class TSModifier extends TSElement implements TSTreeElement
     public int getNodeType()
     {
         // Same type constant as links to modifiers, so visitors see both through enterModifier.
-        return 3;
+        return TYPE_MODIFIER;
     }
 
 

@@ -70,7 +70,7 @@ public class TSNode extends TSElement
     @Override
     public int getNodeType()
     {
-        return 1;
+        return TYPE_NODE;
     }
     
     public void setNodeId(String id)

@@ -287,7 +287,7 @@ public class TSTariffStructure extends TSElement implements Version.VersionUpdat
     @Override
     public int getNodeType() {
         // Type 0 is the first index of the node-type dimension in TariffCellRenderer.ICONS.
-        return 0;
+        return TYPE_STRUCTURE;
     }
 
     @Override
