@@ -102,7 +102,7 @@ public class InternalEreProxy extends EreProxy {
 		// A disabled node starts in state 1 so it is not treated as a node that is expected to
 		// connect.
 		if (!isEnabled()) {
-	        myConnectionState = 1;
+	        myConnectionState = DISABLED;
 	    }
 
 		myURI = buildURI(AbstractEreProxy.URIScheme.MANAGER);
@@ -120,22 +120,22 @@ public class InternalEreProxy extends EreProxy {
 
 		try {
 		    if (!isEnabled()) {
-		        myConnectionState = 1;
+		        myConnectionState = DISABLED;
 		        return;
 		    }
 
 		    String[] args = createServerArguments();
 		    if (args == null) {
-		        myConnectionState = 1;
+		        myConnectionState = DISABLED;
 		        return;
 		    }
 
 		    // The caller's indicator is passed through, and it may be null; pi is used only for
 		    // start, info and finish.
 		    createAndStartServer(progress, args);
-		    myConnectionState = 3;
+		    myConnectionState = ONLINE;
 		} catch (Exception e) {
-		    myConnectionState = 2;
+		    myConnectionState = OFFLINE;
 			throw new ProxyInstantiationException("Internal ERE could not be started", e);
 		} finally {
 		    pi.progressFinished();
@@ -242,7 +242,7 @@ public class InternalEreProxy extends EreProxy {
 	public void stopInternalERE() {
 		shutdownServer();
 		cleanupEreManager();
-		myConnectionState = 1;
+		myConnectionState = DISABLED;
 	}
 
     private void cleanupEreManager() {
@@ -349,7 +349,7 @@ public class InternalEreProxy extends EreProxy {
 	    startInternalERE(slices[1]);
 	    // The structure is refreshed only after a good start; the final event fires either way so
 	    // listeners see the new state.
-	    if (myConnectionState == 3) {
+	    if (myConnectionState == ONLINE) {
 	        startProgressWithInfo(slices[2], "Refreshing internal ERE structure");
 	        EreProxyManager.getInstance().setProgressIndicator(slices[2]);
 	        refreshRatingManagerDocument();
@@ -368,13 +368,13 @@ public class InternalEreProxy extends EreProxy {
 	    if (myServer == null) {
 	        String[] args = createServerArguments();
 	        if (args == null) {
-	            myConnectionState = 1;
+	            myConnectionState = DISABLED;
 	            throw new EreCommunicationException(connector,
 	                    "Cannot start the internal ERE; unable to create configuration settings.");
 	        } else {
 	            try {
                     createAndStartServer(null, args);
-                    myConnectionState = 2;
+                    myConnectionState = OFFLINE;
                 } catch (Exception e) {
                     throw new EreCommunicationException(connector,
                             "Cannot start the internal ERE", e);
