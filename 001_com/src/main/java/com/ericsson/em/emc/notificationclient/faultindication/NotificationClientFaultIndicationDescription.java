@@ -21,7 +21,7 @@ public enum NotificationClientFaultIndicationDescription implements AlarmMapping
             "The request message does not follow Notification server configuration. Compare request arguments with Notification Server configuration.",
             (int) TimeUnit.HOURS.toSeconds(1L), // 3600
             FaultIndicationDescription.Severity.MINOR,
-            193,
+            FaultIndicationDescription.ERICSSON_VENDOR_CODE,
             10748022,
             FaultIndicationDescription.Category.OTHER,
             506,
@@ -35,7 +35,7 @@ public enum NotificationClientFaultIndicationDescription implements AlarmMapping
             "Can not connect to Notification Server. Check Notification Server host name and port.",
             (int) TimeUnit.HOURS.toSeconds(1L), // 3600
             FaultIndicationDescription.Severity.MINOR,
-            193,
+            FaultIndicationDescription.ERICSSON_VENDOR_CODE,
             10748023,
             FaultIndicationDescription.Category.OTHER,
             22,
@@ -48,7 +48,7 @@ public enum NotificationClientFaultIndicationDescription implements AlarmMapping
             "Notification request or response does not follow server protocol. Check the request or response format to follow sendnotification.xsd.",
             (int) TimeUnit.HOURS.toSeconds(1L), // 3600
             FaultIndicationDescription.Severity.MINOR,
-            193,
+            FaultIndicationDescription.ERICSSON_VENDOR_CODE,
             10748024,
             FaultIndicationDescription.Category.OTHER,
             504,
@@ -62,7 +62,7 @@ public enum NotificationClientFaultIndicationDescription implements AlarmMapping
              "Notification Server queue is full. Check Notification Service application logs for any errors. Check status of the service that it is running properly.",
              (int) TimeUnit.HOURS.toSeconds(1L), // 3600
              FaultIndicationDescription.Severity.MINOR,
-             193,
+             FaultIndicationDescription.ERICSSON_VENDOR_CODE,
              10748025,
              FaultIndicationDescription.Category.OTHER,
              537,
