@@ -11,8 +11,8 @@ public enum OtpLimitsFaultIndicationDescription implements AlarmMappingFaultIndi
   /**
    * Expiration 0 and a null specific problem are passed through unchanged to the alarm mapping.
    */
-  OTP_GENERATION_RATE_LIMIT_REACHED("OTP_1", "A user has requested too many OTPs in a set period of time. The specified user may be investigated in order to detect fraudulent behaviour.", 0, FaultIndicationDescription.Severity.WARNING, 193, 10748031, FaultIndicationDescription.Category.OTHER, 1024, null),
-  OTP_GENERATION_FAILURE_COUNTER_EXCEEDED("OTP_2", "User exceeded maximum number of failed OTP attempts. The specified user may be investigated in order to detect fraudulent behaviour.", 0, FaultIndicationDescription.Severity.WARNING, 193, 10748032, FaultIndicationDescription.Category.OTHER, 1024, null);
+  OTP_GENERATION_RATE_LIMIT_REACHED("OTP_1", "A user has requested too many OTPs in a set period of time. The specified user may be investigated in order to detect fraudulent behaviour.", 0, FaultIndicationDescription.Severity.WARNING, FaultIndicationDescription.ERICSSON_VENDOR_CODE, 10748031, FaultIndicationDescription.Category.OTHER, 1024, null),
+  OTP_GENERATION_FAILURE_COUNTER_EXCEEDED("OTP_2", "User exceeded maximum number of failed OTP attempts. The specified user may be investigated in order to detect fraudulent behaviour.", 0, FaultIndicationDescription.Severity.WARNING, FaultIndicationDescription.ERICSSON_VENDOR_CODE, 10748032, FaultIndicationDescription.Category.OTHER, 1024, null);
 
   private final String faultName;
   private final String defaultDescription;
