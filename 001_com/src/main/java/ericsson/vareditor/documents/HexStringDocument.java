@@ -129,7 +129,7 @@ public class HexStringDocument extends PlainDocument implements FieldValidation 
 				if (myAllowedValues != null) {
 					for (char cha : myAllowedValues) {
 						if ((!Character.isWhitespace(cha)) && (cha != ' ')
-								&& (Character.getType(cha) != 15)) {
+								&& (Character.getType(cha) != Character.CONTROL)) {
 							aString = aString.concat(",'" + cha + "'");
 						}
 					}
