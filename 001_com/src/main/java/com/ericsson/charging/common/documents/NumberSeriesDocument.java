@@ -181,9 +181,9 @@ public class NumberSeriesDocument extends PlainDocument implements FieldValidati
 				RmaDefs.getInstance().controlledBeep();
 				String aString = "";
 				for (char cha : myTokenCharacters != null ? myTokenCharacters : new char[0]) {
-					// Type 15 is Character.CONTROL; whitespace and control tokens are left out of
-					// the message since they would print unreadably.
-					if (!Character.isWhitespace(cha) && cha != (char)' ' && Character.getType(cha) != 15) {
+					// Whitespace and control tokens are left out of the message since they would
+					// print unreadably.
+					if (!Character.isWhitespace(cha) && cha != (char)' ' && Character.getType(cha) != Character.CONTROL) {
 						aString = aString.concat(",'" + String.valueOf(cha) + "'");
 					}
 				}
