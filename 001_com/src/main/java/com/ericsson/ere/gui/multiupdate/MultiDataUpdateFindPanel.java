@@ -102,23 +102,23 @@ public class MultiDataUpdateFindPanel extends JPanel implements MultiDataUpdateF
 		findButton.setName("MultiDataUpdateFindPanel.JButton.Show");
 		
 		// Show all
-		add(myShowAllBtn, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, 18, GridBagConstraints.NONE, new Insets(10, 0, 5, 5), 0, 0));
-		add(myShowAllType, new GridBagConstraints(1, 0, 1, 1, 0.0D, 0.0D, 18, 0, new Insets(10, 0, 5, 3), 0, 0));
+		add(myShowAllBtn, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(10, 0, 5, 5), 0, 0));
+		add(myShowAllType, new GridBagConstraints(1, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(10, 0, 5, 3), 0, 0));
 		
 		// Filter specified field
-		add(myFilterBtn, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, 18, GridBagConstraints.NONE, new Insets(0, 0, 5, 5), 0, 0));
-		add(myFilterField, new GridBagConstraints(1, 1, 1, 1, 1.0D, 0.0D, 18, GridBagConstraints.BOTH, new Insets(0, 0, 5, 3), 0, 0));
-		add(myFilterFieldType, new GridBagConstraints(2, 1, 1, 1, 0.0D, 0.0D, 18, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 5, 5), 0, 0));
+		add(myFilterBtn, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(0, 0, 5, 5), 0, 0));
+		add(myFilterField, new GridBagConstraints(1, 1, 1, 1, 1.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 0, 5, 3), 0, 0));
+		add(myFilterFieldType, new GridBagConstraints(2, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 5, 5), 0, 0));
 		
 		// Browse file for filter criteria
-		add(myBrowseForFileBtn, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, 18, GridBagConstraints.NONE, new Insets(0, 0, 5, 5), 0, 0));
-		add(myFileField, new GridBagConstraints(1, 2, 1, 1, 1.0D, 0.0D, 18, GridBagConstraints.BOTH, new Insets(0, 0, 3, 3), 0, 0));
-		add(myBrowseButton,  new GridBagConstraints(2, 2, 1, 1, 0.0D, 0.0D, 18, GridBagConstraints.NONE, new Insets(0, 0, 3, 5), 0, 0));
+		add(myBrowseForFileBtn, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(0, 0, 5, 5), 0, 0));
+		add(myFileField, new GridBagConstraints(1, 2, 1, 1, 1.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 0, 3, 3), 0, 0));
+		add(myBrowseButton,  new GridBagConstraints(2, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(0, 0, 3, 5), 0, 0));
 
-		add(myAlsoImportContent,  new GridBagConstraints(1, 3, 1, 1, 0.0D, 0.0D, 18, GridBagConstraints.NONE, new Insets(0, 0, 0, 5), 0, 0));
+		add(myAlsoImportContent,  new GridBagConstraints(1, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 5), 0, 0));
 		
 		// The show button which ignites the find operation.
-		add(findButton, new GridBagConstraints(0, 4, 4, 1, 0.0D, 0.0D, GridBagConstraints.NORTHEAST, 0, new Insets(0, 0, 5, 5), 0, 0));
+		add(findButton, new GridBagConstraints(0, 4, 4, 1, 0.0D, 0.0D, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE, new Insets(0, 0, 5, 5), 0, 0));
 	}
 
 	/**
