@@ -122,7 +122,7 @@ public class LoginDialog extends AbstractDialog
         myMainPanel.setLayout(new GridBagLayout());
         myMainPanel.setBorder(new TitledBorder(new EtchedBorder(), "Enter Login Information"));
         
-        usernameLabel.setFont(new Font("Dialog", 0, 12));
+        usernameLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
         usernameLabel.setText("User Name:");
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -140,7 +140,7 @@ public class LoginDialog extends AbstractDialog
         gridBagConstraints.weightx = 1.0;
         myMainPanel.add(myUsernameField, gridBagConstraints);
 
-        passwordLabel.setFont(new Font("Dialog", 0, 12));
+        passwordLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
         passwordLabel.setText("Password:");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
