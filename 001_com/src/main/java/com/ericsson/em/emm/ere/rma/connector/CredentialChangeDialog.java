@@ -105,7 +105,7 @@ public final class CredentialChangeDialog extends AbstractDialog
         mMainPanel.setLayout(new GridBagLayout());
 
         mMainPanel.setBorder(new TitledBorder(new EtchedBorder(), "Enter Password"));
-        passwordLabel.setFont(new Font("Dialog", 0, 12));
+        passwordLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
         passwordLabel.setText("Password:");
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -123,7 +123,7 @@ public final class CredentialChangeDialog extends AbstractDialog
         gridBagConstraints.weightx = 1.0;
         mMainPanel.add(mPasswordField, gridBagConstraints);
 
-        confirmPasswordLabel.setFont(new Font("Dialog", 0, 12));
+        confirmPasswordLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
         confirmPasswordLabel.setText("Confirm Password:");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
