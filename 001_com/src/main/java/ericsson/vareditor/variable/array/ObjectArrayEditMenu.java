@@ -178,8 +178,8 @@ public class ObjectArrayEditMenu extends JPopupMenu {
 						.getInstance().getMainWindow(),
 						"Are you sure you want to delete this row? \n"
 								+ "This can not be undone.");
-				// Zero is JOptionPane.YES_OPTION; No, Cancel or closing the dialog keep the row.
-				if (todo == 0) {
+				// No, Cancel or closing the dialog keep the row.
+				if (todo == JOptionPane.YES_OPTION) {
 					myModel.removeElementAt(myList.getSelectedRow());
 					// A whole-table event is fired so that every view reloads after the removal.
 					myModel.fireTableChanged(new TableModelEvent(myModel));
