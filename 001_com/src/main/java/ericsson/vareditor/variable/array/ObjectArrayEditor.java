@@ -242,9 +242,8 @@ public class ObjectArrayEditor extends AbstractPanelVariableEditor implements
 			todo = JOptionPane.showConfirmDialog(GuiServiceCenter.getInstance()
 					.getMainWindow(), DELETE_CONFIRM_MESSAGE);
 
-			if (todo == 0) {
-				// The confirm dialog is owned by the main window rather than this panel; zero
-				// means Yes.
+			if (todo == JOptionPane.YES_OPTION) {
+				// The confirm dialog is owned by the main window rather than this panel.
 				myModel.removeElementAt(myList.getSelectedRow());
 				myModel.fireTableChanged(new TableModelEvent(myModel));
 			}
