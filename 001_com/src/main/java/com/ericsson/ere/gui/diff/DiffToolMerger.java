@@ -100,7 +100,7 @@ public class DiffToolMerger {
 			TariffDAGNode newElement = ((DiffPointMissingChild)diff).getNewElement();
 			
 			switch(diff.getAction()) {
-				case 1:
+				case DiffPoint.ACTION_USE_LOCAL:
 					// Local side wins: if the local tree has the element it is copied back in;
 					// otherwise the copy in the result tree is deleted.
 					if(((DiffPointMissingChild)diff).elementExistsInLocalPath()) {
@@ -121,7 +121,7 @@ public class DiffToolMerger {
 						myPathsInResultTree.remove(newElement);
 					}
 				break;
-				case 2:
+				case DiffPoint.ACTION_USE_REMOTE:
 					// Remote side wins: if only the local tree has the element it is deleted;
 					// otherwise the remote element is copied in.
 					if(((DiffPointMissingChild)diff).elementExistsInLocalPath()) {
@@ -142,10 +142,10 @@ public class DiffToolMerger {
 		} else if(diff instanceof DiffPointChildOrder) {
 			List<Match> matches = ((DiffPointChildOrder)diff).getMatches();
 			switch(diff.getAction()) {
-				case 1:
+				case DiffPoint.ACTION_USE_LOCAL:
 					orderChildren(resultNode, matches, true);
 				break;
-				case 2:
+				case DiffPoint.ACTION_USE_REMOTE:
 					orderChildren(resultNode, matches, false);
 				break;
 			}
@@ -156,10 +156,10 @@ public class DiffToolMerger {
 				resultParent = (TariffDAGNode)resultPath.getParentPath().getLastPathComponent();
 			}
 			switch(diff.getAction()) {
-			case 1:
+			case DiffPoint.ACTION_USE_LOCAL:
 				updateVariables(resultParent, resultNode, localNode);
 			break;
-			case 2:
+			case DiffPoint.ACTION_USE_REMOTE:
 				updateVariables(resultParent, resultNode, remoteNode);
 			break;
 		}
