@@ -69,7 +69,7 @@ class MergeOptionsPanel extends JPanel implements ActionListener {
     selectedDiffLabelText = diff.getDiffDescription(myDiffPanel.useLocalAndRemoteTerms);
 
     // Action 2: merge mode, the action description is shown as well
-    if (myDiffPanel.myAction == 2) {
+    if (myDiffPanel.myAction == DiffToolPanel.ACTION_MERGE) {
       selectedDiffLabelText += diff.getDiffActionDescription(myDiffPanel.useLocalAndRemoteTerms);
     }
     mySelectedDiffLabel.setText(selectedDiffLabelText);
@@ -108,16 +108,16 @@ class MergeOptionsPanel extends JPanel implements ActionListener {
     mySelectedDiffButtonRemote.addActionListener(this);
 
     // Actions: 1 = local, 2 = remote, 3 = both
-    mySelectedDiffButtonLocal.setSelected((diff.getAction() == 1)
-        || (diff.getAction() == 3));
+    mySelectedDiffButtonLocal.setSelected((diff.getAction() == DiffPoint.ACTION_USE_LOCAL)
+        || (diff.getAction() == DiffPoint.ACTION_USE_BOTH));
 
-    mySelectedDiffButtonRemote.setSelected((diff.getAction() == 2)
-        || (diff.getAction() == 3));
+    mySelectedDiffButtonRemote.setSelected((diff.getAction() == DiffPoint.ACTION_USE_REMOTE)
+        || (diff.getAction() == DiffPoint.ACTION_USE_BOTH));
 
     add(selectedDiffLabelScroll, new GridBagConstraints(0, 0, 2, 1, 1.0, 1.0, GridBagConstraints.NORTHWEST,
         GridBagConstraints.BOTH, new Insets(20, 20, 20, 20), 0, 0));
 
-    if (myDiffPanel.myAction == 2) {
+    if (myDiffPanel.myAction == DiffToolPanel.ACTION_MERGE) {
       add(mySelectedDiffButtonLocal, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER,
           GridBagConstraints.NONE, new Insets(10, 20, 10, 0), 0, 0));
 
@@ -158,21 +158,21 @@ class MergeOptionsPanel extends JPanel implements ActionListener {
     }
 
     // Save the previous selection
-    boolean previousStateLocal = (myDiffPoint.getAction() == 1) || (myDiffPoint.getAction() == 3);
-    boolean previousStateRemote = (myDiffPoint.getAction() == 2) || (myDiffPoint.getAction() == 3);
+    boolean previousStateLocal = (myDiffPoint.getAction() == DiffPoint.ACTION_USE_LOCAL) || (myDiffPoint.getAction() == DiffPoint.ACTION_USE_BOTH);
+    boolean previousStateRemote = (myDiffPoint.getAction() == DiffPoint.ACTION_USE_REMOTE) || (myDiffPoint.getAction() == DiffPoint.ACTION_USE_BOTH);
     int previousAction = myDiffPoint.getAction();
 
     // Actions: 0 = none, 1 = local, 2 = remote, 3 = both
     if (mySelectedDiffButtonLocal.isSelected()) {
       if (mySelectedDiffButtonRemote.isSelected()) {
-        action = 3;
+        action = DiffPoint.ACTION_USE_BOTH;
       } else {
-        action = 1;
+        action = DiffPoint.ACTION_USE_LOCAL;
       }
     } else if (mySelectedDiffButtonRemote.isSelected()) {
-      action = 2;
+      action = DiffPoint.ACTION_USE_REMOTE;
     } else {
-      action = 0;
+      action = DiffPoint.ACTION_USE_NONE;
     }
 
     // Store the selected action
