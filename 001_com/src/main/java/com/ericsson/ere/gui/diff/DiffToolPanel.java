@@ -1218,7 +1218,7 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 				
 				// 0 means saved. 2 means a version conflict, as the message below states. Other
 				// results leave the tool open unchanged.
-				if (saveResult == 0)
+				if (saveResult == DiffSave.SAVE_SUCCESS)
 				{
 					// The selection tree is now saved, clear its modified state
 					if (mySelectionTree != null)
@@ -1264,7 +1264,7 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 					// was chosen above.
 					closeComponent(myOwnerComponent);
 				}
-				else if (saveResult == 2)
+				else if (saveResult == DiffSave.SAVE_CONFLICT)
 				{
 					DialogFactory.getInformationDialog(
 						GuiServiceCenter.getInstance().getMainWindow(),
