@@ -690,7 +690,7 @@ public enum DataType implements ValueResolver {
 
 	private Class<?>[] myTypeClasses;
 
-	private static final BigInteger USHORT_MAX = BigInteger.valueOf(65535L);
+	private static final BigInteger USHORT_MAX = BigInteger.valueOf(UnsignedInt16.MAX_VALUE);
 
 	private static final BigInteger UINT_MAX = new BigInteger("4294967295");
 
@@ -698,19 +698,19 @@ public enum DataType implements ValueResolver {
 
 	private static final BigDecimal DOUBLE_MAX = BigDecimal.valueOf(Double.MAX_VALUE);
 
-	private static final BigInteger UINT8_MAX = BigInteger.valueOf(255L);
+	private static final BigInteger UINT8_MAX = BigInteger.valueOf(UnsignedInt8.MAX_VALUE);
 
-	private static final BigInteger SHORT_MAX = BigInteger.valueOf(32767L);
+	private static final BigInteger SHORT_MAX = BigInteger.valueOf(Short.MAX_VALUE);
 
-	private static final BigInteger INTEGER_MAX = BigInteger.valueOf(2147483647L);
+	private static final BigInteger INTEGER_MAX = BigInteger.valueOf(Integer.MAX_VALUE);
 
 	private static final BigInteger LONG_MAX = BigInteger.valueOf(Long.MAX_VALUE);
 
 	private static final BigDecimal DOUBLE_MIN = BigDecimal.valueOf(-Double.MAX_VALUE);
 
-	private static final BigInteger SHORT_MIN = BigInteger.valueOf(-32768L);
+	private static final BigInteger SHORT_MIN = BigInteger.valueOf(Short.MIN_VALUE);
 
-	private static final BigInteger INTEGER_MIN = BigInteger.valueOf(-2147483648L);
+	private static final BigInteger INTEGER_MIN = BigInteger.valueOf(Integer.MIN_VALUE);
 
 	private static final BigInteger LONG_MIN = BigInteger.valueOf(Long.MIN_VALUE);
 
