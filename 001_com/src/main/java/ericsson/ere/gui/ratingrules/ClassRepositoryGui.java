@@ -64,9 +64,9 @@ public class ClassRepositoryGui {
         for (int ii = 0; ii < defs.size(); ii++) {
             FieldDefinition current = (FieldDefinition) defs.get(ii);
             // numeric data type codes
-            if (current.getDatatype() == 10
-                    || current.getDatatype() == 12
-                    || current.getDatatype() == 11) {
+            if (current.getDatatype() == EreDefs.INTEGER
+                    || current.getDatatype() == EreDefs.DOUBLE
+                    || current.getDatatype() == EreDefs.LONG) {
                 vector.add(current.getFieldName());
             }
         }
