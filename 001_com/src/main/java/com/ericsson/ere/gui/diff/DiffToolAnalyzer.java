@@ -221,7 +221,7 @@ public class DiffToolAnalyzer {
             if (i < remoteParent.getChildCount()) {
                 TariffDAGNode probableChild = (TariffDAGNode) remoteParent.getChildAt(i);
                 Match match = new Match(localChild, probableChild, i, i);
-                if (match.getMatchPriority() == 6) {
+                if (match.getMatchPriority() == Match.PRIO_EXACT_MATCH) {
                     matchAlreadyFound = true;
                     allMatches.add(match);
                 }
@@ -236,7 +236,7 @@ public class DiffToolAnalyzer {
                     Match match = new Match(localChild, remoteChild, i, j);
                     if (match.isSufficient()) {
                         allMatches.add(match);
-                        if (match.getMatchPriority() == 6) {
+                        if (match.getMatchPriority() == Match.PRIO_EXACT_MATCH) {
                             break;
                         }
                     }
