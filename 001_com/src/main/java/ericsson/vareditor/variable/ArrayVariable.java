@@ -274,7 +274,7 @@ public class ArrayVariable extends ArrayVariableBase
     {
         // A first row of -1 is skipped, as in the base class, so only events with a real row index
         // refresh the value.
-        if ( e.getFirstRow() != -1 )
+        if ( e.getFirstRow() != TableModelEvent.HEADER_ROW )
         {
             ArrayModel sourceModel = ((ArrayModel)e.getSource());
             myValue = sourceModel.toArray();
