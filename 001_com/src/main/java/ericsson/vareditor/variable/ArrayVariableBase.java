@@ -175,7 +175,7 @@ public abstract class ArrayVariableBase extends BaseVariable implements TableMod
     //TODO: make fine grained TabModelEvent processing
     public void tableChanged(TableModelEvent e)
     {
-        if ( e.getFirstRow() != -1 )
+        if ( e.getFirstRow() != TableModelEvent.HEADER_ROW )
         {
             fireValueChanged();
         }
