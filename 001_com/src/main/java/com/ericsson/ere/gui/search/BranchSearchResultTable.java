@@ -178,7 +178,7 @@ public class BranchSearchResultTable extends JTable {
 		super.tableChanged(e);
 		// A first row of -1 means the whole structure changed, so renderers have to be applied
 		// again to the new columns.
-		if( e.getFirstRow() == -1 ) { // Some major change in the structure was done
+		if( e.getFirstRow() == TableModelEvent.HEADER_ROW ) { // Some major change in the structure was done
 			configureTableForModel();
 		}
 	}
