@@ -370,7 +370,7 @@ public class MultiDataUpdateModificationPanel extends JPanel implements MultiDat
     public void tableChanged(final TableModelEvent e) {
 
         // Column -1 means the whole row or table changed, not a single cell edit
-        if (e.getColumn() == -1) {
+        if (e.getColumn() == TableModelEvent.ALL_COLUMNS) {
             enableSave(false);
             enableDiscard(true);
             enableImport(true);
