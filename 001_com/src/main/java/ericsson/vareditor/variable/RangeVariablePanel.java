@@ -415,18 +415,18 @@ public class RangeVariablePanel extends AbstractPanelVariableEditor implements D
   public static boolean isDataTypeSupported(String dateTypeString)
   {
     switch (EreDefs.getDataType(dateTypeString)) {
-      case 0:
-      case 1:
-      case 2:
-      case 4:
-      case 9:
-      case 10:
-      case 11:
-      case 12:
-      case 15:
-      case 16:
-      case 17:
-      case 20:
+      case EreDefs.UNSIGNEDINT32:
+      case EreDefs.UNSIGNEDINT16:
+      case EreDefs.UNSIGNEDINT8:
+      case EreDefs.DECIMAL:
+      case EreDefs.SHORT:
+      case EreDefs.INTEGER:
+      case EreDefs.LONG:
+      case EreDefs.DOUBLE:
+      case EreDefs.USHORT:
+      case EreDefs.UINTEGER:
+      case EreDefs.ULONG:
+      case EreDefs.RATINGDECIMAL:
         return true;
     }
     return false;
