@@ -67,46 +67,46 @@ public class TreeDefinedFieldAdditionalVar
 	// dataType is the numeric type code returned by EreDefs.getDataType
 	private static Object createValueFromString(int dataType, String valueStr) {
 		switch (dataType) {
-		case 0:
+		case EreDefs.UNSIGNEDINT32:
 			return UnsignedInt32.valueOf(valueStr);
-		case 1:
+		case EreDefs.UNSIGNEDINT16:
 			return UnsignedInt16.valueOf(valueStr);
-		case 2:
+		case EreDefs.UNSIGNEDINT8:
 			return UnsignedInt8.valueOf(valueStr);
-		case 3:
+		case EreDefs.MONETARYUNITS:
 			return new MonetaryUnits(valueStr);
-		case 4:
+		case EreDefs.DECIMAL:
 			return new Decimal(valueStr);
-		case 5:
+		case EreDefs.TIME:
 			return ERETimeFactory.parseTimeString(valueStr);
-		case 6:
+		case EreDefs.STRING:
 			return valueStr;
-		case 7:
+		case EreDefs.BCDSTRING:
 			return new BcdString(valueStr);
-		case 8:
+		case EreDefs.OCTETSTRING:
 			return new OctetString(valueStr);
-		case 9:
+		case EreDefs.SHORT:
 			return Short.valueOf(valueStr);
-		case 10:
+		case EreDefs.INTEGER:
 			return Integer.valueOf(valueStr);
-		case 11:
+		case EreDefs.LONG:
 			return Long.valueOf(valueStr);
-		case 12:
+		case EreDefs.DOUBLE:
 			return Double.valueOf(valueStr);
-		case 13:
+		case EreDefs.BOOLEAN:
 			return Boolean.valueOf(valueStr);
-		case 14:
+		case EreDefs.DATE:
 			// The string is read as epoch milliseconds, not as a formatted date.
 			return new Date(Long.valueOf(valueStr));
-		case 15:
+		case EreDefs.USHORT:
 			BigInteger bigInt16 = new BigInteger(valueStr);
 			// Narrowing keeps only the low bits: "70000" becomes 4464 with no overflow error. The
 			// same applies to the 32- and 64-bit cases below.
 			return bigInt16.shortValue();
-		case 16:
+		case EreDefs.UINTEGER:
 			BigInteger bigInt32 = new BigInteger(valueStr);
 			return bigInt32.intValue();
-		case 17:
+		case EreDefs.ULONG:
 			BigInteger bigInt64 = new BigInteger(valueStr);
 			return bigInt64.longValue();
 		// An unrecognised type code yields null rather than an exception.
