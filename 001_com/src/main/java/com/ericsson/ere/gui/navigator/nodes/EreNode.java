@@ -107,9 +107,9 @@ public class EreNode extends AbstractNavigatorNode implements EditableProperties
 		// State 0 shows the unknown icon, state 2 the stopped icon, and every other state the
 		// available icon.
 		switch(getNodeState(myEreProxy)){
-		case 0:
+		case EreProxy.INITIATED:
 			return RmaDefs.getImageIcon(ICON_IMAGE_UNKNOWN);
-		case 2:
+		case EreProxy.OFFLINE:
 			return RmaDefs.getImageIcon(ICON_IMAGE_UNAVAILABLE);
 		default:
 			return RmaDefs.getImageIcon(ICON_IMAGE_AVAILABLE);
@@ -117,7 +117,7 @@ public class EreNode extends AbstractNavigatorNode implements EditableProperties
 	}
 
 	public Color getNodeColor() {
-		if (getNodeState(myEreProxy) == 2) {
+		if (getNodeState(myEreProxy) == EreProxy.OFFLINE) {
 			return CONNECTION_FAILED;
 		} else {
 			return null;
@@ -127,10 +127,10 @@ public class EreNode extends AbstractNavigatorNode implements EditableProperties
 	public String getNodeToolTip() {
 		String myTooltip = "Node status: unknown";
 		switch(myEreProxy.getConnectionState()){
-		case 1:
+		case EreProxy.DISABLED:
 			myTooltip = "Node status: disabled";
 			break;
-		case 4:
+		case EreProxy.CONNECTED:
 			myTooltip = "Node status: connected";
 			break;
 		}
@@ -160,7 +160,7 @@ public class EreNode extends AbstractNavigatorNode implements EditableProperties
 
 	public boolean isConnected() {
 		// state 4: connected
-		return getNodeState(myEreProxy) == 4;
+		return getNodeState(myEreProxy) == EreProxy.CONNECTED;
 	}
 
 	public static int getNodeState(EreProxy ereProxy) {
@@ -207,7 +207,7 @@ public class EreNode extends AbstractNavigatorNode implements EditableProperties
 			EreProxyManager.getInstance().setProgressIndicator(indicator);
 
 			// state 1: disabled
-			if (EreNode.getNodeState(myProxy) == 1) {
+			if (EreNode.getNodeState(myProxy) == EreProxy.DISABLED) {
 				EDT.runLater(myDialog::dispose);
 				return;
 			}
