@@ -1118,7 +1118,7 @@ public abstract class AbstractGroupedSimulationDataPanel extends SimulationDataP
             Variable var = varsHash.get(field.getName().toUpperCase());
             if (var == null)
             {
-                diffList.add(new SimulationDataDiff(1, field.getName(), null));
+                diffList.add(new SimulationDataDiff(SimulationDataDiff.REMOVED, field.getName(), null));
             }
         }
 
@@ -1127,7 +1127,7 @@ public abstract class AbstractGroupedSimulationDataPanel extends SimulationDataP
             SimulationField field = fieldsHash.get(var.getKey().toUpperCase());
             if (field == null)
             {
-                diffList.add(new SimulationDataDiff(2, var.getKey(), null));
+                diffList.add(new SimulationDataDiff(SimulationDataDiff.ADDED, var.getKey(), null));
             }
         }
 
@@ -1227,7 +1227,7 @@ public abstract class AbstractGroupedSimulationDataPanel extends SimulationDataP
             }
             else if (!checkForKnownDiff(label, value, isSelected))
             {
-                diffList.add(new SimulationDataDiff(1, label, value));
+                diffList.add(new SimulationDataDiff(SimulationDataDiff.REMOVED, label, value));
             }
         }
     }
@@ -1340,7 +1340,7 @@ public abstract class AbstractGroupedSimulationDataPanel extends SimulationDataP
             }
             else if (!checkForKnownDiff(label, value, isSelected))
             {
-                diffList.add(new SimulationDataDiff(1, label, value));
+                diffList.add(new SimulationDataDiff(SimulationDataDiff.REMOVED, label, value));
             }
         }
     }
@@ -2381,14 +2381,14 @@ public abstract class AbstractGroupedSimulationDataPanel extends SimulationDataP
                 found = true;
                 if (!areTDFFieldDefinitionsEquals(newdef, currentDef))
                 {
-                    diffList.add(new SimulationDataDiff(3, newdef.getFieldName(), newdef.getDefaultValue()));
+                    diffList.add(new SimulationDataDiff(SimulationDataDiff.TYPE_CHANGE, newdef.getFieldName(), newdef.getDefaultValue()));
                     break;
                 }
             }
 
             if (!found)
             {
-                diffList.add(new SimulationDataDiff(2, newdef.getFieldName(), newdef.getDefaultValue()));
+                diffList.add(new SimulationDataDiff(SimulationDataDiff.ADDED, newdef.getFieldName(), newdef.getDefaultValue()));
             }
         }
 
@@ -2406,7 +2406,7 @@ public abstract class AbstractGroupedSimulationDataPanel extends SimulationDataP
 
             if (!found)
             {
-                diffList.add(new SimulationDataDiff(1, currentDef.getFieldName(), currentDef.getDefaultValue()));
+                diffList.add(new SimulationDataDiff(SimulationDataDiff.REMOVED, currentDef.getFieldName(), currentDef.getDefaultValue()));
             }
         }
 
