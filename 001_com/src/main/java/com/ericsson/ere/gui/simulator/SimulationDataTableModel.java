@@ -158,21 +158,21 @@ public class SimulationDataTableModel extends DefaultTableModel
 				// or modification of an IN column that is not present does nothing, but an add
 				// always adds.
 				switch(diff.getDiffType()) {
-				case 3 : // Modified
+				case SimulationDataDiff.TYPE_CHANGE : // Modified
 					if (index != -1) {
 						changedFields = true;
 						removeTDFColumns(index, fieldNameIN, fieldNameOUT);
 						addTDFColumns(diff, fieldNameIN, fieldNameOUT);
 					}
 					break;
-				case 1 : // Removed
+				case SimulationDataDiff.REMOVED : // Removed
 					// The column/field is present. Remove columns
 					if (index != -1) {
 						changedFields = true;
 						removeTDFColumns(index, fieldNameIN, fieldNameOUT);
 					}
 					break;
-				case 2 : // Added, add column
+				case SimulationDataDiff.ADDED : // Added, add column
 					changedFields = true;
 					addTDFColumns(diff, fieldNameIN, fieldNameOUT);
 					break;
