@@ -53,9 +53,9 @@ public class MultiplierSelectEditorVariable extends PanelVariable {
 	public Class<?> getValueClass() {
 		Class<?> valueClass;
 		// Format 8 maps to Double and 7 to Long; every other data type is treated as Integer.
-		if (myDataType == 8) {
+		if (myDataType == DOUBLE) {
 			valueClass = Double.class;
-		} else if (myDataType == 7) {
+		} else if (myDataType == LONG) {
 			valueClass = Long.class;
 		} else {
 			valueClass = Integer.class;
@@ -170,7 +170,7 @@ public class MultiplierSelectEditorVariable extends PanelVariable {
 			// panel editor does not exist yet ->
 			// look up the label of the selected multiplier
 			for (int i = 0; i < mySelections.length; i++) {
-				SelectableMultipler panel = (SelectableMultipler) mySelections[i];
+				SelectableMultipler panel = mySelections[i];
 				if (mySelectedDropdown != null && mySelectedDropdown.equals(panel.getMultiplier().toString())) {
 					return panel.getLabel();
 				}

@@ -121,7 +121,7 @@ public class RatingDataPanel
     List<Boolean> basicOnOffList = new ArrayList<Boolean>(basicLen);
     for (int i=0; i<basicLen; ++i)
     {
-      Variable v = (Variable)basicVariables.get(i);
+      Variable v = basicVariables.get(i);
       String label = v.getLabel();
       Boolean result = Boolean.TRUE; 
       if (label.equalsIgnoreCase(LABEL_EXPECTED_DURATION) ||
@@ -134,7 +134,7 @@ public class RatingDataPanel
     Map inputFieldMap = myClassRepository.getInputFieldDefinitionMap();
     for (int i=0; i<inputLen; ++i)
     {
-      Variable v = (Variable)inputVariables.get(i);
+      Variable v = inputVariables.get(i);
       String name = v.getLabel();
       FieldDefinition def = (FieldDefinition)inputFieldMap.get(name);
       if (def.isMandatory())
@@ -216,7 +216,7 @@ public class RatingDataPanel
   for (int i=0; i<fields.size(); ++i)
   {
     Variable v = null;
-    FieldDefinition field = (FieldDefinition)fields.get(i);
+    FieldDefinition field = fields.get(i);
     if (field.hasVariableAttributes())
     {
       /*Array*/
@@ -997,7 +997,7 @@ public class RatingDataPanel
     /* Compare variableList to model and find new variables*/
     int len1 = variableList.size();
     for(int i = 0;i < len1;i++){
-      Variable serviceVar = (Variable) variableList.get(i);
+      Variable serviceVar = variableList.get(i);
       String label = serviceVar.getLabel();
       Variable savedVar = getVariableFromModel(oldModel,label);
 
@@ -1062,7 +1062,7 @@ public class RatingDataPanel
     int toFormat = to.getFormat();
 
     if(fromFormat == toFormat){
-      if(!(toFormat == 2 || toFormat == 3 || toFormat == 99)){ // formats 2, 3 and 99 are handled as dropdown variables
+      if(!(toFormat == Variable.STRING_DROPDOWN || toFormat == Variable.INDEX_DROPDOWN || toFormat == Variable.OBJECT_DROPDOWN)){ // formats 2, 3 and 99 are handled as dropdown variables
         to.setValue(from.getValueString());
       }else{
         boolean found = setValueInComboBoxVariable(from,(DropDownVariable)to);
@@ -1071,7 +1071,7 @@ public class RatingDataPanel
         }
       }
     }else{ //dataType was changed
-      if(fromFormat == 5000){ // Array was changed to plain, use first value in array
+      if(fromFormat == Variable.ARRAY){ // Array was changed to plain, use first value in array
         Object[] val = (Object[]) from.getValueObject();
         if(val.length > 0 && val[0] != null){
           to.setValue(val[0].toString());
@@ -1082,7 +1082,7 @@ public class RatingDataPanel
           diffList.add(new Diff(Diff.VALUE_CHANGE,from,to));
         }
       }else{
-        if(!(toFormat == 2 || toFormat == 3 || toFormat == 99)){ // if not combobox variable
+        if(!(toFormat == Variable.STRING_DROPDOWN || toFormat == Variable.INDEX_DROPDOWN || toFormat == Variable.OBJECT_DROPDOWN)){ // if not combobox variable
 
           /*
            * Transfer via toString() rather than getValueString(), since

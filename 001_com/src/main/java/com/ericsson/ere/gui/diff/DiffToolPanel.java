@@ -554,8 +554,7 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 
 	protected Component getFrame()
 	{
-		Component frame = mySelectionTree.getOwnerFrame();
-		return frame;
+		return mySelectionTree.getOwnerFrame();
 	}	
 
 	
@@ -573,7 +572,7 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 	{
 		if (myDiffPoints.size() > 0)
 		{
-			DiffPoint diff = (DiffPoint)myDiffPoints.get(0);
+			DiffPoint diff = myDiffPoints.get(0);
 			showDiff(diff);
 		}
 	}
@@ -725,7 +724,7 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 			// Store the difference for the selected nodes as well as all ancestors
 			// of the nodes. Enables faster look-up when trying to indicate differences
 			// below nodes in trees. 
-			DiffPoint diff = (DiffPoint)myDiffPoints.get(i);
+			DiffPoint diff = myDiffPoints.get(i);
 			TreePath localPath = diff.getLocalPath();
 			TreePath remotePath = diff.getRemotePath();
 			TariffDAGNode localNode = (TariffDAGNode)localPath.getLastPathComponent();
@@ -1149,7 +1148,7 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 							myLocalTree.getSelectionPath().getLastPathComponent();
 						// Diffs are keyed by the last node of the selected path; a node without
 						// diffs leaves the current diff shown.
-						selectedDiffs = (List<DiffPoint>)myDiffPointsHash.get(selectedNode);
+						selectedDiffs = myDiffPointsHash.get(selectedNode);
 					}
 				}
 				else if (e.getSource() == myRemoteTree)
@@ -1158,12 +1157,12 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 					{
 						TariffDAGNode selectedNode = (TariffDAGNode)
 							myRemoteTree.getSelectionPath().getLastPathComponent();
-						selectedDiffs = (List<DiffPoint>)myDiffPointsHash.get(selectedNode);
+						selectedDiffs = myDiffPointsHash.get(selectedNode);
 					}					
 				}
 				if (selectedDiffs != null && selectedDiffs.size() > 0)
 				{
-					showDiff((DiffPoint)selectedDiffs.get(0));
+					showDiff(selectedDiffs.get(0));
 				}
 			}
 		}
@@ -1218,7 +1217,7 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 				
 				// 0 means saved. 2 means a version conflict, as the message below states. Other
 				// results leave the tool open unchanged.
-				if (saveResult == 0)
+				if (saveResult == DiffSave.SAVE_SUCCESS)
 				{
 					// The selection tree is now saved, clear its modified state
 					if (mySelectionTree != null)
@@ -1264,7 +1263,7 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 					// was chosen above.
 					closeComponent(myOwnerComponent);
 				}
-				else if (saveResult == 2)
+				else if (saveResult == DiffSave.SAVE_CONFLICT)
 				{
 					DialogFactory.getInformationDialog(
 						GuiServiceCenter.getInstance().getMainWindow(),
@@ -1410,7 +1409,7 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 				{
 					// Pre-decrement reads the previous entry; the guard above keeps the index from
 					// going below 0.
-					DiffPoint diff = (DiffPoint)myDiffPoints.get(--currentIndex);
+					DiffPoint diff = myDiffPoints.get(--currentIndex);
 					showDiff(diff);
 				}
 			}
@@ -1454,7 +1453,7 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 				if (currentIndex < myDiffPoints.size()-1)
 				{
 					// Pre-increment reads the next entry; the guard keeps it within size-1.
-					DiffPoint diff = (DiffPoint)myDiffPoints.get(++currentIndex);
+					DiffPoint diff = myDiffPoints.get(++currentIndex);
 					showDiff(diff);
 				}
 			}
@@ -1475,7 +1474,7 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 		{
 			if (myDiffPoints.size() > 0)
 			{
-				DiffPoint diff = (DiffPoint)myDiffPoints.get(myDiffPoints.size()-1);
+				DiffPoint diff = myDiffPoints.get(myDiffPoints.size()-1);
 				showDiff(diff);
 			}
 		}
@@ -1637,10 +1636,9 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 					myDropListener, true);
 			}
 
-			JPanel localTreePanel = createTreePanel(useLocalAndRemoteTerms?"Local tree":"First tree",
+			return createTreePanel(useLocalAndRemoteTerms?"Local tree":"First tree",
 				RmaDefs.getImageIcon("component_blue16.png"),
 				myLocalVersionLabel, myLocalTreeScroll);
-			return localTreePanel;
 		}
 
 		private JPanel setupRemoteTreePanel()
@@ -1670,10 +1668,9 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 					myDropListener, true);
 			}
 
-			JPanel remoteTreePanel = createTreePanel(useLocalAndRemoteTerms?"Remote tree":"Second tree",
+			return createTreePanel(useLocalAndRemoteTerms?"Remote tree":"Second tree",
 				RmaDefs.getImageIcon("component_green16.png"),
 				myRemoteVersionLabel, myRemoteTreeScroll);
-			return remoteTreePanel;
 		}
 
 		private JPanel createTreePanel(String treeName, ImageIcon icon, JLabel versionLabel, JScrollPane treeScroll)

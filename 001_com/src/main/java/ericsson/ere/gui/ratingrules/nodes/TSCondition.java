@@ -60,16 +60,15 @@ public class TSCondition
      * defined condition list, so entry i of each refers to the same condition.
      */
     protected Variable createNameVariable(Node node, String name) {
-        Variable nameVar = new DropDownVariable("Name",
+        return new DropDownVariable("Name",
             PluginName.aliasToArray(myClassRep.getDefinedConditionList()),
             PluginName.nameToArray(myClassRep.getDefinedConditionList()),
             name);
-        return nameVar;
     }
 
     public int getNodeType() {
         // Matches the condition code 2 used by the product tag node type lookup.
-        return 2;
+        return TYPE_CONDITION;
     }
 
     public ConditionProfile getConditionProfile() {

@@ -64,7 +64,7 @@ public class TSModifier extends TSElement implements TSTreeElement
     public int getNodeType()
     {
         // Same type constant as links to modifiers, so visitors see both through enterModifier.
-        return 3;
+        return TYPE_MODIFIER;
     }
 
 
@@ -101,9 +101,8 @@ public class TSModifier extends TSElement implements TSTreeElement
     protected Variable createNameVariable(Node node, String name)
     {
         List<PluginName> modifierNames = myClassRep.getModifierList();
-        Variable nameVar = new DropDownVariable("Name", PluginName.aliasToArray(modifierNames),
+        return new DropDownVariable("Name", PluginName.aliasToArray(modifierNames),
             PluginName.nameToArray(modifierNames), name);
-        return nameVar;
     }
     
     @Override

@@ -145,13 +145,12 @@ public class FieldGroupLinkNode extends CommonLinkNode<FieldGroupNode> {
     // An array-group link must select at least one optional field. A map-group link already
     // carries its key fields.
     boolean mustHaveSelection = groupType == FieldGroupNode.GroupType.ARRAY_GROUP;
-    Variable otherFieldsVar = new CheckBoxListVariable<AbstractTreeNode>(LABEL_OTHER_FIELDS,
+    return new CheckBoxListVariable<AbstractTreeNode>(LABEL_OTHER_FIELDS,
                                                                          otherItems,
                                                                          null,
                                                                          new FieldGroupNode.NodeNameLabeler(),
                                                                          true,
                                                                          mustHaveSelection);
-    return otherFieldsVar;
   }
 
   @Override
@@ -205,7 +204,7 @@ public class FieldGroupLinkNode extends CommonLinkNode<FieldGroupNode> {
         if (mySelectedFields != null) {
           // The XML names are applied once, for example ["a","b"] becomes "a;b". They are then
           // cleared so that later rebuilds keep the user's current selection instead.
-          String fieldsString = StringUtil.join((Object[]) mySelectedFields.toArray(), ";");
+          String fieldsString = StringUtil.join(mySelectedFields.toArray(), ";");
           otherFieldsVar.setValue(fieldsString);
           mySelectedFields = null;
         } else if (otherSelected != null) {

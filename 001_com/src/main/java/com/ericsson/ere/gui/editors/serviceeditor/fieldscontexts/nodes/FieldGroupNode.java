@@ -285,20 +285,19 @@ public class FieldGroupNode extends AbstractTreeNode implements PropertyChangeLi
       selected = selectedKeyFields.toArray(new AbstractTreeNode[selectedKeyFields.size()]);
       items = keyFieldCandidates.toArray(new AbstractTreeNode[keyFieldCandidates.size()]);
     }
-    Variable keyFieldVar = new CheckBoxListVariable<AbstractTreeNode>(LABEL_KEY_FIELD,
+    return new CheckBoxListVariable<AbstractTreeNode>(LABEL_KEY_FIELD,
                                                           items,
                                                           selected,
                                                           new NodeNameLabeler(),
                                                           true,
                                                           true);
-    return keyFieldVar;
   }
 
   @Override()
   protected Element createConfigurationElement(Document doc) {
     // Key names are joined with ";", for example "id;code". The attribute is left out when the
     // result is empty.
-    String keyFields = StringUtil.join((Object[]) myKeyFieldNames.toArray(), ";");
+    String keyFields = StringUtil.join(myKeyFieldNames.toArray(), ";");
     // Returns a ConfigElement Tag Named "Group"
     Element e = doc.createElement(TAG_GROUP);
     e.setAttribute(ATTR_NAME, getName());
