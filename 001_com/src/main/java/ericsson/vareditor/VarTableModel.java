@@ -116,7 +116,7 @@ public class VarTableModel extends AbstractTableModel implements Cloneable {
 		Variable v = dataVector.get(row);
 
 		if (col == 0) {
-			// Variables with format 999 are shown without a label.
+			// BUTTON variables are shown without a label.
 			if (v.getFormat() == Variable.BUTTON) {
 				return "";
 			} else {

@@ -584,7 +584,7 @@ public abstract class BaseVariable extends Variable {
 	 * <p>
 	 * The output is a <code>Variable</code> element with the attributes key,
 	 * label, format and selected. The value is written as element text for
-	 * format 4, otherwise as a value attribute.
+	 * MULTILINE_STRING, otherwise as a value attribute.
 	 * 
 	 * It escapes the value with " to " etc.
 	 * 
@@ -598,8 +598,8 @@ public abstract class BaseVariable extends Variable {
 		out.print(XMLUtil.wrapInAttribute("label", getLabel()));
 		out.print(XMLUtil.wrapInAttribute("format", getFormat()));
 		out.print(XMLUtil.wrapInAttribute("selected", isSelected()));
-		// Format 4 keeps the value as element text, so its line breaks and spacing stay intact;
-		// every other format stores it in a value attribute.
+		// MULTILINE_STRING keeps the value as element text, so its line breaks and spacing stay
+		// intact; every other format stores it in a value attribute.
 		if (getFormat() == MULTILINE_STRING) {
 			// The start tag is closed before the value text, so the text sits inside the element.
 			out.println(">");

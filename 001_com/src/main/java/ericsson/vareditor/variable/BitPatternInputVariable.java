@@ -28,7 +28,7 @@ public class BitPatternInputVariable extends PanelVariable {
      */
     public BitPatternInputVariable(String label, String value, int dataType) {
         // Starts from zero so that update() has a BigInteger to replace. dataType is set only
-        // after update, so update still sees type 0.
+        // after update, so update still sees SHORT.
         super(label, new BigInteger("0"));
         update(value, false);
         this.myDataType = dataType; 
@@ -77,8 +77,8 @@ public class BitPatternInputVariable extends PanelVariable {
         // This code-block must be here to get a valid Object that the framework understands.
         if (this.myValue != null) {
             if(this.myDataType == BitPatternInputVariablePanel.SHORT || this.myDataType == BitPatternInputVariablePanel.USHORT)  {
-                // Types 0 and 3 come out as Short and types 1 and 4 as Integer, narrowing the
-                // value; e.g. an unsigned 65535 of type 3 comes out as Short -1.
+                // SHORT and USHORT come out as Short and INTEGER and UINTEGER as Integer, narrowing
+                // the value; e.g. an unsigned 65535 of USHORT comes out as Short -1.
                 return new Short(((BigInteger)this.myValue).shortValue());
             } else if(this.myDataType == BitPatternInputVariablePanel.INTEGER || this.myDataType == BitPatternInputVariablePanel.UINTEGER) {
                 return new Integer(((BigInteger)this.myValue).intValue());
@@ -112,8 +112,8 @@ public class BitPatternInputVariable extends PanelVariable {
     public void update(Object value, boolean updateDataItem) {
         if(value instanceof BigInteger) {
         	if (myDataType == BitPatternInputVariablePanel.SHORT) {
-        		// Types 0 to 2 cut the value down to short, int or long and keep the sign, e.g.
-        		// 70000 with type 0 becomes 4464.
+        		// SHORT, INTEGER and LONG cut the value down to short, int or long and keep the
+        		// sign, e.g. 70000 with SHORT becomes 4464.
         		this.myValue = new BigInteger("" + ((BigInteger) value).shortValue());
         	} else if (myDataType == BitPatternInputVariablePanel.INTEGER) {
         		this.myValue = new BigInteger("" + ((BigInteger) value).intValue());
@@ -133,7 +133,7 @@ public class BitPatternInputVariable extends PanelVariable {
         		//Code needed to convert signed small numbers to unsigned value of length corresponding to variable data type
         		if (myDataType == BitPatternInputVariablePanel.USHORT) {
         			// Keeps the low 16 of the 64 two's-complement bits, e.g. "-1" gives 65535 for
-        			// type 3. Type 4 keeps the low 32 bits; type 5 keeps all 64.
+        			// USHORT. UINTEGER keeps the low 32 bits; ULONG keeps all 64.
         			this.myValue = new BigInteger((Long.toBinaryString((Long.parseLong(valueStr))).substring(48)), 2);
         		} else if (myDataType == BitPatternInputVariablePanel.UINTEGER) {
         			this.myValue = new BigInteger((Long.toBinaryString((Long.parseLong(valueStr))).substring(32)), 2);
@@ -151,7 +151,7 @@ public class BitPatternInputVariable extends PanelVariable {
         } else if(value instanceof Short) {
         	//Code needed to convert negative values of short to equivalent positive value of unsigned type of the variable 
         	if (myDataType == BitPatternInputVariablePanel.USHORT && ((Short) value).shortValue()<0) {
-        		// A negative short of type 3 is read as unsigned 16 bits, e.g. -2 gives 65534.
+        		// A negative short of USHORT is read as unsigned 16 bits, e.g. -2 gives 65534.
         		this.myValue = new BigInteger((Long.toBinaryString((Long.parseLong(value.toString()))).substring(48)), 2) ;
         	} else {
         		this.myValue = new BigInteger(((Short)value).toString());
@@ -166,7 +166,7 @@ public class BitPatternInputVariable extends PanelVariable {
         } else if(value instanceof Long) {
         	//Code needed to convert negative values of long to equivalent positive value of unsigned type
         	if (myDataType == BitPatternInputVariablePanel.ULONG && (Long) value<0) {
-        		// A negative long of type 5 is read as unsigned 64 bits, e.g. -1 gives 2^64 - 1.
+        		// A negative long of ULONG is read as unsigned 64 bits, e.g. -1 gives 2^64 - 1.
         		this.myValue = new BigInteger((Long.toBinaryString((Long.parseLong(value.toString())))), 2);
         	} else {
         		this.myValue = new BigInteger(((Long)value).toString());

@@ -339,8 +339,8 @@ public class DropDownVariable extends BaseVariable implements ActionListener
 				}
 			}
 		}
-		// Format 99 keeps choices as Object[], any other format gives String[], which getTypename
-		// and getFormat use to report "String".
+		// OBJECT_DROPDOWN keeps choices as Object[], any other format gives String[], which
+		// getTypename and getFormat use to report "String".
 		if (format == OBJECT_DROPDOWN)
 		{
 			myChoices = choices.toArray(new Object[choices.size()]);
@@ -353,7 +353,7 @@ public class DropDownVariable extends BaseVariable implements ActionListener
 		myChoiceValues = useChoiceValue ? choiceValues.toArray(new String[choiceValues.size()]) : null;
 		if (format == INDEX_DROPDOWN)
 		{
-			// Format 3 stores the selection as an index; a non-numeric value throws
+			// INDEX_DROPDOWN stores the selection as an index; a non-numeric value throws
 			// NumberFormatException.
 			setSelectedIndex(Integer.parseInt(value));
 			useIndex = true;

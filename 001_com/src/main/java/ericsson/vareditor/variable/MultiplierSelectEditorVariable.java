@@ -52,7 +52,7 @@ public class MultiplierSelectEditorVariable extends PanelVariable {
 	@Override
 	public Class<?> getValueClass() {
 		Class<?> valueClass;
-		// Format 8 maps to Double and 7 to Long; every other data type is treated as Integer.
+		// DOUBLE maps to Double and LONG to Long; every other data type is treated as Integer.
 		if (myDataType == DOUBLE) {
 			valueClass = Double.class;
 		} else if (myDataType == LONG) {

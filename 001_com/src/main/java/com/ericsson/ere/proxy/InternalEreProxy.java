@@ -99,7 +99,7 @@ public class InternalEreProxy extends EreProxy {
                     + myEreSettings.toString());
         }
 
-		// A disabled node starts in state 1 so it is not treated as a node that is expected to
+		// A disabled node starts DISABLED so it is not treated as a node that is expected to
 		// connect.
 		if (!isEnabled()) {
 	        myConnectionState = DISABLED;
@@ -109,8 +109,8 @@ public class InternalEreProxy extends EreProxy {
 	}
 
 	/**
-	 * Leaves state 3 after a successful start, 1 when disabled or no arguments could be built, and
-	 * 2 on failure; the progress indicator is finished on every path.
+	 * Leaves the state ONLINE after a successful start, DISABLED when disabled or no arguments
+	 * could be built, and OFFLINE on failure; the progress indicator is finished on every path.
 	 */
 	public void startInternalERE(ProgressIndicator progress) throws ProxyInstantiationException {
 	    ProgressIndicator pi = (progress != null ? progress : new NullProgressIndicator());
@@ -363,8 +363,8 @@ public class InternalEreProxy extends EreProxy {
 
 	@Override
     public void refreshRatingManagerDocument() throws EreCommunicationException {
-	    // Starts the server on demand when it is not running, but marks the state 2, not 3, unlike
-	    // startInternalERE.
+	    // Starts the server on demand when it is not running, but marks the state OFFLINE, not
+	    // ONLINE, unlike startInternalERE.
 	    if (myServer == null) {
 	        String[] args = createServerArguments();
 	        if (args == null) {

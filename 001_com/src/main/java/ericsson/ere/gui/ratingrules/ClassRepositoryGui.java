@@ -56,7 +56,7 @@ public class ClassRepositoryGui {
     }
 
     /**
-     * Accepts the datatype codes 10, 11 and 12, whatever the order of the checks.
+     * Accepts the INTEGER, LONG and DOUBLE data types, whatever the order of the checks.
      */
     public JComboBox geNumerictFieldCombo(String selected) {
         List<String> vector = new ArrayList<String>();

@@ -296,8 +296,8 @@ public class XMLTableModel extends VarTableModel {
   }
 
   private String getType(Variable v) {
-    // Maps format codes 0, 1, 5 and 6 back to the type names createVariable accepts, so written
-    // XML can be read back.
+    // Maps the STRING, BOOLEAN, INTEGER and FILE formats back to the type names createVariable
+    // accepts, so written XML can be read back.
     switch (v.getFormat()) {
       case Variable.STRING: {
         return "String";

@@ -216,8 +216,8 @@ public class DiffToolAnalyzer {
             TariffDAGNode localChild = (TariffDAGNode) localParent.getChildAt(i);
             // if there is a match available with the same index, add it to allMatches
             boolean matchAlreadyFound = false;
-            // A child at the same index with priority 6 is accepted at once and skips the search
-            // over all remote children.
+            // A child at the same index with priority PRIO_EXACT_MATCH is accepted at once and skips
+            // the search over all remote children.
             if (i < remoteParent.getChildCount()) {
                 TariffDAGNode probableChild = (TariffDAGNode) remoteParent.getChildAt(i);
                 Match match = new Match(localChild, probableChild, i, i);

@@ -84,9 +84,10 @@ public class DiffToolMerger {
 	}
 	
 	/**
-	 * Applies one diff point: action 1 makes the result match the local side, action 2 the remote
-	 * side; other action values change nothing. Returns the result path of the diff's local node,
-	 * which throws NullPointerException if that node has no mapped path.
+	 * Applies one diff point: ACTION_USE_LOCAL makes the result match the local side,
+	 * ACTION_USE_REMOTE the remote side; other action values change nothing. Returns the result
+	 * path of the diff's local node, which throws NullPointerException if that node has no mapped
+	 * path.
 	 */
 	public TreePath doMerge(DiffPoint diff) throws Exception {
 		TreePath localPath = diff.getLocalPath();

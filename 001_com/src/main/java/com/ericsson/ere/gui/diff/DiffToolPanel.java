@@ -1215,7 +1215,7 @@ public class DiffToolPanel extends JPanel implements UtilMenuItem
 					saveResult = DiffSave.save(myOwnerComponent, myResultTree, myLocalPeriod, myLocalTree,
 							myRemotePeriod, myRemoteTree, saveDestinationTrees);
 				
-				// 0 means saved. 2 means a version conflict, as the message below states. Other
+				// SAVE_CONFLICT means a version conflict, as the message below states. Other
 				// results leave the tool open unchanged.
 				if (saveResult == DiffSave.SAVE_SUCCESS)
 				{

@@ -68,7 +68,7 @@ class MergeOptionsPanel extends JPanel implements ActionListener {
     String selectedDiffLabelText;
     selectedDiffLabelText = diff.getDiffDescription(myDiffPanel.useLocalAndRemoteTerms);
 
-    // Action 2: merge mode, the action description is shown as well
+    // In merge mode the action description is shown as well
     if (myDiffPanel.myAction == DiffToolPanel.ACTION_MERGE) {
       selectedDiffLabelText += diff.getDiffActionDescription(myDiffPanel.useLocalAndRemoteTerms);
     }
@@ -107,7 +107,6 @@ class MergeOptionsPanel extends JPanel implements ActionListener {
     }
     mySelectedDiffButtonRemote.addActionListener(this);
 
-    // Actions: 1 = local, 2 = remote, 3 = both
     mySelectedDiffButtonLocal.setSelected((diff.getAction() == DiffPoint.ACTION_USE_LOCAL)
         || (diff.getAction() == DiffPoint.ACTION_USE_BOTH));
 
@@ -162,7 +161,6 @@ class MergeOptionsPanel extends JPanel implements ActionListener {
     boolean previousStateRemote = (myDiffPoint.getAction() == DiffPoint.ACTION_USE_REMOTE) || (myDiffPoint.getAction() == DiffPoint.ACTION_USE_BOTH);
     int previousAction = myDiffPoint.getAction();
 
-    // Actions: 0 = none, 1 = local, 2 = remote, 3 = both
     if (mySelectedDiffButtonLocal.isSelected()) {
       if (mySelectedDiffButtonRemote.isSelected()) {
         action = DiffPoint.ACTION_USE_BOTH;

@@ -1068,9 +1068,9 @@ public abstract class AbstractGroupedSimulationDataPanel extends SimulationDataP
     }
 
     /**
-     * Compares stored fields with the panel's variables, ignoring case. Diff code 1 means a stored
-     * field has no variable. Code 2 means a common, input or output variable has no stored field.
-     * Context variables are looked up as "CONTEXT%KEY" and are only checked in the first
+     * Compares stored fields with the panel's variables, ignoring case. Diff type REMOVED means a
+     * stored field has no variable. ADDED means a common, input or output variable has no stored
+     * field. Context variables are looked up as "CONTEXT%KEY" and are only checked in the first
      * direction.
      */
     @Override
@@ -2357,8 +2357,9 @@ public abstract class AbstractGroupedSimulationDataPanel extends SimulationDataP
     }
 
     /**
-     * Compares the current internal field definitions with those the panel was built from. Code 3
-     * means a field changed, code 2 means a field was added, and code 1 means a field was removed.
+     * Compares the current internal field definitions with those the panel was built from.
+     * TYPE_CHANGE means a field changed, ADDED means a field was added, and REMOVED means a field
+     * was removed.
      */
     @Override
     public List<SimulationDataDiff> getTDFUpdates()

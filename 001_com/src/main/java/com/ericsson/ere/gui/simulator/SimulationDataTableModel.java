@@ -154,7 +154,8 @@ public class SimulationDataTableModel extends DefaultTableModel
 				// Get IN field column index
 				int index = this.columnIdentifiers.indexOf(fieldNameIN);
 				
-				// Diff types as handled here: 1 removes, 2 adds, 3 removes and re-adds. A removal
+				// Diff types as handled here: REMOVED removes, ADDED adds, TYPE_CHANGE removes and
+				// re-adds. A removal
 				// or modification of an IN column that is not present does nothing, but an add
 				// always adds.
 				switch(diff.getDiffType()) {

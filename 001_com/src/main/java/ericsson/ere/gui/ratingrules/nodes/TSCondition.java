@@ -67,7 +67,7 @@ public class TSCondition
     }
 
     public int getNodeType() {
-        // Matches the condition code 2 used by the product tag node type lookup.
+        // Matches the condition code used by the product tag node type lookup.
         return TYPE_CONDITION;
     }
 

@@ -1193,8 +1193,7 @@ public abstract class TSElement extends TariffDAGNode implements DataItem, TreeD
             if (node.isLink()) {
                 result = assistant.allowsAddLink(node);
             } else {
-                // Node types 1, 2 and 3 map to the node, condition and modifier checks; any other
-                // type fails an assertion.
+                // Any other node type fails an assertion.
                 switch (node.getNodeType()) {
                     case TYPE_NODE:
                         result = assistant.allowsAddNode(node);

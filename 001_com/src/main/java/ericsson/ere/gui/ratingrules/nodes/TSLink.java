@@ -199,7 +199,7 @@ public class TSLink extends TSElement implements TariffNodeLink
         for ( i = 0; i < indentLevel; i++ )
             out.print(indentMarker);
         String tag;
-        // All of type 3 is written back as "Tariff", so a link loaded from a "Modifier" or
+        // All of TYPE_MODIFIER is written back as "Tariff", so a link loaded from a "Modifier" or
         // "Action" tag is saved under a different tag.
         switch (myType)
         {

@@ -286,7 +286,7 @@ public class TSTariffStructure extends TSElement implements Version.VersionUpdat
 
     @Override
     public int getNodeType() {
-        // Type 0 is the first index of the node-type dimension in TariffCellRenderer.ICONS.
+        // TYPE_STRUCTURE is the first index of the node-type dimension in TariffCellRenderer.ICONS.
         return TYPE_STRUCTURE;
     }
 

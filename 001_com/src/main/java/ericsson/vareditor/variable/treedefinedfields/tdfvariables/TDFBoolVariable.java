@@ -36,7 +36,7 @@ public class TDFBoolVariable extends BoolVariable implements TDFVariable
         out.print(" format=\"" + (new Integer(getFormat())) + "\"");
         out.print(" selected=\"" + isSelected() + "\"");
 
-        // Format 4 writes the value as element content instead of an attribute
+        // MULTILINE_STRING writes the value as element content instead of an attribute
         if (getFormat() == MULTILINE_STRING)
         {
             out.println(">");

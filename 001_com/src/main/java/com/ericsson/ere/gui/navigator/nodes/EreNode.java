@@ -104,7 +104,7 @@ public class EreNode extends AbstractNavigatorNode implements EditableProperties
 	}
 
 	public ImageIcon getNodeIcon(boolean expanded) {
-		// State 0 shows the unknown icon, state 2 the stopped icon, and every other state the
+		// INITIATED shows the unknown icon, OFFLINE the stopped icon, and every other state the
 		// available icon.
 		switch(getNodeState(myEreProxy)){
 		case EreProxy.INITIATED:
@@ -159,7 +159,6 @@ public class EreNode extends AbstractNavigatorNode implements EditableProperties
 
 
 	public boolean isConnected() {
-		// state 4: connected
 		return getNodeState(myEreProxy) == EreProxy.CONNECTED;
 	}
 
@@ -206,7 +205,6 @@ public class EreNode extends AbstractNavigatorNode implements EditableProperties
 
 			EreProxyManager.getInstance().setProgressIndicator(indicator);
 
-			// state 1: disabled
 			if (EreNode.getNodeState(myProxy) == EreProxy.DISABLED) {
 				EDT.runLater(myDialog::dispose);
 				return;
