@@ -1,7 +1,6 @@
 package com.ericsson.ere.expression;
 
 import com.ericsson.ere.annotations.IdentityBasedEquality;
-import com.ericsson.ere.math.RatingDecimal;
 
 import ericsson.ere.datatype.Amount;
 import ericsson.ere.datatype.DataType;
