@@ -244,6 +244,13 @@ public class PoolServerTest
     }
 
     @Test
+    void givesEachLoginASessionIdOfAtLeast64RandomBits() throws Exception
+    {
+        String sessionId = login();
+        assertTrue(sessionId.matches("\\d{20,}"), sessionId);
+    }
+
+    @Test
     void writesTheFileItIsSentAndReadsItBack() throws Exception
     {
         String sessionId = login();

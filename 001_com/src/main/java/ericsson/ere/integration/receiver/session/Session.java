@@ -5,7 +5,7 @@ import java.util.Random;
 
 public class Session {
 
-	private static int mySessionIdLength = 10;
+	private static int mySessionIdLength = 32;
 	private String myUser;
 	private String mySessionId;
 	private long myEndTime;
