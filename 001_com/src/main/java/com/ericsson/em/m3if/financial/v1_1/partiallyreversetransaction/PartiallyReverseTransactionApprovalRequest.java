@@ -20,7 +20,7 @@ public class PartiallyReverseTransactionApprovalRequest extends PartiallyReverse
     }
 
     /**
-     * Copies the request fields one by one. receivingFRI is not copied, so it is null in the copy.
+     * Copies the request fields one by one.
      */
     public PartiallyReverseTransactionApprovalRequest(final PartiallyReverseTransactionRequest request,
             final long reverseTransactionId) {
@@ -29,6 +29,7 @@ public class PartiallyReverseTransactionApprovalRequest extends PartiallyReverse
         setFinancialInstructionDetails(request.getFinancialInstructionDetails());
         setCollectRemainingAmount(request.getCollectRemainingAmount());
         setComment(request.getComment());
+        setReceivingFRI(request.getReceivingFRI());
         setReverseFinancialTransactionId(reverseTransactionId);
     }
 
