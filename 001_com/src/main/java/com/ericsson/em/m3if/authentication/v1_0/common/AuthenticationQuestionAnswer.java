@@ -70,12 +70,9 @@ public class AuthenticationQuestionAnswer implements Serializable {
     /**
      * Gets the value of the questionid property.
      *
-     * @return the questionid property value
+     * @return the questionid property value, or null when no questionid was set
      */
-    public int getQuestionId() {
-        // The field is an Integer but this returns int, so unboxing throws NullPointerException
-        // when no questionid was set, e.g. after the no-arg constructor or unmarshalling XML
-        // without that element.
+    public Integer getQuestionId() {
         return questionId;
     }
 
