@@ -66,4 +66,10 @@ class ValidationTest {
         assertEquals("awarders in CreateOfferRequest is invalid, must not contain null elements",
                 violation(offer(new Awarder("ID:46701234567/MSISDN"), null)));
     }
+
+    @Test
+    void transferResponseWithoutScheduledIdIsValid() {
+        assertTrue(Validation.isValid(new com.ericsson.em.m3if.financial.v2_0.transfer.TransferResponse(5L, null, null, null, null)));
+        assertTrue(Validation.isValid(new com.ericsson.em.m3if.financial.v1_0.transfer.TransferResponse(5L, null, null, null, null)));
+    }
 }

@@ -7,7 +7,6 @@ import com.ericsson.em.m3if.v1_0.common.MoneyDetails;
 import com.ericsson.em.validators.IsPositiveLong;
 
 import jakarta.validation.Valid;
-import jakarta.validation.constraints.NotNull;
 
 import java.io.Serializable;
 
@@ -35,10 +34,8 @@ public class TransferResponse implements Serializable {
     @IsPositiveLong(allowNull = false, allowZero = false)
     @XmlElement(name = "financialtransactionid", required = false)
     private Long financialTransactionId;
-    // The element is optional in the schema, yet bean validation rejects null, so a response built
-    // by the constructor fails validation until this is set.
+    // Optional, like the element in the schema; an immediate transfer has no scheduled id.
     @XmlElement(name = "scheduledtransactionid", required = false)
-    @NotNull
     private Long scheduledTransactionId;
     // Both cascaded validation and the positive-amount check apply to the balance when it is
     // present.
@@ -80,8 +77,7 @@ public class TransferResponse implements Serializable {
      */
     public TransferResponse(Long financialTransactionId, MoneyDetails bAfter, 
             MoneyDetails fee, ExtensionType extension,Loyalty loyalty) {
-        // scheduledTransactionId is not a parameter and is left null here, which violates its
-        // NotNull constraint until the setter is called.
+        // scheduledTransactionId is not a parameter and is left null here.
         this.financialTransactionId = financialTransactionId;
         senderBalanceAfter = bAfter;
         senderFee = fee;

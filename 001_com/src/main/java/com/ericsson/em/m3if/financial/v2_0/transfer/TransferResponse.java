@@ -6,7 +6,6 @@ import com.ericsson.em.m3if.v1_0.common.MoneyDetails;
 import com.ericsson.em.validators.IsPositiveLong;
 
 import jakarta.validation.Valid;
-import jakarta.validation.constraints.NotNull;
 
 import java.io.Serializable;
 
@@ -39,10 +38,8 @@ public class TransferResponse implements Serializable {
     @XmlElement(name = "financialtransactionid", required = false)
     private Long financialTransactionId;
     
-    // This is @NotNull while the XML element is optional, so a response without a scheduled id
-    // fails bean validation even when financialTransactionId is set.
+    // Optional, like the XML element; an immediate transfer has no scheduled id.
     @XmlElement(name = "scheduledtransactionid", required = false)    
-    @NotNull
     private Long scheduledTransactionId;
 
     @Valid
@@ -65,9 +62,8 @@ public class TransferResponse implements Serializable {
     public TransferResponse() {
     }
 
-    // This constructor never sets scheduledTransactionId, so an object built here fails @NotNull
-    // until setScheduledTransactionId is called. The parameters put extension before loyalty,
-    // which differs from propOrder.
+    // This constructor never sets scheduledTransactionId. The parameters put extension before
+    // loyalty, which differs from propOrder.
     public TransferResponse(Long financialTransactionId,
                             MoneyDetails senderBalanceAfter,
                             MoneyDetails senderFee,
