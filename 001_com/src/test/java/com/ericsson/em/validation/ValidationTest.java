@@ -72,4 +72,14 @@ class ValidationTest {
         assertTrue(Validation.isValid(new com.ericsson.em.m3if.financial.v2_0.transfer.TransferResponse(5L, null, null, null, null)));
         assertTrue(Validation.isValid(new com.ericsson.em.m3if.financial.v1_0.transfer.TransferResponse(5L, null, null, null, null)));
     }
+
+    @Test
+    void paymentResponseV11TakesAZeroOrNegativeSenderBalance() {
+        for (final String balance : new String[] { "0", "-12.50" }) {
+            final com.ericsson.em.m3if.serviceprovider.v1_1.frontend.payment.PaymentResponse response =
+                    new com.ericsson.em.m3if.serviceprovider.v1_1.frontend.payment.PaymentResponse();
+            response.setSenderBalanceAfter(MoneyDetails.valueOf(new BigDecimal(balance), "EUR"));
+            assertSame(response, Validation.validate(response));
+        }
+    }
 }

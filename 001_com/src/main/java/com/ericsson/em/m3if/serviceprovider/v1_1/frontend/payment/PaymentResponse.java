@@ -41,8 +41,8 @@ public class PaymentResponse extends AbstractOverdraftResponse implements Serial
     // Changing this breaks Java deserialization of instances serialized with the current value.
     private static final long serialVersionUID = 0x01L;
 
-    // Fee, discount and sender balance after all carry the positive-amount check, so a response
-    // holding such a value fails validation if it is not positive.
+    // Fee and discount carry the positive-amount check, so a response holding such a value fails
+    // validation if it is not positive.
     @Valid
     @IsPositiveAmount
     @XmlElement(name = "fee", type = MoneyDetails.class, required = false)
@@ -61,9 +61,9 @@ public class PaymentResponse extends AbstractOverdraftResponse implements Serial
     @XmlElement(name = "scheduledtransactionid", type = ScheduledTransactionIdValue.class, required = false)
     private ScheduledTransactionIdValue scheduledTransactionId;
 
-    // Optional; when set it must pass the positive-amount check like fee and discount.
+    // Optional; a balance may be zero, or negative under overdraft, so it has no positive-amount
+    // check.
     @Valid
-    @IsPositiveAmount
     @XmlElement(name = "senderbalanceafter", type = MoneyDetails.class, required = false)
     private MoneyDetails senderBalanceAfter;
 
