@@ -82,4 +82,18 @@ class ValidationTest {
             assertSame(response, Validation.validate(response));
         }
     }
+
+    @Test
+    void paymentResponseV21TakesAZeroOrNegativeSenderBalance() {
+        for (final String balance : new String[] { "0", "-12.50" }) {
+            final com.ericsson.em.m3if.serviceprovider.v2_1.frontend.payment.PaymentResponse response =
+                    new com.ericsson.em.m3if.serviceprovider.v2_1.frontend.payment.PaymentResponse();
+            response.setSenderBalanceAfter(MoneyDetails.valueOf(new BigDecimal(balance), "EUR"));
+            assertSame(response, Validation.validate(response));
+        }
+        final com.ericsson.em.m3if.serviceprovider.v2_1.frontend.payment.PaymentResponse zeroFee =
+                new com.ericsson.em.m3if.serviceprovider.v2_1.frontend.payment.PaymentResponse();
+        zeroFee.setFee(MoneyDetails.valueOf(BigDecimal.ZERO, "EUR"));
+        assertEquals("fee in PaymentResponse is invalid, must be a positive amount", violation(zeroFee));
+    }
 }

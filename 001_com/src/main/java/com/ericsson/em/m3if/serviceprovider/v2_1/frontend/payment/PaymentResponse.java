@@ -63,9 +63,9 @@ public class PaymentResponse extends AbstractOverdraftResponse implements Serial
     @XmlElement(name = "scheduledtransactionid", type = ScheduledTransactionIdValue.class)
     private ScheduledTransactionIdValue scheduledTransactionId;
 
-    // Optional. When present, it must pass IsPositiveAmount like the other amounts.
+    // Optional. A balance may be zero, or negative under overdraft, so unlike the other amounts
+    // it has no IsPositiveAmount check.
     @Valid
-    @IsPositiveAmount
     @XmlElement(name = "senderbalanceafter", type = MoneyDetails.class)
     private MoneyDetails senderBalanceAfter;
 
