@@ -96,4 +96,25 @@ class ValidationTest {
         zeroFee.setFee(MoneyDetails.valueOf(BigDecimal.ZERO, "EUR"));
         assertEquals("fee in PaymentResponse is invalid, must be a positive amount", violation(zeroFee));
     }
+
+    @Test
+    void otherPaymentResponsesTakeAZeroSenderBalance() {
+        final MoneyDetails zero = MoneyDetails.valueOf(BigDecimal.ZERO, "EUR");
+        final com.ericsson.em.m3if.serviceprovider.v1_0.frontend.payment.PaymentResponse v10 =
+                new com.ericsson.em.m3if.serviceprovider.v1_0.frontend.payment.PaymentResponse(
+                        null, null, 42L, zero, null, null, null, null, null);
+        assertSame(v10, Validation.validate(v10));
+        final com.ericsson.em.m3if.serviceprovider.v1_2.frontend.payment.PaymentResponse v12 =
+                new com.ericsson.em.m3if.serviceprovider.v1_2.frontend.payment.PaymentResponse();
+        v12.setSenderBalanceAfter(zero);
+        assertSame(v12, Validation.validate(v12));
+        final com.ericsson.em.m3if.serviceprovider.v1_3.frontend.payment.PaymentResponse v13 =
+                new com.ericsson.em.m3if.serviceprovider.v1_3.frontend.payment.PaymentResponse();
+        v13.setSenderBalanceAfter(zero);
+        assertSame(v13, Validation.validate(v13));
+        final com.ericsson.em.m3if.serviceprovider.v2_0.frontend.payment.PaymentResponse v20 =
+                new com.ericsson.em.m3if.serviceprovider.v2_0.frontend.payment.PaymentResponse();
+        v20.setSenderBalanceAfter(zero);
+        assertSame(v20, Validation.validate(v20));
+    }
 }

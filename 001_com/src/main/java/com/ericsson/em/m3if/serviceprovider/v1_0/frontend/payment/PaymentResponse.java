@@ -36,8 +36,8 @@ public class PaymentResponse implements Serializable {
     // The serialVersionUID is pinned at 1, so field changes are not reflected in it.
     private static final long serialVersionUID = 1L;
 
-    // The fee, discount and sender balance are all optional. When present, each must pass the
-    // positive-amount rule.
+    // The fee, discount and sender balance are all optional. When present, the fee and discount
+    // must pass the positive-amount rule; a balance may be zero.
     @Valid
     @XmlElement(name = "fee", type = MoneyDetails.class)
     @IsPositiveAmount
@@ -61,7 +61,6 @@ public class PaymentResponse implements Serializable {
 
     @Valid
     @XmlElement(name = "senderbalanceafter", type = MoneyDetails.class)
-    @IsPositiveAmount
     private MoneyDetails senderBalanceAfter;
 
     // The payment token is limited to 64 characters in the external-reference format.

@@ -124,7 +124,6 @@ public class PaymentResponse extends AbstractOverdraftResponse implements Serial
      * See {@link MoneyDetails}
      */
     @Valid
-    @IsPositiveAmount
     @XmlElement(name = "senderbalanceafter", type = MoneyDetails.class, required = false)
     private MoneyDetails senderBalanceAfter;
     

@@ -42,7 +42,7 @@ public class PaymentResponse extends AbstractOverdraftResponse implements Serial
     private static final long serialVersionUID = 1L;
 
     // Fee, discount and balance-after are optional, but when present IsPositiveAmount applies to
-    // each.
+    // fee and discount; a balance may be zero, or negative under overdraft.
     @Valid
     @IsPositiveAmount
     @XmlElement(name = "fee", type = MoneyDetails.class)
@@ -62,7 +62,6 @@ public class PaymentResponse extends AbstractOverdraftResponse implements Serial
     private ScheduledTransactionIdValue scheduledTransactionId;
 
     @Valid
-    @IsPositiveAmount
     @XmlElement(name = "senderbalanceafter", type = MoneyDetails.class)
     private MoneyDetails senderBalanceAfter;
 

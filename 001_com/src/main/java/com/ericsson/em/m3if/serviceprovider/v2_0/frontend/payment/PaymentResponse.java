@@ -77,7 +77,6 @@ public class PaymentResponse extends AbstractOverdraftResponse implements Serial
      * Sender's balance after the transaction.
      */
     @Valid
-    @IsPositiveAmount
     @XmlElement(name = "senderbalanceafter", type = MoneyDetails.class)
     private MoneyDetails senderBalanceAfter;
 
@@ -192,8 +191,8 @@ public class PaymentResponse extends AbstractOverdraftResponse implements Serial
      * @return the senderBalanceAfter
      */
     public MoneyDetails getSenderBalanceAfter() {
-        // Validated as a positive amount when present; null is allowed because the element is
-        // optional.
+        // Null is allowed because the element is optional; a balance may be zero, or negative
+        // under overdraft.
         return senderBalanceAfter;
     }
 
