@@ -13,7 +13,7 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlRootElement(
         namespace = "http://www.ericsson.com/em/emm/provisioning/v1_0",
-        name = "removemesisdnresponse")
+        name = "removemsisdnresponse")
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(
         namespace = "http://www.ericsson.com/em/emm/provisioning/v1_0",
