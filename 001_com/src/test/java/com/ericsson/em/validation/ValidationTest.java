@@ -66,4 +66,55 @@ class ValidationTest {
         assertEquals("awarders in CreateOfferRequest is invalid, must not contain null elements",
                 violation(offer(new Awarder("ID:46701234567/MSISDN"), null)));
     }
+
+    @Test
+    void transferResponseWithoutScheduledIdIsValid() {
+        assertTrue(Validation.isValid(new com.ericsson.em.m3if.financial.v2_0.transfer.TransferResponse(5L, null, null, null, null)));
+        assertTrue(Validation.isValid(new com.ericsson.em.m3if.financial.v1_0.transfer.TransferResponse(5L, null, null, null, null)));
+    }
+
+    @Test
+    void paymentResponseV11TakesAZeroOrNegativeSenderBalance() {
+        for (final String balance : new String[] { "0", "-12.50" }) {
+            final com.ericsson.em.m3if.serviceprovider.v1_1.frontend.payment.PaymentResponse response =
+                    new com.ericsson.em.m3if.serviceprovider.v1_1.frontend.payment.PaymentResponse();
+            response.setSenderBalanceAfter(MoneyDetails.valueOf(new BigDecimal(balance), "EUR"));
+            assertSame(response, Validation.validate(response));
+        }
+    }
+
+    @Test
+    void paymentResponseV21TakesAZeroOrNegativeSenderBalance() {
+        for (final String balance : new String[] { "0", "-12.50" }) {
+            final com.ericsson.em.m3if.serviceprovider.v2_1.frontend.payment.PaymentResponse response =
+                    new com.ericsson.em.m3if.serviceprovider.v2_1.frontend.payment.PaymentResponse();
+            response.setSenderBalanceAfter(MoneyDetails.valueOf(new BigDecimal(balance), "EUR"));
+            assertSame(response, Validation.validate(response));
+        }
+        final com.ericsson.em.m3if.serviceprovider.v2_1.frontend.payment.PaymentResponse zeroFee =
+                new com.ericsson.em.m3if.serviceprovider.v2_1.frontend.payment.PaymentResponse();
+        zeroFee.setFee(MoneyDetails.valueOf(BigDecimal.ZERO, "EUR"));
+        assertEquals("fee in PaymentResponse is invalid, must be a positive amount", violation(zeroFee));
+    }
+
+    @Test
+    void otherPaymentResponsesTakeAZeroSenderBalance() {
+        final MoneyDetails zero = MoneyDetails.valueOf(BigDecimal.ZERO, "EUR");
+        final com.ericsson.em.m3if.serviceprovider.v1_0.frontend.payment.PaymentResponse v10 =
+                new com.ericsson.em.m3if.serviceprovider.v1_0.frontend.payment.PaymentResponse(
+                        null, null, 42L, zero, null, null, null, null, null);
+        assertSame(v10, Validation.validate(v10));
+        final com.ericsson.em.m3if.serviceprovider.v1_2.frontend.payment.PaymentResponse v12 =
+                new com.ericsson.em.m3if.serviceprovider.v1_2.frontend.payment.PaymentResponse();
+        v12.setSenderBalanceAfter(zero);
+        assertSame(v12, Validation.validate(v12));
+        final com.ericsson.em.m3if.serviceprovider.v1_3.frontend.payment.PaymentResponse v13 =
+                new com.ericsson.em.m3if.serviceprovider.v1_3.frontend.payment.PaymentResponse();
+        v13.setSenderBalanceAfter(zero);
+        assertSame(v13, Validation.validate(v13));
+        final com.ericsson.em.m3if.serviceprovider.v2_0.frontend.payment.PaymentResponse v20 =
+                new com.ericsson.em.m3if.serviceprovider.v2_0.frontend.payment.PaymentResponse();
+        v20.setSenderBalanceAfter(zero);
+        assertSame(v20, Validation.validate(v20));
+    }
 }
