@@ -50,8 +50,9 @@ public class ThresholdMatchRule extends MatchRule<ThresholdMatchRule> {
 
     @Override
     public ThresholdMatchRule deepCloneWithoutId() {
-        // Keeps the ID, since deepClone copies it along with everything else.
         final ThresholdMatchRule clone = deepClone();
+        // The id is cleared so the copy can be persisted as a new entity.
+        clone.mId = null;
         return clone;
     }
 
