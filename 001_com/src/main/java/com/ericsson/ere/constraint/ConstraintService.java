@@ -462,7 +462,7 @@ public final class ConstraintService {
       Constrainable constrainable = createConstrainable(profile);
       ConstraintHandler handler = ConstraintHandler.getFromRepository(repository);
 
-      if (handler != null) {
+      if (constrainable != null && handler != null) {
          List<Constraint> constraintList = handler.findConstraints(constrainable, ConstraintTargetType.CONDITION,
             context);
          for (Constraint currentConstraint : constraintList) {
@@ -497,9 +497,9 @@ public final class ConstraintService {
          result = Constrainable.createFromNameAndType(((AbstractTariffStructureProfile) profile).getName(),
             Constrainable.ConstrainableType.TARIFF_STRUCTURE);
       } else {
-         // Only the four profile families below are supported; any other profile type fails
-         // immediately rather than yielding an unconstrained result.
-         throw new AssertionError("Unhandled profile type: " + profile.getClass());
+         // Only the four profile families above are constrainable; any other profile type gets
+         // none, which the callers treat as a repository without constraints.
+         result = null;
       }
 
       return result;

@@ -22,6 +22,9 @@ import java.awt.event.FocusListener;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.stream.Stream;
 
 import javax.swing.JButton;
@@ -32,7 +35,14 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 
+import com.ericsson.ere.constraint.ConstraintHandler;
+import com.ericsson.ere.constraint.ConstraintService;
+import com.ericsson.ere.constraint.entity.ConstraintContext;
+import com.ericsson.ere.constraint.entity.ConstraintTargetType;
+import com.ericsson.ere.defs.RMAClassRepository;
+
 import ericsson.ere.EreLibLoader;
+import ericsson.ere.RatingStructureProfile;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -94,6 +104,25 @@ class ServiceEditorJobsTest {
         assertEquals(1, (int) onEdt(constraints::getRowCount));
         clickLater(menuItem(menu("File"), "Save"));
         waitFor("the constraint in the saved definition", () -> saved("Constraints", "<Constraints>"));
+    }
+
+    @Test
+    void aProfileOfNoConstrainableKindKeepsItsCandidates() {
+        // The rating structure node's profile is no condition, modifier, node or tariff structure.
+        RatingStructureProfile profile = new RatingStructureProfile();
+        RMAClassRepository repository = new RMAClassRepository() {
+            @Override
+            public ConstraintHandler getConstraintHandler() {
+                return new ConstraintHandler(null);
+            }
+        };
+        assertEquals(Arrays.asList("a", "B"), ConstraintService.constrainItems(profile, ConstraintContext.EMPTY_CONTEXT,
+                ConstraintTargetType.OPERATION, repository, new ArrayList<>(Arrays.asList("B", "a"))));
+        assertEquals(Collections.emptyList(), ConstraintService.constrainFeatures(profile, repository, Arrays.asList("f")));
+        assertEquals(Collections.emptyList(), ConstraintService.constrainFieldDefinitions(profile,
+                ConstraintContext.EMPTY_CONTEXT, repository, new ArrayList<>()));
+        assertEquals("first", ConstraintService.constrainDefaultItem(profile, ConstraintContext.EMPTY_CONTEXT, repository,
+                new String[] { "first", "second" }));
     }
 
     @Test
