@@ -168,7 +168,7 @@ public class GroupedRatingDataSetSimulationPanel extends GroupedDataSetSimulatio
 
                 if (expectedMaxCost.equals(new RatingDecimal(-1.0))) {
                     // Unlimited balance
-                    return result;
+                    continue;
                 }
 
                 if (expectedMaxCost.compareTo(realMaxCost) < 0) {

@@ -12,6 +12,7 @@ import static com.ericsson.em.emm.ere.rma.RunningRma.search;
 import static com.ericsson.em.emm.ere.rma.RunningRma.waitFor;
 import static ericsson.ere.gui.ratingrules.EditorWindow.popup;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Dialog;
@@ -22,6 +23,8 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
@@ -41,12 +44,17 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.ericsson.ere.dataset.RatingDataSet;
+import com.ericsson.ere.dataset.RatingFixture;
 import com.ericsson.ere.gui.simulator.input.db.DatabaseAccess;
 import com.ericsson.ere.gui.simulator.input.db.DatabaseConfig;
 import com.ericsson.ere.gui.simulator.tree.TraceTreeGUI;
 
 import ericsson.ere.gui.ratingrules.EditorWindow;
 import ericsson.ere.gui.ratingrules.RatingRuleFrame;
+import ericsson.ere.management.ContextAwareServiceContainer;
+import ericsson.ere.management.FieldContext;
+import ericsson.vareditor.variable.Variable;
 
 /**
  * The simulator tab of the selection tree editor: cases read from a simulation file or a database
@@ -286,6 +294,28 @@ class SimulatorTest {
                 return DatabaseAccess.saveDatabaseConfig();
             });
         }
+    }
+
+    @Test
+    void anExpectedCostIsCheckedAlsoWhenTheMaxCostIsUnlimited() throws Exception {
+        RatingFixture rating = new RatingFixture();
+        RatingDataSet call = rating.rate("20240601T120000000", 60, "CalledNumber=0900123");
+        List<String> info = new ArrayList<>();
+        boolean valid = onEdt(() -> {
+            GroupedRatingDataSetSimulationPanel panel = new GroupedRatingDataSetSimulationPanel(ContextAwareServiceContainer
+                    .createContainerWithContext(rating.plan.getService(), new FieldContext("Operator", "Standard")));
+            for (Variable var : panel.getCommonParameters()) {
+                if (var.getLabel().equals(GroupedRatingDataSetSimulationPanel.LABEL_MAX_COST)) {
+                    var.setValue("-1.0");
+                } else if (var.getLabel().equals(GroupedRatingDataSetSimulationPanel.LABEL_EXPECTED_COST)) {
+                    var.setValue(call.getCost().add(1L).toDotString(4, 4));
+                    var.setSelected(true);
+                }
+            }
+            return panel.validate(call, info);
+        });
+        assertFalse(valid, info.toString());
+        assertTrue(info.toString().contains("Expected Cost"), info.toString());
     }
 
     /** Connects the showing connection dialog with the password and adds a table of the set's fields; returns its name. */
