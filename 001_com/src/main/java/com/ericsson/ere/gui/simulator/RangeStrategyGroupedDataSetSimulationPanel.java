@@ -85,7 +85,7 @@ public class RangeStrategyGroupedDataSetSimulationPanel extends GroupedDataSetSi
         public String getDisplayStringFor(RangeStrategy object, int index) {
             String name = object.getClass().getSimpleName();
             name = name.replaceAll("Strategy$", "");
-            name = name.replaceAll("", " $1");
+            name = name.replaceAll("(?<=[a-z])([A-Z])", " $1");
             return name;
         }
     }

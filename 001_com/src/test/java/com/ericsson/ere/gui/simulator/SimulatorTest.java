@@ -54,6 +54,7 @@ import ericsson.ere.gui.ratingrules.EditorWindow;
 import ericsson.ere.gui.ratingrules.RatingRuleFrame;
 import ericsson.ere.management.ContextAwareServiceContainer;
 import ericsson.ere.management.FieldContext;
+import ericsson.vareditor.variable.TypedDropDownVariable;
 import ericsson.vareditor.variable.Variable;
 
 /**
@@ -316,6 +317,28 @@ class SimulatorTest {
         });
         assertFalse(valid, info.toString());
         assertTrue(info.toString().contains("Expected Cost"), info.toString());
+    }
+
+    @Test
+    void theRangeStrategiesAreLabelledByName() throws Exception {
+        RatingFixture rating = new RatingFixture();
+        List<String> labels = onEdt(() -> {
+            RangeStrategyGroupedDataSetSimulationPanel panel = new RangeStrategyGroupedDataSetSimulationPanel(ContextAwareServiceContainer
+                    .createContainerWithContext(rating.plan.getService(), new FieldContext("Operator", "Standard")));
+            List<String> shown = new ArrayList<>();
+            for (Variable var : panel.getCommonParameters()) {
+                if (var instanceof TypedDropDownVariable) {
+                    // Each of the four strategies in turn, as the drop-down shows it when chosen.
+                    TypedDropDownVariable<?> strategies = (TypedDropDownVariable<?>) var;
+                    for (int i = 0; i < 4; i++) {
+                        strategies.setSelectedIndex(i);
+                        shown.add(strategies.getValueString());
+                    }
+                }
+            }
+            return shown;
+        });
+        assertEquals(List.of("No Action", "Truncate", "Wrap Around", "Throw", "No Action", "Truncate", "Wrap Around", "Throw"), labels);
     }
 
     /** Connects the showing connection dialog with the password and adds a table of the set's fields; returns its name. */
