@@ -59,16 +59,16 @@ public class DistributedSaveRatingPeriodTask extends AbstractEREDistributeTask {
          //Check that rating plan exists
          try {
            theProgress[0].progressStart();
-            // Any exception from this lookup, not only a missing plan, sends control to the
-            // service check below, which always ends the analysis as READY.
-            RatingPlanProxy ratingPlanProxy = getPlan(myTargetEREProxy, sourceProxy.getServiceProviderName(), sourceProxy.getRatingPlanName());
-            // The distribution check comes after the plan lookup, so it only runs when the plan
-            // was found; when the plan is missing no check of isDistributionAllowed is made.
+            // The distribution check comes before the plan lookup, so it also holds when the plan
+            // is missing at the target.
             if (!isDistributionAllowed()) {
                myAnalyzePanel = getInformationPanel(myTargetEREProxy + " does not allow distribution", "");
                myAnalyzeStatus = DistributionTaskStatus.IMPOSSIBLE;
                return;
             }
+            // Any exception from this lookup, not only a missing plan, sends control to the
+            // service check below, which always ends the analysis as READY.
+            RatingPlanProxy ratingPlanProxy = getPlan(myTargetEREProxy, sourceProxy.getServiceProviderName(), sourceProxy.getRatingPlanName());
             // A plan with the same name but bound to another service cannot take this period, so
             // analysis stops here as IMPOSSIBLE.
             if (!ratingPlanProxy.getServiceName().equals(sourceProxy.getServiceName())) {
