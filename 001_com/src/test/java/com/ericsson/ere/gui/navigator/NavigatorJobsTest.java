@@ -37,6 +37,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
@@ -168,6 +169,31 @@ class NavigatorJobsTest {
         clickLater(next);
         clickLater(button(wizard, "Finish"));
         waitFor("the service on the remote ERE", () -> children(path("Remote", "", "Service list")).contains("Voice") ? true : null);
+    }
+
+    @Test
+    @Order(4)
+    void distributeCopiesARatingPeriodToTheRemoteEreAndShowsTheAnalysisOnTheEventThread() throws Exception {
+        service("Voice");
+        TreePath period = period("Distributed", "Plan", "Shipped", "2030-07-01");
+        clickLater(popupItem(period, "Distribute..."));
+        Dialog wizard = dialog("ERE Distribution wizard");
+        EREDistributionItem item = waitFor("the remote ERE", () -> onEdt(() -> search(wizard, EREDistributionItem.class,
+                i -> search(i, JLabel.class, l -> l.getText().startsWith("Remote")) != null)));
+        AbstractButton remote = find(item, JCheckBox.class, box -> true);
+        // the analysis colours the ERE's name by its result
+        JLabel name = find(item, JLabel.class, l -> l.getText().startsWith("Remote"));
+        List<Boolean> onEventThread = new CopyOnWriteArrayList<>();
+        name.addPropertyChangeListener("foreground", e -> onEventThread.add(SwingUtilities.isEventDispatchThread()));
+        SwingUtilities.invokeLater(() -> remote.dispatchEvent(new MouseEvent(remote, MouseEvent.MOUSE_PRESSED,
+                System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK, 2, 2, 1, false, MouseEvent.BUTTON1)));
+        waitFor("the analysis", () -> onEventThread.isEmpty() ? null : true);
+        assertEquals(List.of(true), onEventThread);
+        AbstractButton next = button(wizard, "Next >");
+        waitFor("the remote ERE selected", () -> onEdt(() -> next.isEnabled() && remote.isSelected() ? true : null));
+        clickLater(next);
+        clickLater(button(wizard, "Finish"));
+        path("Remote", "", "Service provider list", "Distributed", "Plan", "Shipped");
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ericsson.ere.gui.navigator.distribute;
 
 import com.ericsson.ere.gui.navigator.nodes.EreNode;
 import com.ericsson.ere.proxy.EreProxy;
+import com.ericsson.ere.swing.EDT;
 
 import ericsson.ere.defs.RmaDefs;
 import ericsson.ere.gui.util.ProgressDialog;
@@ -230,17 +231,22 @@ public class EREDistributionItem extends JPanel {
      */
     public void connect() {
         EreNode.connectToERE(myERE);
-        if(myERE.isConnected()) {
-            myEreStatus = EreStatus.CONNECTED;
-            myERELabel.setIcon(RmaDefs.getImageIcon("navigator_ere_local.png"));
-            myERELabel.setToolTipText("Connected");
-        }else {
-            setInfoPanel(AbstractEREDistributeTask.getInformationPanel(null, "Couldn't connect to " + myERE + "!"), AbstractEREDistributeTask.DistributionTaskStatus.IMPOSSIBLE);
-            mySelectedBox.setSelected(false); 
-            myParent.removeSelectedERE(this);
-            myERELabel.setIcon(RmaDefs.getImageIcon("navigator_ere_local_stopped.png"));
-            myERELabel.setToolTipText("Disconnected");
-        }
+        // The row is changed on the event thread, as select() runs in a worker.
+        EDT.runAndWait(new Runnable() {
+            public void run() {
+                if(myERE.isConnected()) {
+                    myEreStatus = EreStatus.CONNECTED;
+                    myERELabel.setIcon(RmaDefs.getImageIcon("navigator_ere_local.png"));
+                    myERELabel.setToolTipText("Connected");
+                }else {
+                    setInfoPanel(AbstractEREDistributeTask.getInformationPanel(null, "Couldn't connect to " + myERE + "!"), AbstractEREDistributeTask.DistributionTaskStatus.IMPOSSIBLE);
+                    mySelectedBox.setSelected(false); 
+                    myParent.removeSelectedERE(getThis());
+                    myERELabel.setIcon(RmaDefs.getImageIcon("navigator_ere_local_stopped.png"));
+                    myERELabel.setToolTipText("Disconnected");
+                }
+            }
+        });
     }
     
     /**
@@ -250,24 +256,33 @@ public class EREDistributionItem extends JPanel {
     public void analyzeTask(ProgressIndicator progress) {
         if(myERE.isConnected()) {
             myTask.analyze(progress);
-            if(myTask.getAnalyzeStatus() == AbstractEREDistributeTask.DistributionTaskStatus.IMPOSSIBLE) {
-                mySelectedBox.setSelected(false); 
-                myParent.removeSelectedERE(this);
-            }else if(myTask.getAnalyzeStatus() == AbstractEREDistributeTask.DistributionTaskStatus.WARNING) {
-                mySelectedBox.setSelected(true);
-                myParent.addSelectedERE(this);
-            }else if(myTask.getAnalyzeStatus() == AbstractEREDistributeTask.DistributionTaskStatus.READY) {
-                mySelectedBox.setSelected(true);
-                myParent.addSelectedERE(this);
-            }
-            setInfoPanel(myTask.getAnalyzePanel(), myTask.getAnalyzeStatus());
-            validate();
+            // The result is shown on the event thread, as the analysis runs in a worker.
+            EDT.runAndWait(new Runnable() {
+                public void run() {
+                    if(myTask.getAnalyzeStatus() == AbstractEREDistributeTask.DistributionTaskStatus.IMPOSSIBLE) {
+                        mySelectedBox.setSelected(false); 
+                        myParent.removeSelectedERE(getThis());
+                    }else if(myTask.getAnalyzeStatus() == AbstractEREDistributeTask.DistributionTaskStatus.WARNING) {
+                        mySelectedBox.setSelected(true);
+                        myParent.addSelectedERE(getThis());
+                    }else if(myTask.getAnalyzeStatus() == AbstractEREDistributeTask.DistributionTaskStatus.READY) {
+                        mySelectedBox.setSelected(true);
+                        myParent.addSelectedERE(getThis());
+                    }
+                    setInfoPanel(myTask.getAnalyzePanel(), myTask.getAnalyzeStatus());
+                    validate();
+                }
+            });
         }else {
             // This path does not touch myEreStatus or the selection, so a stale CONNECTED status
             // stays in place.
-            setInfoPanel(AbstractEREDistributeTask.getInformationPanel(null, "Couldn't fetch " + myERE + "s manager node!"), AbstractEREDistributeTask.DistributionTaskStatus.IMPOSSIBLE);
-            myERELabel.setIcon(RmaDefs.getImageIcon("navigator_ere_local_stopped.png"));
-            myERELabel.setToolTipText("Disconnected");
+            EDT.runAndWait(new Runnable() {
+                public void run() {
+                    setInfoPanel(AbstractEREDistributeTask.getInformationPanel(null, "Couldn't fetch " + myERE + "s manager node!"), AbstractEREDistributeTask.DistributionTaskStatus.IMPOSSIBLE);
+                    myERELabel.setIcon(RmaDefs.getImageIcon("navigator_ere_local_stopped.png"));
+                    myERELabel.setToolTipText("Disconnected");
+                }
+            });
         }
     }
 
