@@ -26,6 +26,8 @@ import java.io.StringWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JButton;
 import javax.swing.JInternalFrame;
@@ -33,6 +35,9 @@ import javax.swing.JList;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.event.TreeExpansionEvent;
+import javax.swing.event.TreeExpansionListener;
 import javax.swing.tree.TreePath;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
@@ -142,6 +147,45 @@ class SelectionTreeEditorTest {
         JList<?> referers = find(references, JList.class, l -> true);
         assertEquals(1, onEdt(() -> referers.getModel().getSize()));
         assertEquals("/Voice/Peak", onEdt(() -> referers.getModel().getElementAt(0).toString()));
+    }
+
+    @Test
+    void collapseAllAndExpandAllCloseAndOpenTheNodesOnTheEventThread() throws Exception {
+        List<Boolean> onEventThread = new CopyOnWriteArrayList<>();
+        TreeExpansionListener listener = new TreeExpansionListener() {
+            @Override
+            public void treeExpanded(TreeExpansionEvent event) {
+                onEventThread.add(SwingUtilities.isEventDispatchThread());
+            }
+
+            @Override
+            public void treeCollapsed(TreeExpansionEvent event) {
+                onEventThread.add(SwingUtilities.isEventDispatchThread());
+            }
+        };
+        onEdt(() -> {
+            tree.addTreeExpansionListener(listener);
+            return null;
+        });
+        TreePath voice = path(tree, "Voice");
+        TreePath peak = path(tree, "Voice", "Peak");
+        popup(tree, voice, "collapse-all");
+        waitFor("the collapsed tree", () -> onEdt(() -> !tree.isExpanded(voice) && !batchDialogShowing()));
+        popup(tree, voice, "expand-all");
+        waitFor("the expanded tree", () -> onEdt(() -> tree.isExpanded(peak) && !batchDialogShowing()));
+        assertFalse(onEventThread.isEmpty());
+        assertFalse(onEventThread.contains(false), onEventThread.toString());
+    }
+
+    /** Whether the progress dialog of collapse all or expand all still shows. */
+    private static boolean batchDialogShowing() {
+        for (Window w : Window.getWindows()) {
+            if (w instanceof Dialog && w.isShowing()
+                    && ("Expand all".equals(((Dialog) w).getTitle()) || "Collapse all".equals(((Dialog) w).getTitle()))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test

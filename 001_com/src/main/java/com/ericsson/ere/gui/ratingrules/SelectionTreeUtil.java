@@ -1,5 +1,7 @@
 package com.ericsson.ere.gui.ratingrules;
 
+import com.ericsson.ere.swing.EDT;
+
 import ericsson.ere.gui.ratingrules.RatingRuleFrame;
 import ericsson.ere.gui.ratingrules.nodes.TSLink;
 import ericsson.ere.gui.ratingrules.nodes.TSNode;
@@ -289,7 +291,11 @@ final public class SelectionTreeUtil {
 		expandTask = new SwingWorker<Boolean, Void>() {
 	    	@Override
 	    	protected Boolean doInBackground() throws Exception {
-		    	SelectionTreeUtil.disableRepaint(tree);
+		    	EDT.runAndWait(new Runnable() {
+		    		public void run() {
+		    			SelectionTreeUtil.disableRepaint(tree);
+		    		}
+		    	});
 		    	// The selection is read inside the worker, so it is the selection at the time the
 		    	// worker runs.
 		    	return expandRecursive(tree, tree.getSelectionPath());
@@ -342,7 +348,11 @@ final public class SelectionTreeUtil {
 		collapseTask = new SwingWorker<Void, Void>() {
 	    	@Override
 	    	protected Void doInBackground() throws Exception {
-		    	SelectionTreeUtil.disableRepaint(tree);
+		    	EDT.runAndWait(new Runnable() {
+		    		public void run() {
+		    			SelectionTreeUtil.disableRepaint(tree);
+		    		}
+		    	});
 		    	// The return is null because collapse reports no result.
 		    	collapseRecursive(tree, tree.getSelectionPath());
 		    	return null;
@@ -428,7 +438,7 @@ final public class SelectionTreeUtil {
      * @return True if a node was expanded, false if the path is a leaf or the operation
      *         was cancelled. 
      */
-    private static boolean expandRecursive(final JTree tree, TreePath path) {
+    private static boolean expandRecursive(final JTree tree, final TreePath path) {
     	final boolean cancel = tree.getClientProperty(PROP_CANCEL_BATCH_EXPAND) == Boolean.TRUE;
     	if ( cancel ) {
     		return false;
@@ -453,8 +463,12 @@ final public class SelectionTreeUtil {
 	    	}
     	} 
     	// Reached only when no descendant expanded, since expanding a deeper path already opens
-    	// this one.
-    	tree.expandPath(path);
+    	// this one. The walk runs in a worker, the expansion on the event thread.
+    	EDT.runAndWait(new Runnable() {
+    		public void run() {
+    			tree.expandPath(path);
+    		}
+    	});
     	return true;
     }
     
@@ -466,7 +480,7 @@ final public class SelectionTreeUtil {
      * @param path Current path to be collapsed, it will be recursively broken down to collapse
      *        all the levels beneath it.
      */
-    private static void collapseRecursive(final JTree tree, TreePath path) {
+    private static void collapseRecursive(final JTree tree, final TreePath path) {
     	final boolean cancel = tree.getClientProperty(PROP_CANCEL_BATCH_EXPAND) == Boolean.TRUE;
     	if ( cancel ) {
     		return;
@@ -482,7 +496,11 @@ final public class SelectionTreeUtil {
     	} 
     	// The root is never collapsed, so the tree's top level stays visible.
     	if (node != tree.getModel().getRoot() && !tree.getModel().isLeaf(node)) {
-    		tree.collapsePath(path);
+    		EDT.runAndWait(new Runnable() {
+    			public void run() {
+    				tree.collapsePath(path);
+    			}
+    		});
     	}
     }
 
