@@ -299,7 +299,8 @@ public class ServiceProviderProxy extends AbstractEreProxy
      * @param ratingPlanName The name of the Ratingplan
      * @param ratingPlanService The name of the service for this ratingplan
      * @param period the RatingPeriod element
-     * @return A SettingsMap object holding the rating plan, service, period name, period file and start date
+     * @return A SettingsMap object holding the service provider, rating plan, service, period name, period file and
+     *         start date
      */
     private SettingsMap createSettingsMapFromPeriodElement(String ratingPlanName, String ratingPlanService,
             Element period)
@@ -309,6 +310,7 @@ public class ServiceProviderProxy extends AbstractEreProxy
         String startDate = period.getAttribute("StartDate");
 
         SettingsMap properties = new SettingsMap();
+        properties.setParameter("Service provider", getName());
         properties.setParameter("Ratingplan", ratingPlanName);
         properties.setParameter("Service", ratingPlanService);
         properties.setParameter("Name", ratingPeriodName);

@@ -736,8 +736,7 @@ public final class EreConnector extends AbstractConnector implements FunctionCon
                 logger.debug(XmlUtils.elementToString(newStructureXML));
             }
 
-            // The "Service" value is used as both the service provider name and the service name.
-            final String serviceProviderName = newValues.getParameterAsString("Service");
+            final String serviceProviderName = newValues.getParameterAsString("Service provider");
             final String periodName = newValues.getParameterAsString("Name");
             final String planName = newValues.getParameterAsString("Ratingplan");
             final String serviceName = newValues.getParameterAsString("Service");

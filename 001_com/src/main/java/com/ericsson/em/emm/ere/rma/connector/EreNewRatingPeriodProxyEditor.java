@@ -74,10 +74,7 @@ public class EreNewRatingPeriodProxyEditor implements NewProxyEditorInterface {
 			ServiceProviderProxy serviceProviderProxy = (ServiceProviderProxy) abstractProxy;
 			serviceProviderVariable.setValue(serviceProviderProxy.getName());
 			serviceProviderVariable.setAllowEdit(false);
-
-			// Here the Service field is set to the provider's name, not to a service name.
-			serviceVariable = new StringVariable("Service", serviceProviderProxy.getName());
-			serviceVariable.setAllowEdit(false);
+			// The service is picked from the drop-down, as the provider's plans may be for any service.
 		} else if (abstractProxy instanceof RatingPlanProxy) {
 			RatingPlanProxy ratingPlanProxy = (RatingPlanProxy) abstractProxy;
 			serviceProviderVariable.setValue(ratingPlanProxy.getServiceProviderProxy().getName());

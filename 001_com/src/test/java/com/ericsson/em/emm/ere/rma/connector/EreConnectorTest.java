@@ -18,6 +18,7 @@ import com.ericsson.ere.proxy.ActiveSavedRatingPlanProxy;
 import com.ericsson.ere.proxy.EreProxy;
 import com.ericsson.ere.proxy.RatingManagerProxy;
 import com.ericsson.ere.proxy.RatingPeriodProxy;
+import com.ericsson.ere.proxy.RatingPlanProxy;
 import com.ericsson.ere.proxy.ServiceProxy;
 import com.ericsson.lwac.http.types.Credential;
 import com.ericsson.lwac.http.types.GetPermissionsRequest;
@@ -183,6 +184,28 @@ class EreConnectorTest {
         assertEquals(name, tariffName(period.getRatingPeriodRuleTree()));
         // a tree is created once
         assertThrows(EreCommunicationException.class, () -> create(node, name, "20300101T000000000"));
+    }
+
+    @Test
+    void aNewPlanAndPeriodOfAProviderAreCreatedUnderThatProvider() throws Exception {
+        final EreProxy node = loggedIn();
+        final String name = "Period" + NAMES.incrementAndGet();
+        final ServiceProxy service = node.getRatingManagerProxy().getServiceListProxy().getServiceProxy("Voice");
+        // as the new rating period editor builds it when started from the provider
+        final Document document = XMLUtil.createEmptyDocument();
+        final Element plan = document.createElement("RatingPlan");
+        plan.setAttribute("Name", "Plan" + name);
+        plan.setAttribute("Service", "Voice");
+        final Element period = (Element) plan.appendChild(document.createElement("RatingPeriod"));
+        period.setAttribute("Name", name);
+        period.setAttribute("StartDate", "20300701T000000000");
+        period.appendChild(document.importNode(
+                RatingPeriodProxy.createNewRatingPeriodXML(service.instantiateServiceObject(), name, "Plan" + name, "Operator"), true));
+        final RatingPlanProxy created = node.getRatingManagerProxy().getServiceProviderListProxy().getServiceProvider("Operator")
+                .createRatingPlanAndPeriod(plan);
+        assertNotNull(created);
+        assertEquals("Voice", created.getServiceName());
+        assertEquals(name, tariffName(created.getRatingPeriodProxy(name, "20300701T000000000").getRatingPeriodRuleTree()));
     }
 
     @Test
