@@ -60,7 +60,7 @@ class RequestSenderTest
                 button(root, "Login").doClick();
             });
             JTextField session = fieldAfter(root, "SessionId");
-            assertTrue(session.getText().matches("\\d{10}"), session.getText());
+            assertTrue(session.getText().matches("\\d{32}"), session.getText());
 
             JList<?> files = all(root, JList.class).get(0);
             SwingUtilities.invokeAndWait(() -> {
