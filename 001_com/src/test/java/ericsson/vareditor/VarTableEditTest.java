@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ericsson.em.emm.ere.rma.RunningRma;
+import com.ericsson.charging.common.documents.NumberRangeDocument;
 import com.ericsson.ere.datatype.LazyEvaluatedEREDate;
+import com.ericsson.ere.gui.util.DatePickerDialog;
 import com.ericsson.ere.datatype.MultiplierNumber;
 import com.ericsson.ere.math.RatingDecimal;
 
@@ -44,6 +46,7 @@ import java.awt.event.KeyListener;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -229,5 +232,15 @@ class VarTableEditTest {
         BitPatternPanel panel = new BitPatternPanel("1-2-3", DataType.UNSIGNEDSHORT);
         onEdt(() -> RunningRma.search(panel, AbstractButton.class, b -> BitPatternView.LBL_SELECT_ALL.equals(b.getText())).doClick());
         assertEquals("65535", textField(panel).getText());
+    }
+
+    @Test
+    void theDatePickersHourFieldRefusesAHourFollowedByADash() throws Exception {
+        DatePickerDialog picker = new DatePickerDialog(null, Calendar.getInstance(), DatePickerDialog.DIALOG_INPUT.TIME);
+        JTextComponent hour = RunningRma.search(picker.getContentPane(), JTextComponent.class,
+                f -> f.getDocument() instanceof NumberRangeDocument d && d.getMaxValue() == 23L);
+        onEdt(() -> hour.setText(""));
+        typeKeys(hour, "5-");
+        assertEquals("5", hour.getText());
     }
 }

@@ -168,7 +168,7 @@ public class NumberRangeDocument extends PlainDocument implements
 				myStatus.printMessage(msg);
 			}
 		} catch (NumberFormatException nfe) {
-			
+			valid = false;
 			if (myStatus != null) {
 				myStatus.beep();
 				myStatus.printMessage("Value '" + str + "' out of range, must be within " + myMin + " >= value <= " + myMax);
