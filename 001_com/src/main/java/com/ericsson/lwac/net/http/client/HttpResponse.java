@@ -85,9 +85,12 @@ public class HttpResponse {
    * @return an optional with an {@link InputStream} of the response content if present, empty otherwise
    */
   public Optional<InputStream> getContentAsStream() {
-    // Reads the whole backing array, ignoring position and limit, so a sliced or partly consumed
-    // buffer yields more bytes than it holds; a read-only or direct buffer makes array() throw.
-    return Optional.ofNullable(content).map(ByteBuffer::array).map(ByteArrayInputStream::new);
+    // Reads the bytes from position to limit of a copy, so the content buffer is left as it is.
+    return Optional.ofNullable(content).map(ByteBuffer::duplicate).map(b -> {
+      byte[] bytes = new byte[b.remaining()];
+      b.get(bytes);
+      return new ByteArrayInputStream(bytes);
+    });
   }
 
   /**
