@@ -183,8 +183,8 @@ public class SimulationDataTable extends JTable implements MouseListener, MouseM
    */
   public void hideColumn (String columnName) {
     getColumn(columnName).setResizable(false);
-    getColumn(columnName).setMaxWidth(0);
     getColumn(columnName).setMinWidth(0);
+    getColumn(columnName).setMaxWidth(0);
     getColumn(columnName).setWidth(0);
     getColumn(columnName).setPreferredWidth(0);
   }
