@@ -4,6 +4,7 @@ import static com.ericsson.em.emm.ere.rma.RunningRma.answer;
 import static com.ericsson.em.emm.ere.rma.RunningRma.button;
 import static com.ericsson.em.emm.ere.rma.RunningRma.choose;
 import static com.ericsson.em.emm.ere.rma.RunningRma.click;
+import static com.ericsson.em.emm.ere.rma.RunningRma.clickLater;
 import static com.ericsson.em.emm.ere.rma.RunningRma.dialog;
 import static com.ericsson.em.emm.ere.rma.RunningRma.find;
 import static com.ericsson.em.emm.ere.rma.RunningRma.onEdt;
@@ -16,6 +17,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Dialog;
+import java.io.StringReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -24,10 +26,13 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JEditorPane;
 import javax.swing.JInternalFrame;
 import javax.swing.JPasswordField;
@@ -36,6 +41,7 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTree;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
@@ -43,15 +49,22 @@ import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
 
 import com.ericsson.ere.dataset.RatingDataSet;
 import com.ericsson.ere.dataset.RatingFixture;
 import com.ericsson.ere.gui.simulator.input.db.DatabaseAccess;
 import com.ericsson.ere.gui.simulator.input.db.DatabaseConfig;
+import com.ericsson.ere.gui.simulator.search.QueryBuilder;
+import com.ericsson.ere.gui.simulator.search.QueryWriter;
 import com.ericsson.ere.gui.simulator.tree.TraceTreeGUI;
 
+import ericsson.ere.defs.ClassRepository;
+import ericsson.ere.defs.FieldDefinition;
 import ericsson.ere.gui.ratingrules.EditorWindow;
 import ericsson.ere.gui.ratingrules.RatingRuleFrame;
+import ericsson.ere.gui.util.VariableFactory;
 import ericsson.ere.management.ContextAwareServiceContainer;
 import ericsson.ere.management.FieldContext;
 import ericsson.vareditor.variable.TypedDropDownVariable;
@@ -384,4 +397,53 @@ class SimulatorTest {
     private JButton tool(String name) throws Exception {
         return find(frame, JButton.class, b -> b.isShowing() && name.equals(b.getName()));
     }
+
+    /** Ticks the field in the query builder's "Add/remove condition" dialog. */
+    private static void useCondition(QueryBuilder builder, String field) throws Exception {
+        clickLater(find(builder, JButton.class, b -> "Add/remove condition".equals(b.getText())));
+        Dialog chooser = dialog("Simulation field selection");
+        JTable fields = find(chooser, JTable.class, t -> true);
+        onEdt(() -> {
+            for (int row = 0; row < fields.getRowCount(); row++) {
+                if (field.equals(fields.getValueAt(row, 1))) {
+                    fields.setValueAt(Boolean.TRUE, row, 0);
+                }
+            }
+            return null;
+        });
+        click(button(chooser, "Close"));
+    }
+
+    @Test
+    void aConditionKeepsItsChosenValueWhenAnotherConditionIsAdded() throws Exception {
+        Map<String, FieldDefinition> definitions = new HashMap<>();
+        for (String xml : List.of("<Field Name=\"Tariff\" DataType=\"String\"><InputRestriction Type=\"Enum\">"
+                + "<Enum name=\"Low\" value=\"L\"/><Enum name=\"High\" value=\"H\"/></InputRestriction></Field>",
+                "<Field Name=\"CalledNumber\" DataType=\"String\"/>")) {
+            Element field = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new InputSource(new StringReader(xml))).getDocumentElement();
+            definitions.put(field.getAttribute("Name"), FieldDefinition.createFromXml(field));
+        }
+        ClassRepository repository = new ClassRepository() {
+            @Override
+            public FieldDefinition getFieldDefinitionByName(String name) {
+                return definitions.get(name);
+            }
+        };
+        HashMap<String, List<Variable>> sections = new HashMap<>();
+        sections.put("Input", List.of(VariableFactory.getVariableOfDataType("String", "Tariff", null, null, null, ""),
+                VariableFactory.getVariableOfDataType("String", "CalledNumber", null, null, null, "")));
+        QueryBuilder builder = onEdt(() -> new QueryBuilder(sections, repository, Map.of("Tariff", "TARIFF", "CalledNumber", "CALLED"), "CASES"));
+        QueryWriter writer = onEdt(() -> new QueryWriter(builder, null));
+        useCondition(builder, "Tariff");
+        onEdt(() -> {
+            search(builder, JComboBox.class, c -> "Low".equals(c.getItemAt(0))).setSelectedItem("High");
+            return null;
+        });
+        useCondition(builder, "CalledNumber");
+        click(find(writer, JButton.class, b -> "Get query from query builder".equals(b.getText())));
+        String query = onEdt(() -> writer.getQuery());
+        assertTrue(query.contains("`TARIFF` = 'H'"), query);
+    }
+
 }

@@ -377,11 +377,17 @@ public class QueryBuilder extends JPanel implements
       enumEditor.setFieldDefinition(fieldDef);
       Variable enumVariable = enumEditor.createVariable();
       enumVariable.setLabel(INPUT_VARIABLE_LABEL);
+      if (defaultValue != null) {
+        enumVariable.setValue(defaultValue);
+      }
       return enumVariable;
     } else if (rangeEditor != null) {
       rangeEditor.setFieldDefinition(fieldDef);
       Variable rangeVariable = rangeEditor.createVariable();
       rangeVariable.setLabel(INPUT_VARIABLE_LABEL);
+      if (defaultValue != null) {
+        rangeVariable.setValue(defaultValue);
+      }
       return rangeVariable;
     } else {
       String value = defaultValue != null ? defaultValue : String.valueOf(dataType
