@@ -1330,8 +1330,13 @@ public class SimulationSet implements ChangeListener, SimulationDataPanelChangeL
     
     public void searchToolAction(ActionEvent a_E)
     {
-        SQLSimulationTool sqlTool = new SQLSimulationTool(getSimulationModel(), mySimulatorPanel);
-        sqlTool.setVisible(true);
+        // The tool searches the table the set is read from; a set read from a file has none.
+        if (myDataSource instanceof DatabaseSimulationSource
+                && ((DatabaseSimulationSource) myDataSource).getCurrentDatabaseConfig() != null)
+        {
+            SQLSimulationTool sqlTool = new SQLSimulationTool((DatabaseSimulationSource) myDataSource, getSimulationModel(), mySimulatorPanel);
+            sqlTool.setVisible(true);
+        }
     }
 
     public SimulationDataSource getDataSource()

@@ -446,4 +446,13 @@ class SimulatorTest {
         assertTrue(query.contains("`TARIFF` = 'H'"), query);
     }
 
+    @Test
+    void theSearchToolKeyOnASetReadFromAFileOpensNoToolWithoutATable(@TempDir Path dir) throws Exception {
+        JTable cases = openPremiumCall(dir);
+        onEdt(() -> {
+            cases.getActionMap().get("mySearchCallCasesAction").actionPerformed(null);
+            return null;
+        });
+        assertEquals(null, onEdt(() -> search(frame.getDesktopPane(), JInternalFrame.class, f -> "SQL Tool".equals(f.getTitle()))));
+    }
 }
