@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -13,12 +15,18 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.JFileChooser;
+import javax.swing.JFrame;
+import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+
+import com.ericsson.ere.gui.util.ScrollablePopupMenu;
+
+import ericsson.ere.gui.GuiServiceCenter;
 
 /**
  * The helpers the GUI's save, export and search jobs run through: the background worker, the
@@ -109,5 +117,35 @@ class GuiUtilJobsTest {
         model.clear();
         assertEquals(List.of("added 0", "added 1", "changed 1", "removed 0-0", "added 1", "removed 0-1"), events);
         assertEquals(0, model.getSize());
+    }
+
+    @Test
+    void scrollablePopupMenuScrolledDownShowsItsItemsInOrder() throws Exception {
+        // Building the menu repaints the main window's glass pane.
+        JFrame mainWindow = GuiServiceCenter.getInstance().getMainWindow();
+        if (mainWindow == null) {
+            GuiServiceCenter.getInstance().setMainWindow(new JFrame());
+        }
+        try {
+            ScrollablePopupMenu menu = new ScrollablePopupMenu(2, 1, 1, null, null, null, null) {
+                {
+                    for (String text : List.of("a", "b", "c", "d")) {
+                        add(new JMenuItem(text));
+                    }
+                    createMenu();
+                    mouseEntered(new MouseEvent(myScrollDownItem, MouseEvent.MOUSE_ENTERED, 0, 0, 0, 0, 0, false));
+                    scrollThread.join();
+                }
+            };
+            List<String> shown = new ArrayList<String>();
+            for (Component item : menu.getComponents()) {
+                if (item instanceof JMenuItem && !((JMenuItem) item).getText().isEmpty()) {
+                    shown.add(((JMenuItem) item).getText());
+                }
+            }
+            assertEquals(List.of("c", "d"), shown);
+        } finally {
+            GuiServiceCenter.getInstance().setMainWindow(mainWindow);
+        }
     }
 }

@@ -431,10 +431,9 @@ public class ScrollablePopupMenu extends JPopupMenu implements MouseListener {
 							break;
 						}
 						remove(menuItems.get(myTopItem));
-						// Slot myMenuCapacity + 1 is intended as just before the slow down arrow;
-						// inserting it before incrementing myTopItem picks the item entering the
-						// window.
-						add(menuItems.get(myTopItem + myMenuCapacity), myMenuCapacity + 1);
+						// The last item slot is just before the slow down arrow; inserting it before
+						// incrementing myTopItem picks the item entering the window.
+						add(menuItems.get(myTopItem + myMenuCapacity), myScrollableItemsTopIndex + myMenuCapacity - 1);
 						myTopItem++;
 						validate();
 						
