@@ -115,15 +115,18 @@ public class LogTableModel extends AbstractTableModel
 		
 		// Drops the oldest entry when full, so the list never exceeds maxEntries unless that limit
 		// was lowered.
-		if (logEntries.size() >= maxEntries) {
-			logEntries.remove(0);
+		// The oldest entry is the first visible row when it is shown.
+		if (logEntries.size() >= maxEntries && visibleLogEntries.remove(logEntries.remove(0))) {
+			fireTableRowsDeleted(0, 0);
 		}
 		logEntries.add(tEntry);
 
 		//check if matches the filters, then add it to the visible entries
 		updateVisibleEntries();
 		
-		fireTableDataChanged();
+		if (!visibleLogEntries.isEmpty() && visibleLogEntries.lastElement() == tEntry) {
+			fireTableRowsInserted(visibleLogEntries.size() - 1, visibleLogEntries.size() - 1);
+		}
 	}
 
 	private void updateVisibleEntries()

@@ -30,6 +30,8 @@ import java.io.StringWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import javax.swing.AbstractButton;
@@ -58,6 +60,7 @@ import com.ericsson.ere.gui.simulator.input.db.DatabaseConfig;
 import com.ericsson.ere.proxy.RatingPeriodProxy;
 
 import ericsson.ere.gui.Config;
+import ericsson.ere.gui.log.logtable.LogTableModel;
 
 /**
  * The Util menu's jobs as MenuBuilder builds them from /config/Utilities.xml: the log viewer, the
@@ -288,5 +291,18 @@ class UtilMenuJobsTest {
             frame.doDefaultCloseAction();
             return null;
         });
+    }
+
+    @Test
+    void theInMemoryLogKeepsTheSelectedRowWhenARecordIsAdded() throws Exception {
+        LogTableModel model = LogTableModel.getInstance();
+        int selected = onEdt(() -> {
+            JTable table = new JTable(model);
+            model.add(new LogRecord(Level.INFO, "first"));
+            table.setRowSelectionInterval(0, 0);
+            model.add(new LogRecord(Level.INFO, "second"));
+            return table.getSelectedRow();
+        });
+        assertEquals(0, selected);
     }
 }
