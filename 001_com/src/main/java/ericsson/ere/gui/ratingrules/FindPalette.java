@@ -273,12 +273,12 @@ public class FindPalette extends PaletteFrame {
 
         @Override
         protected void done() {
+            // The progress dialog is hidden whether the search succeeded or failed, before any
+            // error is reported.
+            myProgressDialog.setVisible(false);
             // Check for any worker errors
             try {
                 get();
-                // The progress dialog is hidden only when the search succeeded; on failure the
-                // exception handler is called instead.
-                myProgressDialog.setVisible(false);
                 super.done();
             }
             catch (Exception e) {
