@@ -4,6 +4,7 @@ import com.ericsson.ere.gui.navigator.nodeimport.ElementTreeNode;
 import com.ericsson.ere.gui.navigator.nodeimport.ImportWizardModel;
 import com.ericsson.ere.gui.navigator.nodeimport.ProxiedNavigatorTreeImporter;
 import com.ericsson.ere.gui.navigator.nodeimport.panels.ImportProgressPanel;
+import com.ericsson.ere.gui.util.ExceptionUtil;
 import com.ericsson.ere.gui.wizard.AbstractWizardState;
 import com.ericsson.ere.gui.wizard.panels.WizardStateView;
 import com.ericsson.ere.swing.EDT;
@@ -77,6 +78,16 @@ public class ImportWizardProgressState extends AbstractWizardState {
          @Override
          protected void done() {
             myModel.setFinishedNavigationButtonMode();
+            // A failure thrown out of the pruning or the import is reported, not lost with the worker.
+            try {
+               if (!isCancelled()) {
+                  get();
+               }
+            }
+            catch (Exception e) {
+               ExceptionUtil.handleException(e, "navigator", 1, "Import problems", false);
+               setInfoTextInPanel("Problems during import (check log for details): " + e.getMessage());
+            }
          }
 
       };
