@@ -83,9 +83,6 @@ public class ActiveSavedRatingPlanProxy extends RatingPlanProxy
       final String name = getName();
       final ProgressWrapper progress = EreProxyManager.getInstance().getProgressWrapper();
       progress.setInfo("Building RatingPlan: " + name);
-      // A fresh settings map replaces the old one, so the name must be set again below before
-      // anything else reads it.
-      myEreSettings = new SettingsMap();
       String ratingPlanService = "UNDEFINED";
       try
       {
@@ -93,6 +90,10 @@ public class ActiveSavedRatingPlanProxy extends RatingPlanProxy
          // to find the plan element.
          final Element rpElement = connector.getRatingPlanElement(parentProxy.getName(), name);
          ratingPlanService = rpElement.getAttribute("Service");
+         // A fresh settings map replaces the old one only once the plan element is fetched, so a
+         // failed fetch keeps the name and service; the name must be set again below before
+         // anything else reads it.
+         myEreSettings = new SettingsMap();
          // Put back into the new map; getName() would return null until this line runs.
          setName(name);
          myEreSettings.setParameter("Service",ratingPlanService, 1, true);

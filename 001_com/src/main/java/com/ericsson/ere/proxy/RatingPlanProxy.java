@@ -87,13 +87,13 @@ public class RatingPlanProxy extends AbstractEreProxy {
 		String savedName = getName();
 		ProgressWrapper progress = EreProxyManager.getInstance().getProgressWrapper();
 		progress.setInfo("Building RatingPlan: " + savedName);
-		// The settings map is replaced before the fetch, so a failed fetch leaves the "Service"
-		// setting unset rather than keeping the old value.
-		myEreSettings = new SettingsMap();
 		String ratingPlanService = "UNDEFINED";
 		try {
 			Element rpElement = connector.getRatingPlanElement(parentProxy.getName(), savedName);
 			ratingPlanService = rpElement.getAttribute("Service");
+			// The settings map is replaced only after the fetch, so a failed fetch keeps the name
+			// and the "Service" setting.
+			myEreSettings = new SettingsMap();
 			setName(savedName);
 			myEreSettings.setParameter("Service", ratingPlanService, 1, true);
 
