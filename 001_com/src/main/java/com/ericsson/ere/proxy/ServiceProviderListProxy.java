@@ -1,5 +1,6 @@
 package com.ericsson.ere.proxy;
 
+import com.ericsson.ere.gui.util.ExceptionUtil;
 import com.ericsson.ere.proxy.event.ProxyStructureEvent;
 
 import ericsson.ere.integration.connector.AbstractConnector;
@@ -52,12 +53,12 @@ public class ServiceProviderListProxy extends AbstractEreProxy
     @Override
     public void refresh()
     {
-        // The old list is cleared before the fetch, so a communication failure, which is ignored
-        // silently, leaves the list empty.
-        serviceProviderList.clear();
+        // The old list is cleared only after the fetch, so a communication failure keeps the
+        // providers loaded before.
         try
         {
             List<String> serviceProviderNameList = connector.getServiceProviderList();
+            serviceProviderList.clear();
             // Each provider gets its own slice of the current progress, and that slice becomes the
             // manager's active wrapper while the provider loads, so nested proxies report into it.
             ProgressWrapper[] progressArray = EreProxyManager.getInstance().getProgressWrapper()
@@ -74,7 +75,10 @@ public class ServiceProviderListProxy extends AbstractEreProxy
                 (progressArray[serviceProviderNameList.indexOf(serviceProviderName)]).progressFinished();
             }
         }
-        catch (EreCommunicationException e) {}
+        catch (EreCommunicationException e)
+        {
+            ExceptionUtil.handleException(e, "service", 2, "Failed to retrieve service provider list.", false);
+        }
     }
     
     /**

@@ -70,12 +70,13 @@ public class ServiceProviderProxy extends AbstractEreProxy
         // around the reset.
         String savedName = getName();
         myEreSettings = new SettingsMap();
-        ratingPlanList.clear();
         setName(savedName);
         try
         {
-            // A communication failure is only printed, so the plan list stays empty after it.
+            // The plan list is cleared only after the fetch, so a communication failure, which is
+            // only printed, keeps the plans loaded before.
             List<String> ratingPlanNameList = connector.getRatingPlanNameList(savedName);
+            ratingPlanList.clear();
             ProgressWrapper[] progressArray = EreProxyManager.getInstance().getProgressWrapper()
                     .splitProgress(ratingPlanNameList.size());
             for (String ratingPlanName : ratingPlanNameList)

@@ -100,4 +100,17 @@ class RatingPeriodProxyTest
         assertEquals("Standard", plan.getName());
         assertEquals("Voice", plan.getServiceName());
     }
+
+    @Test
+    void aProviderListRefreshThatCannotReachTheEreKeepsItsProviders() throws Exception
+    {
+        FailingConnector connector = new FailingConnector();
+        ServiceProviderListProxy providers = providers(connector);
+        providers.refresh();
+
+        connector.down = true;
+        providers.refresh();
+
+        assertNotNull(providers.getServiceProvider("Operator"));
+    }
 }
