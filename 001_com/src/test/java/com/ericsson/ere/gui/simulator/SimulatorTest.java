@@ -13,6 +13,7 @@ import static com.ericsson.em.emm.ere.rma.RunningRma.waitFor;
 import static ericsson.ere.gui.ratingrules.EditorWindow.popup;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Dialog;
@@ -43,17 +44,21 @@ import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.w3c.dom.Element;
 
 import com.ericsson.ere.dataset.RatingDataSet;
 import com.ericsson.ere.dataset.RatingFixture;
 import com.ericsson.ere.gui.simulator.input.db.DatabaseAccess;
 import com.ericsson.ere.gui.simulator.input.db.DatabaseConfig;
 import com.ericsson.ere.gui.simulator.tree.TraceTreeGUI;
+import com.ericsson.ere.selectiontree.conditions.date.DateConditionProfile;
 
+import ericsson.ere.defs.FieldDefinition;
 import ericsson.ere.gui.ratingrules.EditorWindow;
 import ericsson.ere.gui.ratingrules.RatingRuleFrame;
 import ericsson.ere.management.ContextAwareServiceContainer;
 import ericsson.ere.management.FieldContext;
+import ericsson.ere.xml.XMLUtil;
 import ericsson.vareditor.variable.TypedDropDownVariable;
 import ericsson.vareditor.variable.Variable;
 
@@ -339,6 +344,17 @@ class SimulatorTest {
             return shown;
         });
         assertEquals(List.of("No Action", "Truncate", "Wrap Around", "Throw", "No Action", "Truncate", "Wrap Around", "Throw"), labels);
+    }
+
+    @Test
+    void aDateConditionAfterTheLastDateGetsNoGeneratedValue() throws Exception {
+        DateConditionProfile profile = new DateConditionProfile();
+        profile.setTestFieldDefinition(FieldDefinition.createFromXml(
+                XMLUtil.buildDocumentFromString("<Field Name=\"CallDate\" DataType=\"Date\"/>").getDocumentElement()));
+        Element settings = XMLUtil.buildDocumentFromString(
+                "<Condition><Operator>GT</Operator><DateValue>99991231T000000000</DateValue></Condition>").getDocumentElement();
+        assertEquals("Condition settings does not allow test case generation.",
+                assertThrows(Exception.class, () -> profile.getTestSimulationFieldValues(settings, null)).getMessage());
     }
 
     /** Connects the showing connection dialog with the password and adds a table of the set's fields; returns its name. */

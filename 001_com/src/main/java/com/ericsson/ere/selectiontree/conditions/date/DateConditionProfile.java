@@ -179,11 +179,11 @@ public class DateConditionProfile extends AbstractBaseConditionProfile implement
     }
 
     private Object getMaximumValue() {
-        return "19700101T000000000";
+        return "99991231T000000000";
     }
 
     private Object getMinimumValue() {
-        return "99991231T000000000";
+        return "19700101T000000000";
     }
 
     @Override
