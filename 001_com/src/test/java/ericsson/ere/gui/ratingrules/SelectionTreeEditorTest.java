@@ -27,6 +27,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JButton;
@@ -51,10 +52,14 @@ import org.junit.jupiter.api.io.TempDir;
 import org.w3c.dom.Node;
 
 import com.ericsson.em.emm.ere.rma.RunningRma;
+import com.ericsson.ere.dataset.RatingFixture;
 import com.ericsson.ere.gui.navigator.nodes.RatingPeriodNode;
 import com.ericsson.ere.proxy.RatingPeriodProxy;
+import com.ericsson.ere.selectiontree.modifiers.FieldOperationProfile;
 
+import ericsson.ere.defs.ClassRepository;
 import ericsson.ere.gui.util.PaletteFrame;
+import ericsson.ere.xml.XMLUtil;
 
 /**
  * The selection tree editor (RatingRuleFrame) as the navigator opens a rating period of the
@@ -324,5 +329,18 @@ class SelectionTreeEditorTest {
         EditorWindow.closeEditors();
         frame = EditorWindow.openPeriod();
         tree = frame.getRatingRuleTree();
+    }
+
+    @Test
+    void theParametersOfAFieldOperationThatModifiesBitsAreShown() throws Exception {
+        FieldOperationProfile profile = new FieldOperationProfile();
+        profile.setName("SetBits");
+        ClassRepository repository = new RatingFixture().plan.getService().getClassRepository();
+        repository.addField(XMLUtil.buildDocumentFromString("<Field Name=\"Mask\" DataType=\"Integer\" ParameterType=\"INTERNAL\"/>").getDocumentElement());
+        profile.setClassRepository(repository);
+        Node settings = XMLUtil.buildDocumentFromString(
+                "<Modifier><Operation field=\"Mask\" operation=\"MODIFY BITS\" operandvalue=\"5\"/></Modifier>").getDocumentElement();
+        Map<String, Object> shown = onEdt(() -> profile.getDisplayValues(profile.getVariables(settings), null));
+        assertEquals("5", String.valueOf(shown.get("Bit pattern")), shown.toString());
     }
 }
