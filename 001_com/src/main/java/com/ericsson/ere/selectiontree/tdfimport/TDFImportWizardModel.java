@@ -59,6 +59,8 @@ public class TDFImportWizardModel extends AbstractWizardModel {
      * that selection.
      */
     private Map<String, Element> myResultingTDFs;
+    /** The fields that imported ones replaced in the repository, put back when the result is cleared. */
+    private Map<String, FieldDefinition> myReplacedFields = new HashMap<String, FieldDefinition>();
     private TDFImportStateFactory myStateFactory;
 
     /**
@@ -119,9 +121,13 @@ public class TDFImportWizardModel extends AbstractWizardModel {
      */
     public void addTDFToResultList(String name, Element xml) {
         // A field already in the repository under the same name is removed first, so the imported
-        // definition replaces it.
-        if (myRepository.getFieldDefinitionByName(name) != null) {
+        // definition replaces it; unless an earlier import of this list, it is kept to be put back.
+        FieldDefinition existing = myRepository.getFieldDefinitionByName(name);
+        if (existing != null) {
             myRepository.removeTreeDefinedField(name);
+            if (!myResultingTDFs.containsKey(name)) {
+                myReplacedFields.put(name, existing);
+            }
         }
         myRepository.addField(xml);
         myResultingTDFs.put(name, xml);
@@ -325,10 +331,14 @@ public class TDFImportWizardModel extends AbstractWizardModel {
      */
     public void clearResultingTDFs() {
         // Every name added through addTDFToResultList is also removed from the repository, keeping
-        // the two in step.
+        // the two in step, and the fields they replaced are put back.
         for (String name : myResultingTDFs.keySet()) {
             myRepository.removeTreeDefinedField(name);
         }
+        for (FieldDefinition field : myReplacedFields.values()) {
+            myRepository.addFieldDefinition(field);
+        }
+        myReplacedFields.clear();
         myResultingTDFs.clear();
     }
 

@@ -126,4 +126,17 @@ class TDFImportExportTest
         model.setSelectedFile(dir.resolve("missing.xml").toFile());
         assertThrows(FileNotFoundException.class, model::validateFile);
     }
+
+    @Test
+    void aFieldReplacedByAnImportIsBackWhenTheImportIsCleared() throws Exception
+    {
+        ClassRepository repository = voiceRepository();
+        repository.addField(XMLUtil.buildDocumentFromString("<Field Name=\"Zone\" DataType=\"String\" Default=\"away\" ParameterType=\"INTERNAL\"/>").getDocumentElement());
+        TDFImportWizardModel model = new TDFImportWizardModel(new ArrayList<>(List.of("Zone")), new ArrayList<>(), repository,
+            new HashMap<>(), new TDFImportWizardStateFactory());
+        model.addTDFToResultList("Zone", XMLUtil.buildDocumentFromString("<Field Name=\"Zone\" DataType=\"String\" Default=\"home\" ParameterType=\"INTERNAL\"/>").getDocumentElement());
+        assertEquals("home", repository.getFieldDefinitionByName("Zone").getDefaultValue());
+        model.clearResultingTDFs();
+        assertEquals("away", repository.getFieldDefinitionByName("Zone").getDefaultValue());
+    }
 }
