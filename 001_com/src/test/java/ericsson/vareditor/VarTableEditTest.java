@@ -34,6 +34,7 @@ import ericsson.vareditor.variable.UnsignedInt8Variable;
 import ericsson.vareditor.variable.Variable;
 import ericsson.vareditor.variable.bitpatternutils.BitPatternPanel;
 import ericsson.vareditor.variable.bitpatternutils.BitPatternView;
+import ericsson.vareditor.variable.bitpatternutils.SimpleBitPatternVariablePanel;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -45,9 +46,11 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -229,5 +232,30 @@ class VarTableEditTest {
         BitPatternPanel panel = new BitPatternPanel("1-2-3", DataType.UNSIGNEDSHORT);
         onEdt(() -> RunningRma.search(panel, AbstractButton.class, b -> BitPatternView.LBL_SELECT_ALL.equals(b.getText())).doClick());
         assertEquals("65535", textField(panel).getText());
+    }
+
+    @Test
+    void theSimpleBitPatternEditorIsFilledOnTheEventThread() throws Exception {
+        List<Boolean> onEventThread = new CopyOnWriteArrayList<>();
+        SimpleBitPatternVariablePanel[] panel = new SimpleBitPatternVariablePanel[1];
+        JDialog dialog = new JDialog();
+        onEdt(() -> panel[0] = new SimpleBitPatternVariablePanel("5", DataType.INTEGER) {
+            {
+                myEditPanel = new BitPatternPanel("0", DataType.INTEGER, false) {
+                    @Override
+                    public void reset() {
+                        onEventThread.add(SwingUtilities.isEventDispatchThread());
+                        super.reset();
+                    }
+                };
+                myEditDialog = dialog;
+            }
+        });
+        onEdt(() -> RunningRma.search(panel[0], AbstractButton.class, b -> "Edit".equals(b.getText())).doClick());
+        for (int i = 0; i < 200 && onEventThread.isEmpty(); i++) {
+            Thread.sleep(25);
+        }
+        onEdt(dialog::dispose);
+        assertEquals(List.of(true), onEventThread);
     }
 }

@@ -320,19 +320,19 @@ public class SimpleBitPatternVariablePanel extends AbstractPanelVariableEditor i
             super("Edit value");
         }
         public void actionPerformed(ActionEvent e) {
-            // The modal setVisible blocks until the dialog closes, so here it runs on a worker
-            // thread instead of the event thread.
+            // The components are filled and the modal dialog shown in finished, on the event
+            // thread; the modal setVisible there blocks until the dialog closes.
             SwingWorker worker = new SwingWorker() {
 
                 public Object construct() {
-                    myEditPanel.reset();
-                    myEditPanel.setValue(myDecimalTF.getText());
-                    myEditDialog.setTitle(LBL_DIALOG_TITLE + " - Edit");
-                    myEditDialog.setVisible(true);
                     return new Object();
                 }
                 @Override
                 public void finished() {
+                    myEditPanel.reset();
+                    myEditPanel.setValue(myDecimalTF.getText());
+                    myEditDialog.setTitle(LBL_DIALOG_TITLE + " - Edit");
+                    myEditDialog.setVisible(true);
                 }
             };
             worker.start();
