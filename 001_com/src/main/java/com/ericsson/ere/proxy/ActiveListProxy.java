@@ -56,13 +56,14 @@ public class ActiveListProxy extends AbstractEreProxy implements NonExportable
    @Override
    public void refresh()
    {
-      // Every exception, including one from a period constructor, is only printed, so a failed
-      // refresh leaves a partly filled or empty list.
+      // Every exception, including one from a period constructor, is only printed, so a refresh
+      // that fails while building the periods leaves a partly filled list.
       try
       {
-         // Cleared first, so a refresh replaces the list rather than appending duplicates.
-         ratingPeriodList.clear();
          final Element rpElement = connector.getRatingPlanElement(parentProxy.getServiceProviderProxy().getName(), getName());
+         // Cleared after the fetch, so a refresh replaces the list rather than appending
+         // duplicates, and a failed fetch keeps the periods loaded before.
+         ratingPeriodList.clear();
          XPath xpath = XPathFactory.newInstance().newXPath();
          String activePeriodPath = "Active/RatingPeriod";
          NodeList activePeriodNodes = (NodeList) xpath.evaluate(activePeriodPath, rpElement, XPathConstants.NODESET);

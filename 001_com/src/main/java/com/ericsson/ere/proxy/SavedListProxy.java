@@ -37,10 +37,10 @@ public class SavedListProxy extends AbstractEreProxy {
 	@Override
 	public void refresh() {
 		try {
-			// The list is cleared before the fetch, so a failed fetch leaves it empty, unlike
-			// RatingPlanProxy.refresh().
-			ratingPeriodList.clear();
 			Element rpElement = connector.getRatingPlanElement(parentProxy.getServiceProviderProxy().getName(), getName());
+			// The list is cleared only after the fetch, so a failed fetch keeps the periods loaded
+			// before, as RatingPlanProxy.refresh() keeps its settings.
+			ratingPeriodList.clear();
 			XPath xpath = XPathFactory.newInstance().newXPath();
 			String activePeriodPath = "Saved/RatingPeriod";
 			NodeList activePeriodNodes = (NodeList) xpath.evaluate(activePeriodPath, rpElement, XPathConstants.NODESET);

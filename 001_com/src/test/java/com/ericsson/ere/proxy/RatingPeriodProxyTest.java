@@ -32,7 +32,7 @@ class RatingPeriodProxyTest
         assertEquals("Defs", defs.getAttribute("type"));
     }
 
-    /** A connector to an ERE with the provider Operator and its plan Standard of Voice, until it is down. */
+    /** A connector to an ERE with the provider Operator and its plan Standard of Voice (periods Summer and Winter), until it is down. */
     private static class FailingConnector extends AbstractConnector
     {
         boolean down;
@@ -62,7 +62,8 @@ class RatingPeriodProxyTest
             if (down) throw new EreCommunicationException(this, "Connection refused");
             try
             {
-                return XMLUtil.documentFromString("<RatingPlan Name='Standard' Service='Voice'/>").getDocumentElement();
+                return XMLUtil.documentFromString("<RatingPlan Name='Standard' Service='Voice'><Active><RatingPeriod Name='Summer' StartDate='20240601'/></Active>"
+                        + "<Saved><RatingPeriod Name='Winter' StartDate='20241201'/></Saved></RatingPlan>").getDocumentElement();
             }
             catch (Exception e)
             {
@@ -93,12 +94,18 @@ class RatingPeriodProxyTest
         providers.refresh();
         ActiveSavedRatingPlanProxy plan = new ActiveSavedRatingPlanProxy(connector, providers.getServiceProvider("Operator"), "Standard");
         plan.refresh();
+        plan.getActiveListProxy().refresh();
+        plan.getSavedListProxy().refresh();
 
         connector.down = true;
         plan.refresh();
+        plan.getActiveListProxy().refresh();
+        plan.getSavedListProxy().refresh();
 
         assertEquals("Standard", plan.getName());
         assertEquals("Voice", plan.getServiceName());
+        assertEquals("Summer", plan.getActiveListProxy().getRatingPeriodList().get(0).getName());
+        assertEquals("Winter", plan.getSavedListProxy().getRatingPeriodList().get(0).getName());
     }
 
     @Test
