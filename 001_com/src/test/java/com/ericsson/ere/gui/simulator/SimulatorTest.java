@@ -27,6 +27,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -468,5 +470,16 @@ class SimulatorTest {
             return null;
         });
         assertEquals(null, onEdt(() -> search(frame.getDesktopPane(), JInternalFrame.class, f -> "SQL Tool".equals(f.getTitle()))));
+    }
+
+    @Test
+    void aDateConditionAfterAnOrdinaryDateGetsALaterGeneratedValue() throws Exception {
+        DateConditionProfile profile = new DateConditionProfile();
+        profile.setTestFieldDefinition(FieldDefinition.createFromXml(
+                XMLUtil.buildDocumentFromString("<Field Name=\"CallDate\" DataType=\"Date\"/>").getDocumentElement()));
+        Element settings = XMLUtil.buildDocumentFromString(
+                "<Condition><Operator>GT</Operator><DateValue>20240101T000000000</DateValue></Condition>").getDocumentElement();
+        Calendar generated = (Calendar) profile.getTestSimulationFieldValues(settings, null).get("CallDate");
+        assertTrue(generated.after(new GregorianCalendar(2024, Calendar.JANUARY, 1)), generated.getTime().toString());
     }
 }

@@ -147,13 +147,13 @@ public class DateConditionProfile extends AbstractBaseConditionProfile implement
         if (operatorNode != null && valueNode != null) {
             String operatorString = operatorNode.getTextContent();
             String valueString = valueNode.getTextContent();
-            // For "GT", the generated value is Integer.MAX_VALUE milliseconds after the epoch,
-            // about 24.8 days. No value is generated when the stored date equals
+            // For "GT", the generated value is 9999-12-31, the date of getMaximumValue(), which is
+            // after any stored date below it. No value is generated when the stored date equals
             // getMaximumValue().
             if (operatorString.equals("GT")) {
                 if (!valueString.equals(getMaximumValue())) {
                     Calendar cal = new GregorianCalendar();
-                    cal.setTimeInMillis(Integer.MAX_VALUE);
+                    cal.set(9999, Calendar.DECEMBER, 31);
                     testCaseData.put(fieldName, cal);
                 }
             } else if (operatorString.equals("LT")) {
