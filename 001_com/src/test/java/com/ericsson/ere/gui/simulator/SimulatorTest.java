@@ -62,7 +62,9 @@ import com.ericsson.ere.gui.simulator.input.db.DatabaseConfig;
 import com.ericsson.ere.gui.simulator.search.QueryBuilder;
 import com.ericsson.ere.gui.simulator.search.QueryWriter;
 import com.ericsson.ere.gui.simulator.tree.TraceTreeGUI;
+import com.ericsson.ere.gui.simulator.testgenerator.TestCaseGenerationConditionInterface;
 import com.ericsson.ere.selectiontree.conditions.date.DateConditionProfile;
+import com.ericsson.ere.selectiontree.conditions.time.TimeConditionProfile;
 
 import ericsson.ere.defs.ClassRepository;
 import ericsson.ere.defs.FieldDefinition;
@@ -359,17 +361,6 @@ class SimulatorTest {
         assertEquals(List.of("No Action", "Truncate", "Wrap Around", "Throw", "No Action", "Truncate", "Wrap Around", "Throw"), labels);
     }
 
-    @Test
-    void aDateConditionAfterTheLastDateGetsNoGeneratedValue() throws Exception {
-        DateConditionProfile profile = new DateConditionProfile();
-        profile.setTestFieldDefinition(FieldDefinition.createFromXml(
-                XMLUtil.buildDocumentFromString("<Field Name=\"CallDate\" DataType=\"Date\"/>").getDocumentElement()));
-        Element settings = XMLUtil.buildDocumentFromString(
-                "<Condition><Operator>GT</Operator><DateValue>99991231T000000000</DateValue></Condition>").getDocumentElement();
-        assertEquals("Condition settings does not allow test case generation.",
-                assertThrows(Exception.class, () -> profile.getTestSimulationFieldValues(settings, null)).getMessage());
-    }
-
     /** Connects the showing connection dialog with the password and adds a table of the set's fields; returns its name. */
     private static String addTable(String password) throws Exception {
         Dialog connect = dialog("Simulation Database Connection");
@@ -473,13 +464,19 @@ class SimulatorTest {
     }
 
     @Test
-    void aDateConditionAfterAnOrdinaryDateGetsALaterGeneratedValue() throws Exception {
-        DateConditionProfile profile = new DateConditionProfile();
-        profile.setTestFieldDefinition(FieldDefinition.createFromXml(
-                XMLUtil.buildDocumentFromString("<Field Name=\"CallDate\" DataType=\"Date\"/>").getDocumentElement()));
-        Element settings = XMLUtil.buildDocumentFromString(
-                "<Condition><Operator>GT</Operator><DateValue>20240101T000000000</DateValue></Condition>").getDocumentElement();
-        Calendar generated = (Calendar) profile.getTestSimulationFieldValues(settings, null).get("CallDate");
-        assertTrue(generated.after(new GregorianCalendar(2024, Calendar.JANUARY, 1)), generated.getTime().toString());
+    void aDateOrTimeConditionGreaterThanADateGetsALaterValueAndNoneAfterTheLastDate() throws Exception {
+        for (TestCaseGenerationConditionInterface profile : List.of(new DateConditionProfile(), new TimeConditionProfile())) {
+            String value = profile instanceof DateConditionProfile ? "DateValue" : "TimeValue";
+            profile.setTestFieldDefinition(FieldDefinition.createFromXml(
+                    XMLUtil.buildDocumentFromString("<Field Name=\"CallDate\" DataType=\"Date\"/>").getDocumentElement()));
+            Element settings = XMLUtil.buildDocumentFromString("<Condition><Operator>GT</Operator><" + value + ">20240101T000000000</"
+                    + value + "></Condition>").getDocumentElement();
+            Calendar generated = (Calendar) profile.getTestSimulationFieldValues(settings, null).get("CallDate");
+            assertTrue(generated.after(new GregorianCalendar(2024, Calendar.JANUARY, 1)), generated.getTime().toString());
+            Element last = XMLUtil.buildDocumentFromString("<Condition><Operator>GT</Operator><" + value + ">99991231T000000000</"
+                    + value + "></Condition>").getDocumentElement();
+            assertEquals("Condition settings does not allow test case generation.",
+                    assertThrows(Exception.class, () -> profile.getTestSimulationFieldValues(last, null)).getMessage());
+        }
     }
 }

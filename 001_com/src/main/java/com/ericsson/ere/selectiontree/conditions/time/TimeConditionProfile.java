@@ -209,8 +209,8 @@ public class TimeConditionProfile extends AbstractBaseConditionProfile implement
 				// that bound, so no case is generated.
 				if (!timeString.equals(getMaximumValue())) {
 					Calendar cal = new GregorianCalendar();
-					// Integer.MAX_VALUE milliseconds is about 24.8 days after the epoch.
-					cal.setTimeInMillis(Integer.MAX_VALUE);
+					// 9999-12-31, the date of getMaximumValue(), after any stored time below it.
+					cal.set(9999, Calendar.DECEMBER, 31);
 					testCaseData.put(fieldName, cal);
 				}
 			} else if (operatorString.equals("LT")) {
@@ -233,11 +233,11 @@ public class TimeConditionProfile extends AbstractBaseConditionProfile implement
 	}
 
 	private Object getMaximumValue() {
-		return "19700101T000000000";
+		return "99991231T000000000";
 	}
 
 	private Object getMinimumValue() {
-		return "99991231T000000000";
+		return "19700101T000000000";
 	}
 
 	@Override
