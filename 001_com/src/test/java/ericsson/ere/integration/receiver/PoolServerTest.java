@@ -262,4 +262,23 @@ public class PoolServerTest
         String reply = post("<Request MO=\"File\" Operation=\"Get\" SessionId=\"" + sessionId + "\">" + file + "</File></Request>");
         assertTrue(reply.contains("<Note Id=\"1\">hi</Note>"), reply);
     }
+
+    @Test
+    void aSetOfAPeriodWithoutATreeKeepsItsTree() throws Exception
+    {
+        String sessionId = login();
+        List<Element> requests = XMLUtil.getElementNodesNamed("Request",
+                XMLUtil.buildDocumentFromString(example("requests.xml").replace("Operator", "Keeper").replace("Voice", "Kept")).getDocumentElement().getChildNodes());
+        for (Element request : requests.subList(2, 6))
+        {
+            request.setAttribute("SessionId", sessionId);
+            post(DomWriter.nodeToString(request, false));
+        }
+        String reply = post("<Request MO=\"RatingPeriod\" Operation=\"Set\" SessionId=\"" + sessionId + "\"><ServiceProvider Name=\"Keeper\">"
+                + "<RatingPlan Name=\"Standard\"><RatingPeriod Name=\"Always\" StartDate=\"20200101T000000\"/></RatingPlan></ServiceProvider></Request>");
+        assertFalse(reply.contains("<Error>"), reply);
+        requests.get(6).setAttribute("SessionId", sessionId);
+        reply = post(DomWriter.nodeToString(requests.get(6), false));
+        assertEquals("1.2", rateValue(XMLUtil.buildDocumentFromString(reply).getDocumentElement(), "Price"), reply);
+    }
 }
