@@ -145,6 +145,10 @@ public class RateInterval extends AbstractModifier
     @Override
 	public void perform(RatingData theData, DoubleValue theCost, LongValue theTime) throws Exception
     {
+	// Nothing is charged when time charging is skipped or the maximum duration is unknown (-1).
+	if( theData.skipTimeCharging == 1 || theData.currentMaxDuration == -1)
+	    return ;
+
 	if( Boolean.TRUE == theData.useTrace() )
 	    theData.getTrace().println("	RateInterval.myPrice => "+this.myPrice+" per "+this.myPriceInterval);
 

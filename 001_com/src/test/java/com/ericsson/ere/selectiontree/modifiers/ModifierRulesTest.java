@@ -13,7 +13,11 @@ import com.ericsson.ere.selectiontree.TreeExecutionException;
 import com.ericsson.ere.selectiontree.modifiers.operation.DefaultMathOperation;
 import com.ericsson.ere.selectiontree.modifiers.operation.strategy.WrapAroundStrategy;
 
+import ericsson.ere.RatingData;
 import ericsson.ere.datatype.DataType;
+import ericsson.ere.values.DoubleValue;
+import ericsson.ere.values.LongValue;
+import ericsson.ere.xml.XMLUtil;
 
 import java.math.BigInteger;
 
@@ -143,5 +147,20 @@ class ModifierRulesTest
             + leaf("Fee<Price>2</Price>") + "</SubNodes></Node>" + leaf("Fee<Price>1</Price>"));
         // 10 at 40 %, 2 at 50 %, 1 in full
         assertEquals(new RatingDecimal("6"), cost(60));
+    }
+
+    @Test
+    void anOldStyleRateIntervalChargesNothingWhenTheDurationIsUnknown() throws Exception
+    {
+        ericsson.ere.leaf.RateInterval rate = new ericsson.ere.leaf.RateInterval();
+        rate.init(XMLUtil.buildDocumentFromString("<Modifier><Price>1.20</Price><PriceInterval>60</PriceInterval></Modifier>").getDocumentElement());
+        RatingData call = new RatingData();
+        call.currentMaxDuration = -1;
+        call.moneyLeft = -1.0;
+        DoubleValue cost = new DoubleValue();
+        LongValue time = new LongValue();
+        rate.perform(call, cost, time);
+        assertEquals(0.0, cost.value);
+        assertEquals(0, time.value);
     }
 }
