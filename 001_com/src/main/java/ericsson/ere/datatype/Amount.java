@@ -18,7 +18,7 @@ public final class Amount
     private static final long serialVersionUID = 706105129953973414L;
     private final RatingDecimal myBalance;
     private final String myCurrency;
-    transient private final AmountFactory myAmountFactory;
+    private final AmountFactory myAmountFactory;
 
     /**
      * All three parts are required, so the getters never return null.

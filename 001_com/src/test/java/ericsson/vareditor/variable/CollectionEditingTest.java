@@ -5,7 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ericsson.ere.math.RatingDecimal;
+
+import ericsson.ere.datatype.Amount;
 import ericsson.ere.datatype.DataType;
+import ericsson.ere.datatype.factory.DefaultAmountFactory;
 import ericsson.ere.gui.log.logtable.NumberListTableModel;
 
 import ericsson.vareditor.variable.array.ObjectArrayDataDescription;
@@ -241,5 +245,13 @@ class CollectionEditingTest {
         TableVariableValidator validator = new TableVariableValidator(Pattern.compile("\\d+"), new PlainDocument());
         assertTrue(validator.isValueInModel("0010", "0010-0012"));
         assertTrue(validator.isValueInModel("0010-0012", "0005-0010"));
+    }
+
+    @Test
+    void aCopiedArrayOfAmountsStillConvertsCurrencies() throws Exception {
+        Amount ten = DefaultAmountFactory.getInstance().create(new RatingDecimal("10"), "SEK");
+        ArrayVariable amounts = new ArrayVariable("Amounts", new Amount[] { ten }, DataType.AMOUNT);
+        Amount copy = (Amount) ((Object[]) ((ArrayVariable) amounts.clone()).getValueObject())[0];
+        assertEquals(new RatingDecimal("15"), copy.add(DefaultAmountFactory.getInstance().create(new RatingDecimal("5"), "EUR")).getBalance());
     }
 }
