@@ -942,10 +942,8 @@ public class DefaultDataSet extends AbstractDataSet {
    	}
 
     /**
-     * Any conversion failure is swallowed and the original value is returned unchanged, so callers
-     * cannot tell a failed conversion from an exact match. Types with no case here also pass
-     * through unchanged. A null targetType throws NullPointerException before the try, so that
-     * exception is not swallowed.
+     * A value that cannot be converted throws IncompatibleDataSetValueException. Types with no case
+     * here pass through unchanged, and so do a null value and a null targetType.
      */
     public static Object convertValue(Object value, DataType targetType) {
 
@@ -1010,6 +1008,9 @@ public class DefaultDataSet extends AbstractDataSet {
                     break;
             }
         } catch (Exception ex) {
+            if (value != null && targetType != null) {
+                throw new IncompatibleDataSetValueException("Cannot convert " + value + " to " + targetType + ": " + ex);
+            }
         }
         return(ret);
     }

@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.ericsson.ere.dataset.task.ContinuousTimeTask;
 import com.ericsson.ere.math.RatingDecimal;
 
+import ericsson.ere.datatype.DataType;
+
 import org.junit.jupiter.api.Test;
 
 /** A call rated through the test tariff tree the way the rating server rates it, with its trace. */
@@ -53,5 +55,14 @@ class RatingDataSetTest
         Exception refused = assertThrows(Exception.class,
             () -> rating.tree("<Node type=\"link\" target=\"Root/A/Nope\">L0</Node>" + node + "<Node type=\"link\" target=\"Root/A\">L</Node>"));
         assertTrue(refused.getMessage().contains("Could not resolve link"), refused.toString());
+    }
+
+    @Test
+    void aKeyedValueThatIsNoNumberIsNotReturnedAsANumber() throws Exception
+    {
+        RatingDataSet call = new RatingFixture().dataSet();
+        call.setDataAsObjectForKey("Codes", Key.asKey("home"), "abc");
+        assertThrows(IncompatibleDataSetValueException.class,
+            () -> call.getDataAsTypedObjectForKey("Codes", Key.asKey("home"), DataType.INTEGER));
     }
 }
