@@ -13,8 +13,8 @@ import org.w3c.dom.Element;
 
 /**
  * The parameter types (0 integer, 1 string, 2 file, 3 boolean, 4 time) and lock flags as the
- * connector settings and the property editors carry them: through XML (which writes no lock; a
- * hand-written locked="true" is read) and through a variable table.
+ * connector settings and the property editors carry them: through XML (a hand-written
+ * locked="true" is read too) and through a variable table.
  */
 class SettingsMapTest
 {
@@ -67,5 +67,17 @@ class SettingsMapTest
         map.setParameter("count", "6");
         assertEquals(new Parameter("Gold", 1, true), map.getParameter("name"));
         assertEquals(new Parameter("6", 1, false), map.getParameter("count"));
+    }
+
+    @Test
+    void aLockedParameterIsReadBackLockedFromXml() throws Exception
+    {
+        Element root = XMLUtil.buildDocumentFromString("<Settings/>").getDocumentElement();
+        XMLOutput.appendToElement(fiveTypes(), root);
+        SettingsMap read = XMLInput.readFromElement(root);
+        for (String key : KEYS)
+        {
+            assertEquals(fiveTypes().getParameter(key), read.getParameter(key), key);
+        }
     }
 }

@@ -20,6 +20,7 @@ public class XMLOutput {
     private static final String ATTR_NAME     = "name";
     private static final String ATTR_VALUE    = "value";
     public static final String  ATTR_TYPE     = "type";
+    private static final String ATTR_LOCKED   = "locked";
     private static final String TYPE_BOOLEAN  = "Boolean";
     private static final String TYPE_INTEGER  = "Integer";
     private static final String TYPE_STRING   = "String";
@@ -64,6 +65,9 @@ public class XMLOutput {
 			// Unknown type codes are written as "String", so they read back as code 1.
 			parameterElement.setAttribute(ATTR_TYPE, getTypeAsString(parameter.getType()));
 			parameterElement.setAttribute(ATTR_VALUE, parameter.getValue());
+			if (parameter.isLocked()) {
+			    parameterElement.setAttribute(ATTR_LOCKED, Boolean.TRUE.toString());
+			}
 			
 			// Mark a non-empty password parameter as encoded
 			if (key.equals(PAR_PASSWORD) && !parameter.getValue().isEmpty()) {
