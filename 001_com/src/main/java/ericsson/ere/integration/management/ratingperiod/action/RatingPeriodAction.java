@@ -127,8 +127,8 @@ public class RatingPeriodAction extends AbstractAction {
 
 	/**
 	 * A node whose only attributes are exactly Name then StartDate, in that order, counts as a
-	 * minimal request. It keeps the period's times and only replaces the structure, if one is given. Any other
-	 * attribute set takes the full path.
+	 * minimal request. It keeps the period's times and only replaces the structure, if one is
+	 * given. Any other attribute set takes the full path.
 	 */
 	static String setRatingPeriod(ServiceProvider serviceProvider,
 			RatingPlan ratingPlan, Node ratingPeriodNode) throws Exception {
@@ -159,23 +159,24 @@ public class RatingPeriodAction extends AbstractAction {
 							.getChildNodes());
 
 			// Without a RatingRuleTree child the period keeps its structure.
-			if (ratingRuleTreeNode != null) {
-				NodeList childNodes = ratingRuleTreeNode.getChildNodes();
-
-				// Find the first element child of the rule tree.
-				Node firstElementNode = null;
-				int len = childNodes.getLength();
-				// Stops at the first element child, skipping whitespace text nodes. If there is none,
-				// null is passed to update.
-				for (int i = 0; i < len && firstElementNode == null; i++) {
-					if (childNodes.item(i).getNodeType() == Node.ELEMENT_NODE) {
-						firstElementNode = childNodes.item(i);
-					}
-				}
-				// Version "2" and the current time are passed unconditionally.
-				ratingPeriod.update(ratingStructureFileName, "2", Calendar
-						.getInstance(), firstElementNode);
+			if (ratingRuleTreeNode == null) {
+				return WorkingDirHelper.createRatingPeriodXML("", ratingPeriod, false);
 			}
+			NodeList childNodes = ratingRuleTreeNode.getChildNodes();
+
+			// Find the first element child of the rule tree.
+			Node firstElementNode = null;
+			int len = childNodes.getLength();
+			// Stops at the first element child, skipping whitespace text nodes. If there is none,
+			// null is passed to update.
+			for (int i = 0; i < len && firstElementNode == null; i++) {
+				if (childNodes.item(i).getNodeType() == Node.ELEMENT_NODE) {
+					firstElementNode = childNodes.item(i);
+				}
+			}
+			// Version "2" and the current time are passed unconditionally.
+			ratingPeriod.update(ratingStructureFileName, "2", Calendar
+					.getInstance(), firstElementNode);
 		} else {
 			// NewStartDate, when present, replaces StartDate as the target time.
 			String startDateStr = RatingPeriodAction
