@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ericsson.em.emm.ere.rma.RunningRma;
+import com.ericsson.charging.common.documents.NumberRangeDocument;
 import com.ericsson.ere.datatype.LazyEvaluatedEREDate;
+import com.ericsson.ere.gui.util.DatePickerDialog;
 import com.ericsson.ere.datatype.MultiplierNumber;
 import com.ericsson.ere.math.RatingDecimal;
 
@@ -34,6 +36,7 @@ import ericsson.vareditor.variable.UnsignedInt8Variable;
 import ericsson.vareditor.variable.Variable;
 import ericsson.vareditor.variable.bitpatternutils.BitPatternPanel;
 import ericsson.vareditor.variable.bitpatternutils.BitPatternView;
+import ericsson.vareditor.variable.bitpatternutils.SimpleBitPatternVariablePanel;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -44,10 +47,13 @@ import java.awt.event.KeyListener;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -229,5 +235,40 @@ class VarTableEditTest {
         BitPatternPanel panel = new BitPatternPanel("1-2-3", DataType.UNSIGNEDSHORT);
         onEdt(() -> RunningRma.search(panel, AbstractButton.class, b -> BitPatternView.LBL_SELECT_ALL.equals(b.getText())).doClick());
         assertEquals("65535", textField(panel).getText());
+    }
+
+    @Test
+    void theDatePickersHourFieldRefusesAHourFollowedByADash() throws Exception {
+        DatePickerDialog picker = new DatePickerDialog(null, Calendar.getInstance(), DatePickerDialog.DIALOG_INPUT.TIME);
+        JTextComponent hour = RunningRma.search(picker.getContentPane(), JTextComponent.class,
+                f -> f.getDocument() instanceof NumberRangeDocument d && d.getMaxValue() == 23L);
+        onEdt(() -> hour.setText(""));
+        typeKeys(hour, "5-");
+        assertEquals("5", hour.getText());
+    }
+
+    @Test
+    void theSimpleBitPatternEditorIsFilledOnTheEventThread() throws Exception {
+        List<Boolean> onEventThread = new CopyOnWriteArrayList<>();
+        SimpleBitPatternVariablePanel[] panel = new SimpleBitPatternVariablePanel[1];
+        JDialog dialog = new JDialog();
+        onEdt(() -> panel[0] = new SimpleBitPatternVariablePanel("5", DataType.INTEGER) {
+            {
+                myEditPanel = new BitPatternPanel("0", DataType.INTEGER, false) {
+                    @Override
+                    public void reset() {
+                        onEventThread.add(SwingUtilities.isEventDispatchThread());
+                        super.reset();
+                    }
+                };
+                myEditDialog = dialog;
+            }
+        });
+        onEdt(() -> RunningRma.search(panel[0], AbstractButton.class, b -> "Edit".equals(b.getText())).doClick());
+        for (int i = 0; i < 200 && onEventThread.isEmpty(); i++) {
+            Thread.sleep(25);
+        }
+        onEdt(dialog::dispose);
+        assertEquals(List.of(true), onEventThread);
     }
 }

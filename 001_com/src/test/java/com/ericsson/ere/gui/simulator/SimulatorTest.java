@@ -4,6 +4,7 @@ import static com.ericsson.em.emm.ere.rma.RunningRma.answer;
 import static com.ericsson.em.emm.ere.rma.RunningRma.button;
 import static com.ericsson.em.emm.ere.rma.RunningRma.choose;
 import static com.ericsson.em.emm.ere.rma.RunningRma.click;
+import static com.ericsson.em.emm.ere.rma.RunningRma.clickLater;
 import static com.ericsson.em.emm.ere.rma.RunningRma.dialog;
 import static com.ericsson.em.emm.ere.rma.RunningRma.find;
 import static com.ericsson.em.emm.ere.rma.RunningRma.onEdt;
@@ -13,9 +14,11 @@ import static com.ericsson.em.emm.ere.rma.RunningRma.waitFor;
 import static ericsson.ere.gui.ratingrules.EditorWindow.popup;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Dialog;
+import java.io.StringReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -24,10 +27,15 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JEditorPane;
 import javax.swing.JInternalFrame;
 import javax.swing.JPasswordField;
@@ -36,6 +44,7 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTree;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
@@ -43,17 +52,28 @@ import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
 
 import com.ericsson.ere.dataset.RatingDataSet;
 import com.ericsson.ere.dataset.RatingFixture;
 import com.ericsson.ere.gui.simulator.input.db.DatabaseAccess;
 import com.ericsson.ere.gui.simulator.input.db.DatabaseConfig;
+import com.ericsson.ere.gui.simulator.search.QueryBuilder;
+import com.ericsson.ere.gui.simulator.search.QueryWriter;
 import com.ericsson.ere.gui.simulator.tree.TraceTreeGUI;
+import com.ericsson.ere.gui.simulator.testgenerator.TestCaseGenerationConditionInterface;
+import com.ericsson.ere.selectiontree.conditions.date.DateConditionProfile;
+import com.ericsson.ere.selectiontree.conditions.time.TimeConditionProfile;
 
+import ericsson.ere.defs.ClassRepository;
+import ericsson.ere.defs.FieldDefinition;
 import ericsson.ere.gui.ratingrules.EditorWindow;
 import ericsson.ere.gui.ratingrules.RatingRuleFrame;
+import ericsson.ere.gui.util.VariableFactory;
 import ericsson.ere.management.ContextAwareServiceContainer;
 import ericsson.ere.management.FieldContext;
+import ericsson.ere.xml.XMLUtil;
 import ericsson.vareditor.variable.TypedDropDownVariable;
 import ericsson.vareditor.variable.Variable;
 
@@ -383,5 +403,80 @@ class SimulatorTest {
 
     private JButton tool(String name) throws Exception {
         return find(frame, JButton.class, b -> b.isShowing() && name.equals(b.getName()));
+    }
+
+    /** Ticks the field in the query builder's "Add/remove condition" dialog. */
+    private static void useCondition(QueryBuilder builder, String field) throws Exception {
+        clickLater(find(builder, JButton.class, b -> "Add/remove condition".equals(b.getText())));
+        Dialog chooser = dialog("Simulation field selection");
+        JTable fields = find(chooser, JTable.class, t -> true);
+        onEdt(() -> {
+            for (int row = 0; row < fields.getRowCount(); row++) {
+                if (field.equals(fields.getValueAt(row, 1))) {
+                    fields.setValueAt(Boolean.TRUE, row, 0);
+                }
+            }
+            return null;
+        });
+        click(button(chooser, "Close"));
+    }
+
+    @Test
+    void aConditionKeepsItsChosenValueWhenAnotherConditionIsAdded() throws Exception {
+        Map<String, FieldDefinition> definitions = new HashMap<>();
+        for (String xml : List.of("<Field Name=\"Tariff\" DataType=\"String\"><InputRestriction Type=\"Enum\">"
+                + "<Enum name=\"Low\" value=\"L\"/><Enum name=\"High\" value=\"H\"/></InputRestriction></Field>",
+                "<Field Name=\"CalledNumber\" DataType=\"String\"/>")) {
+            Element field = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new InputSource(new StringReader(xml))).getDocumentElement();
+            definitions.put(field.getAttribute("Name"), FieldDefinition.createFromXml(field));
+        }
+        ClassRepository repository = new ClassRepository() {
+            @Override
+            public FieldDefinition getFieldDefinitionByName(String name) {
+                return definitions.get(name);
+            }
+        };
+        HashMap<String, List<Variable>> sections = new HashMap<>();
+        sections.put("Input", List.of(VariableFactory.getVariableOfDataType("String", "Tariff", null, null, null, ""),
+                VariableFactory.getVariableOfDataType("String", "CalledNumber", null, null, null, "")));
+        QueryBuilder builder = onEdt(() -> new QueryBuilder(sections, repository, Map.of("Tariff", "TARIFF", "CalledNumber", "CALLED"), "CASES"));
+        QueryWriter writer = onEdt(() -> new QueryWriter(builder, null));
+        useCondition(builder, "Tariff");
+        onEdt(() -> {
+            search(builder, JComboBox.class, c -> "Low".equals(c.getItemAt(0))).setSelectedItem("High");
+            return null;
+        });
+        useCondition(builder, "CalledNumber");
+        click(find(writer, JButton.class, b -> "Get query from query builder".equals(b.getText())));
+        String query = onEdt(() -> writer.getQuery());
+        assertTrue(query.contains("`TARIFF` = 'H'"), query);
+    }
+
+    @Test
+    void theSearchToolKeyOnASetReadFromAFileOpensNoToolWithoutATable(@TempDir Path dir) throws Exception {
+        JTable cases = openPremiumCall(dir);
+        onEdt(() -> {
+            cases.getActionMap().get("mySearchCallCasesAction").actionPerformed(null);
+            return null;
+        });
+        assertEquals(null, onEdt(() -> search(frame.getDesktopPane(), JInternalFrame.class, f -> "SQL Tool".equals(f.getTitle()))));
+    }
+
+    @Test
+    void aDateOrTimeConditionGreaterThanADateGetsALaterValueAndNoneAfterTheLastDate() throws Exception {
+        for (TestCaseGenerationConditionInterface profile : List.of(new DateConditionProfile(), new TimeConditionProfile())) {
+            String value = profile instanceof DateConditionProfile ? "DateValue" : "TimeValue";
+            profile.setTestFieldDefinition(FieldDefinition.createFromXml(
+                    XMLUtil.buildDocumentFromString("<Field Name=\"CallDate\" DataType=\"Date\"/>").getDocumentElement()));
+            Element settings = XMLUtil.buildDocumentFromString("<Condition><Operator>GT</Operator><" + value + ">20240101T000000000</"
+                    + value + "></Condition>").getDocumentElement();
+            Calendar generated = (Calendar) profile.getTestSimulationFieldValues(settings, null).get("CallDate");
+            assertTrue(generated.after(new GregorianCalendar(2024, Calendar.JANUARY, 1)), generated.getTime().toString());
+            Element last = XMLUtil.buildDocumentFromString("<Condition><Operator>GT</Operator><" + value + ">99991231T000000000</"
+                    + value + "></Condition>").getDocumentElement();
+            assertEquals("Condition settings does not allow test case generation.",
+                    assertThrows(Exception.class, () -> profile.getTestSimulationFieldValues(last, null)).getMessage());
+        }
     }
 }

@@ -127,8 +127,8 @@ public class RatingPeriodAction extends AbstractAction {
 
 	/**
 	 * A node whose only attributes are exactly Name then StartDate, in that order, counts as a
-	 * minimal request. It keeps the period's times and only replaces the structure. Any other
-	 * attribute set takes the full path.
+	 * minimal request. It keeps the period's times and only replaces the structure, if one is
+	 * given. Any other attribute set takes the full path.
 	 */
 	static String setRatingPeriod(ServiceProvider serviceProvider,
 			RatingPlan ratingPlan, Node ratingPeriodNode) throws Exception {
@@ -158,8 +158,10 @@ public class RatingPeriodAction extends AbstractAction {
 					"RatingRuleTree", ratingPeriodNode
 							.getChildNodes());
 
-			// Assumes a RatingRuleTree child is present. createRatingStructureFile returns an
-			// empty string when it is absent, but this line would then dereference null.
+			// Without a RatingRuleTree child the period keeps its structure.
+			if (ratingRuleTreeNode == null) {
+				return WorkingDirHelper.createRatingPeriodXML("", ratingPeriod, false);
+			}
 			NodeList childNodes = ratingRuleTreeNode.getChildNodes();
 
 			// Find the first element child of the rule tree.
