@@ -122,4 +122,18 @@ class AccountConsistencyTest {
         assertEquals(2, handler.getCounter().get("transfer").get());
         assertEquals(1, handler.getCounter().get("ERROR").get());
     }
+
+    @Test
+    void comparisonToolReportsTwoFilesWithoutAccountsAsAgreeing() throws Exception {
+        final Path report = dir.resolve("report.csv");
+        Files.writeString(report, "msisdn;type;balance\n");
+        final Path dump = dir.resolve("dump.csv");
+        Files.writeString(dump, "msisdn;type;balance\n");
+        final Path verdict = dir.resolve("verdict.txt");
+
+        assertEquals(0, compare(report, dump, verdict));
+        final String text = Files.readString(verdict);
+        assertTrue(text.startsWith("VERDICT:OK"), text);
+        assertTrue(text.contains("Total:              0"), text);
+    }
 }

@@ -72,13 +72,14 @@ public class ComparisonTool {
         // with a negated balance.
         diffAccountList.addAll(diffAccounts(dumpAccounts, reportAccounts, BigDecimal.valueOf(-1)));
         different = diffAccountList.size();
-        // If both inputs are empty, total is 0 and the divisions below throw ArithmeticException.
+        // If both inputs are empty, total is 0; the divisions below then divide by 1, so both ratios
+        // show 0.000.
         total = different + equal;
         // Success rounds down and failure rounds up, so a near-perfect result never shows as
         // 1.000; for example 999 equal out of 1000 plus one gives 0.999 and 0.001, while 2 of 3
         // gives 0.666 and 0.334.
-        success = BigDecimal.valueOf(equal).divide(BigDecimal.valueOf(total), 3, RoundingMode.DOWN);
-        failure = BigDecimal.valueOf(different).divide(BigDecimal.valueOf(total), 3, RoundingMode.UP);
+        success = BigDecimal.valueOf(equal).divide(BigDecimal.valueOf(Math.max(total, 1)), 3, RoundingMode.DOWN);
+        failure = BigDecimal.valueOf(different).divide(BigDecimal.valueOf(Math.max(total, 1)), 3, RoundingMode.UP);
     }
 
     /**
