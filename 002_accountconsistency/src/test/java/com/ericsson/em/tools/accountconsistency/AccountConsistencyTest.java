@@ -1,6 +1,7 @@
 package com.ericsson.em.tools.accountconsistency;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -135,5 +136,14 @@ class AccountConsistencyTest {
         final String text = Files.readString(verdict);
         assertTrue(text.startsWith("VERDICT:OK"), text);
         assertTrue(text.contains("Total:              0"), text);
+    }
+
+    @Test
+    void comparisonToolFailsWhenItCannotWriteTheVerdict() throws Exception {
+        final Path report = dir.resolve("report.csv");
+        Files.writeString(report, "msisdn;type;balance\n4670001;0;-100\n");
+        final Path verdict = dir.resolve("missing").resolve("verdict.txt");
+
+        assertNotEquals(0, compare(report, report, verdict));
     }
 }

@@ -192,6 +192,7 @@ public class ComparisonTool {
             writer.write(s.toString());
         } catch (IOException ex) {
             ex.printStackTrace();
+            System.exit(-1);
         }
     }
 
