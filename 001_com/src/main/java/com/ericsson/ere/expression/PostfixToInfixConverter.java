@@ -41,9 +41,9 @@ public class PostfixToInfixConverter implements ExpressionConverter {
     }
 
     /**
-     * Builds a tree bottom-up from the postfix tokens and then writes it out in order. Every
-     * operator is treated as binary here. A short stack throws EmptyStackException, and an empty
-     * token list fails on the final pop.
+     * Builds a tree bottom-up from the postfix tokens and then writes it out in order. A unary
+     * operator takes one operand, every other operator two. A short stack throws
+     * EmptyStackException, and an empty token list fails on the final pop.
      */
     private List<ExpressionToken> convert(List<ExpressionToken> tokens) {
 
@@ -55,8 +55,9 @@ public class PostfixToInfixConverter implements ExpressionConverter {
                 // do a two-level tree, prev on left, next on right
                 TreeNode op1 = stack.pop();
                 // The first pop is the right operand, because it was pushed last. For "a b -", op1
-                // is b and op2 is a, which gives a - b.
-                TreeNode op2 = stack.pop();
+                // is b and op2 is a, which gives a - b. A unary operator has its one operand on
+                // the right.
+                TreeNode op2 = token instanceof UnaryOperator<?> ? null : stack.pop();
 
                 stack.push(new TreeNode(token, op2, op1));
             } else {

@@ -8,6 +8,9 @@ import com.ericsson.ere.dataset.RatingFixture;
 import com.ericsson.ere.datatype.EREDate;
 import com.ericsson.ere.datatype.ERETime;
 import com.ericsson.ere.expression.ExpressionException;
+import com.ericsson.ere.expression.InfixExpressionFormatter;
+import com.ericsson.ere.expression.PostfixToInfixConverter;
+import com.ericsson.ere.expression.StandardInfixOperatorRules;
 import com.ericsson.ere.math.RatingDecimal;
 
 import ericsson.ere.defs.ClassRepository;
@@ -92,5 +95,13 @@ class ExpressionParserTest
         assertThrows(ExpressionException.class, () -> parser.parse("1 +"));
         assertThrows(ExpressionException.class, () -> parser.parse("unknownFunction(1)"));
         assertThrows(ExpressionException.class, () -> parser.parse("(1 + 2"));
+    }
+
+    @Test
+    void anExpressionWithAUnaryMinusIsWrittenBackInInfix()
+    {
+        PostfixToInfixConverter converter = new PostfixToInfixConverter(new StandardInfixOperatorRules());
+        assertEquals("-(1 + 2) * 3 - -4",
+            parser.parse("-(1 + 2) * 3 - -4").convert(converter).format(new InfixExpressionFormatter()));
     }
 }
