@@ -343,4 +343,13 @@ class SelectionTreeEditorTest {
         Map<String, Object> shown = onEdt(() -> profile.getDisplayValues(profile.getVariables(settings), null));
         assertEquals("5", String.valueOf(shown.get("Bit pattern")), shown.toString());
     }
+
+    @Test
+    void aFieldOperationWithNoFieldToAffectShowsWhyInItsParameters() throws Exception {
+        FieldOperationProfile profile = new FieldOperationProfile();
+        profile.setName("Operation");
+        profile.setClassRepository(new ClassRepository());
+        Map<String, Object> shown = onEdt(() -> profile.getDisplayValues(profile.getVariables(), null));
+        assertEquals("No available fields found", shown.get(FieldOperationProfile.LBL_FIELD_TO_AFFECT), shown.toString());
+    }
 }

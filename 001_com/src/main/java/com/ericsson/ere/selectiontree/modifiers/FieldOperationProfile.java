@@ -901,9 +901,10 @@ public class FieldOperationProfile extends AbstractFieldOrientedModifierProfile 
 		String operation = VarListUtil.getValueStringForName(variables, LBL_OPERATION);
 
 		// The stored operation value is compared against the missing-field message before the
-		// checkbox is read, and MODIFY BITS has no checkbox: its bit pattern replaced it. Otherwise
-		// both the checkbox and the operand variable are assumed to be present.
-		if (!operation.equals(AFFECTED_FIELD_ERROR_MSG) && !operation.equals(LBL_MODIFY_BITS)) {
+		// checkbox is read, and MODIFY BITS has no checkbox: its bit pattern replaced it. With no
+		// field to affect there is no operation at all. Otherwise both the checkbox and the
+		// operand variable are assumed to be present.
+		if (operation != null && !operation.equals(AFFECTED_FIELD_ERROR_MSG) && !operation.equals(LBL_MODIFY_BITS)) {
 			Boolean useField = VarListUtil.getBooleanValueForName(variables, LBL_USEFIELD);
 			displayValuesMap.put(LBL_USEFIELD,useField.toString());
 
