@@ -335,9 +335,11 @@ public class DatePatternMatcher
 
         GregorianCalendar calendar = new GregorianCalendar();
         calendar.setTime(date);
-        // This mirrors getNextJobDate going backwards. It starts one minute earlier, so the input
-        // date itself is never returned.
-        calendar.add(Calendar.MINUTE, -1);
+        // This mirrors getNextJobDate going backwards. It starts at the last whole minute before
+        // the input date, so the input date itself is never returned.
+        calendar.add(Calendar.MILLISECOND, -1);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         while (true)
         {
             if (!matchedMonth)

@@ -9,6 +9,8 @@ import java.util.GregorianCalendar;
 
 import org.junit.jupiter.api.Test;
 
+import com.ericsson.utils.DatePatternMatcher;
+
 /** The date and time forms that rating periods and requests are given in. */
 class DateUtilTest
 {
@@ -41,5 +43,12 @@ class DateUtilTest
     {
         assertEquals("1:01:05", DateUtil.formatSeconds(3665));
         assertEquals("0:00:01.250", DateUtil.formatMilliseconds(1250));
+    }
+
+    @Test
+    void thePreviousJobDateIsTheMinuteJustPassed()
+    {
+        assertEquals(new GregorianCalendar(2024, Calendar.JANUARY, 31, 10, 15).getTime(),
+            new DatePatternMatcher().getPreviousJobDate(start.getTime(), "15 10 * * *"));
     }
 }
