@@ -381,7 +381,7 @@ public class DatePatternMatcher {
      * Gets previous date from now which is matching provided pattern.
      *
      * @param dateTime
-     *            date from which previous date should be calculated. Previous date is calculated as date from now - 1 minute.
+     *            date from which previous date should be calculated. Previous date is searched from the last whole minute before it.
      * @param pattern
      *            representing cron pattern (MINUTE HOUR DAY_OF_MONTH MOUNTH DAY_OF_WEEK)
      * @return previous date matching pattern
@@ -395,7 +395,7 @@ public class DatePatternMatcher {
      * Gets previous date from now which is matching provided pattern.
      *
      * @param date
-     *            date from which previous date should be calculated. Previous date is calculated as date from now - 1 minute.
+     *            date from which previous date should be calculated. Previous date is searched from the last whole minute before it.
      * @param pattern
      *            representing cron pattern (MINUTE HOUR DAY_OF_MONTH MOUNTH DAY_OF_WEEK)
      * @return previous date matching pattern
@@ -414,9 +414,11 @@ public class DatePatternMatcher {
 
         final GregorianCalendar prevJob = new GregorianCalendar();
         prevJob.setTime(date);
-        // The start minute itself is never returned, so the result is strictly before the given
-        // date.
-        prevJob.add(Calendar.MINUTE, -1); // move one minute back
+        // The search starts at the last whole minute before the given date, so the result is
+        // strictly before it.
+        prevJob.add(Calendar.MILLISECOND, -1);
+        prevJob.set(Calendar.SECOND, 0);
+        prevJob.set(Calendar.MILLISECOND, 0);
 
         while (true) {
             if (!isMonthMatched) {

@@ -184,4 +184,10 @@ public class UtilitiesTest {
         final String token = assertTimeoutPreemptively(Duration.ofSeconds(5), letters::createStrongToken);
         assertTrue(token.matches("[a-z&&[^loi]]{12}"), token);
     }
+
+    @Test
+    void thePreviousJobDateIsTheMinuteJustPassed() {
+        assertEquals(new DateTime(2024, 3, 15, 12, 0),
+                new DatePatternMatcher().getPreviousJobDate(new DateTime(2024, 3, 15, 12, 0, 30), "0 12 * * *"));
+    }
 }
