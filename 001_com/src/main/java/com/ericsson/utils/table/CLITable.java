@@ -127,7 +127,7 @@ public class CLITable {
      * header "Id", cells "7" and "1234", indent 4 give 8.
      */
     private int[] getSpacing(int indent) {
-        // Sized by header cell count, so rows with more cells than the header lose their extra
+        // Sized by the header's column count, so rows with more cells than the header lose their extra
         // widths.
         int[] spacings = new int[headers != null ? headers.getNumOfColumns() : 0];
         for (int i = 0; i < spacings.length; i++) {
