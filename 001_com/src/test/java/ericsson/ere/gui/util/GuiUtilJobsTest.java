@@ -5,11 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
+import java.awt.event.ContainerEvent;
+import java.awt.event.ContainerListener;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -144,6 +147,41 @@ class GuiUtilJobsTest {
                 }
             }
             assertEquals(List.of("c", "d"), shown);
+        } finally {
+            GuiServiceCenter.getInstance().setMainWindow(mainWindow);
+        }
+    }
+
+    @Test
+    void scrollablePopupMenuScrollsItsItemsOnTheEventThread() throws Exception {
+        // Building the menu repaints the main window's glass pane.
+        JFrame mainWindow = GuiServiceCenter.getInstance().getMainWindow();
+        if (mainWindow == null) {
+            GuiServiceCenter.getInstance().setMainWindow(new JFrame());
+        }
+        try {
+            List<Boolean> onEventThread = new CopyOnWriteArrayList<Boolean>();
+            new ScrollablePopupMenu(2, 1, 1, null, null, null, null) {
+                {
+                    for (String text : List.of("a", "b", "c", "d")) {
+                        add(new JMenuItem(text));
+                    }
+                    createMenu();
+                    addContainerListener(new ContainerListener() {
+                        public void componentAdded(ContainerEvent e) {
+                            onEventThread.add(SwingUtilities.isEventDispatchThread());
+                        }
+
+                        public void componentRemoved(ContainerEvent e) {
+                            onEventThread.add(SwingUtilities.isEventDispatchThread());
+                        }
+                    });
+                    mouseEntered(new MouseEvent(myScrollDownItem, MouseEvent.MOUSE_ENTERED, 0, 0, 0, 0, 0, false));
+                    scrollThread.join();
+                }
+            };
+            assertFalse(onEventThread.isEmpty());
+            assertFalse(onEventThread.contains(false), onEventThread.toString());
         } finally {
             GuiServiceCenter.getInstance().setMainWindow(mainWindow);
         }

@@ -1,5 +1,7 @@
 package com.ericsson.ere.gui.util;
 
+import com.ericsson.ere.swing.EDT;
+
 import ericsson.ere.defs.RmaDefs;
 import ericsson.ere.gui.GuiServiceCenter;
 
@@ -395,22 +397,27 @@ public class ScrollablePopupMenu extends JPopupMenu implements MouseListener {
 		public void run() {
 			try {
 				scrolling = true;
-				List<Component> menuItems = getMenuItems();
+				final List<Component> menuItems = getMenuItems();
 				if (myScrollDirection == DIRECTION_UP) {
 					while (true) {
 						if (myTopItem == 0) {
 							scrolling = false;
 							break;
 						}
-						myTopItem--;
-						// The item leaving the bottom is the one just past the window: new top
-						// plus capacity.
-						remove(menuItems.get(myTopItem + myMenuCapacity));
+						// The menu's children and top index change on the event thread only.
+						EDT.runAndWait(new Runnable() {
+							public void run() {
+								myTopItem--;
+								// The item leaving the bottom is the one just past the window: new top
+								// plus capacity.
+								remove(menuItems.get(myTopItem + myMenuCapacity));
 
-						// Removing first, then inserting at slot 3, keeps the child count
-						// constant.
-						add(menuItems.get(myTopItem), myScrollableItemsTopIndex);
-						validate();
+								// Removing first, then inserting at slot 3, keeps the child count
+								// constant.
+								add(menuItems.get(myTopItem), myScrollableItemsTopIndex);
+								validate();
+							}
+						});
 						
 						if (mySpeed == SPEED_SLOW) {
 							Thread.sleep(myScrollSpeed);
@@ -430,12 +437,16 @@ public class ScrollablePopupMenu extends JPopupMenu implements MouseListener {
 							scrolling = false;
 							break;
 						}
-						remove(menuItems.get(myTopItem));
-						// The last item slot is just before the slow down arrow; inserting it before
-						// incrementing myTopItem picks the item entering the window.
-						add(menuItems.get(myTopItem + myMenuCapacity), myScrollableItemsTopIndex + myMenuCapacity - 1);
-						myTopItem++;
-						validate();
+						EDT.runAndWait(new Runnable() {
+							public void run() {
+								remove(menuItems.get(myTopItem));
+								// The last item slot is just before the slow down arrow; inserting it before
+								// incrementing myTopItem picks the item entering the window.
+								add(menuItems.get(myTopItem + myMenuCapacity), myScrollableItemsTopIndex + myMenuCapacity - 1);
+								myTopItem++;
+								validate();
+							}
+						});
 						
 						if (mySpeed == SPEED_SLOW) {
 							Thread.sleep(myScrollSpeed);
