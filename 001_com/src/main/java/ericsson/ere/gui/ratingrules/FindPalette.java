@@ -3,6 +3,7 @@ package ericsson.ere.gui.ratingrules;
 import com.ericsson.ere.gui.diff.DiffProgressDialog;
 import com.ericsson.ere.gui.ratingrules.SelectionTree;
 import com.ericsson.ere.gui.util.ExceptionUtil;
+import com.ericsson.ere.swing.EDT;
 
 import ericsson.ere.defs.ClassRepository;
 import ericsson.ere.defs.RmaDefs;
@@ -170,7 +171,7 @@ public class FindPalette extends PaletteFrame {
 
             // Tab index 0 is the simple-search tab, as added first in initComponents; reordering
             // the tabs would swap the two search modes.
-            boolean isSimpleSearch = myTabbedPane.getSelectedIndex() == 0;
+            final boolean isSimpleSearch = myTabbedPane.getSelectedIndex() == 0;
 
             // Stays empty for simple search, so the finder then gets an empty prefix; advanced
             // search fills it with the ids above the chosen root.
@@ -198,33 +199,42 @@ public class FindPalette extends PaletteFrame {
             RatingRuleFrame frame = GuiUtil.getClosestParentOfClass(FindPalette.this, RatingRuleFrame.class);
             GuiUtil.setBusyCursor(frame);
 
-            ArrayListModel<FinderResult> model = new ArrayListModel<FinderResult>();
+            final ArrayListModel<FinderResult> model = new ArrayListModel<FinderResult>();
 
             // Both empty-result markers are cleared before searching, so a stale marker from an
-            // earlier run on the other tab never stays visible.
-            mySimpleSearchPanel.showEmptyResult(false);
-            myAdvancedSearchPanel.showEmptyResult(false);
+            // earlier run on the other tab never stays visible. The panels change on the event
+            // thread only.
+            EDT.runAndWait(new Runnable() {
+                public void run() {
+                    mySimpleSearchPanel.showEmptyResult(false);
+                    myAdvancedSearchPanel.showEmptyResult(false);
+                }
+            });
 
             // Do the finding
             Finder.findMatchingNodes(searchRoot, pred, followLinks, pathSoFarByRef.toString(), model);
 
             // Transfer the hits to the view depending on the tab
-            if (isSimpleSearch) {
-                mySimpleSearchPanel.setResultModel(model);
+            EDT.runAndWait(new Runnable() {
+                public void run() {
+                    if (isSimpleSearch) {
+                        mySimpleSearchPanel.setResultModel(model);
 
-                // The empty marker is set only after the model is installed, so an empty search
-                // shows the marker over an empty list rather than the old hits.
-                if (model.size() == 0) {
-                    mySimpleSearchPanel.showEmptyResult(true);
-                }
-            }
-            else {
-                myAdvancedSearchPanel.setResultModel(model);
+                        // The empty marker is set only after the model is installed, so an empty search
+                        // shows the marker over an empty list rather than the old hits.
+                        if (model.size() == 0) {
+                            mySimpleSearchPanel.showEmptyResult(true);
+                        }
+                    }
+                    else {
+                        myAdvancedSearchPanel.setResultModel(model);
 
-                if (model.size() == 0) {
-                    myAdvancedSearchPanel.showEmptyResult(true);
+                        if (model.size() == 0) {
+                            myAdvancedSearchPanel.showEmptyResult(true);
+                        }
+                    }
                 }
-            }
+            });
 
             GuiUtil.setDefaultCursor(frame);
 

@@ -343,4 +343,21 @@ class SelectionTreeEditorTest {
         Map<String, Object> shown = onEdt(() -> profile.getDisplayValues(profile.getVariables(settings), null));
         assertEquals("5", String.valueOf(shown.get("Bit pattern")), shown.toString());
     }
+
+    @Test
+    void findShowsItsMatchesOnTheEventThread() throws Exception {
+        popup(tree, path(tree), "find");
+        PaletteFrame palette = waitFor("the find palette", () -> onEdt(() -> search(frame, FindPalette.class, JInternalFrame::isVisible)));
+        JList<?> results = find(palette, JList.class, l -> true);
+        List<Boolean> onEventThread = new CopyOnWriteArrayList<>();
+        onEdt(() -> {
+            results.addPropertyChangeListener("model", e -> onEventThread.add(SwingUtilities.isEventDispatchThread()));
+            search(palette, JTextField.class, t -> true).setText("Peak");
+            return null;
+        });
+        click(find(palette, JButton.class, b -> b.isShowing() && b.getText() != null && !b.getText().isEmpty()));
+        waitFor("the matches", () -> onEdt(() -> results.getModel().getSize() == 3));
+        assertFalse(onEventThread.isEmpty());
+        assertFalse(onEventThread.contains(false), onEventThread.toString());
+    }
 }
