@@ -11,6 +11,7 @@ import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -27,6 +28,8 @@ import javax.swing.event.ListDataListener;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.ericsson.ere.gui.util.CalendarModel;
+import com.ericsson.ere.gui.util.DayOfMonthField;
 import com.ericsson.ere.gui.util.ScrollablePopupMenu;
 
 import ericsson.ere.gui.GuiServiceCenter;
@@ -186,4 +189,24 @@ class GuiUtilJobsTest {
             GuiServiceCenter.getInstance().setMainWindow(mainWindow);
         }
     }
+
+    @Test
+    void aDateFieldHoldingNoDayIsStillLaidOutWithItsWindow() throws Exception {
+        AtomicBoolean laidOut = new AtomicBoolean();
+        SwingUtilities.invokeAndWait(() -> {
+            JFrame window = new JFrame();
+            try {
+                DayOfMonthField field = new DayOfMonthField(new CalendarModel(Calendar.getInstance()));
+                window.add(field);
+                window.pack();
+                field.setText("");
+                window.validate();
+                laidOut.set(field.isValid());
+            } finally {
+                window.dispose();
+            }
+        });
+        assertTrue(laidOut.get());
+    }
+
 }

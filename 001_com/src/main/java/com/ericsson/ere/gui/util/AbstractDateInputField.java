@@ -44,7 +44,7 @@ public abstract class AbstractDateInputField extends JTextField
         this.getDocument().addDocumentListener(new DocumentListener() {
 
             public void changedUpdate(DocumentEvent e) {
-                if (AbstractDateInputField.this.isValid()) {
+                if (AbstractDateInputField.this.isInputValid()) {
                     AbstractDateInputField.this.update();
                     AbstractDateInputField.this.setNormalBorder();
                 } else {
@@ -53,7 +53,7 @@ public abstract class AbstractDateInputField extends JTextField
             }
 
             public void removeUpdate(DocumentEvent e) {
-                if (AbstractDateInputField.this.isValid()) {
+                if (AbstractDateInputField.this.isInputValid()) {
                     AbstractDateInputField.this.update();
                     AbstractDateInputField.this.setNormalBorder();
                 } else {
@@ -62,7 +62,7 @@ public abstract class AbstractDateInputField extends JTextField
             }
 
             public void insertUpdate(DocumentEvent e) {
-                if (AbstractDateInputField.this.isValid()) {
+                if (AbstractDateInputField.this.isInputValid()) {
                     AbstractDateInputField.this.update();
                     AbstractDateInputField.this.setNormalBorder();
                 } else {
@@ -93,7 +93,7 @@ public abstract class AbstractDateInputField extends JTextField
         return myListener;
     }
 
-    public abstract boolean isValid();
+    public abstract boolean isInputValid();
 
     private void setRedBorder() {
         if (normalBorder == null) normalBorder = getBorder();

@@ -9,7 +9,7 @@ public class DayOfMonthField extends AbstractDateInputField {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isInputValid() {
         String text = getText();
         // At most two characters are allowed, so input like "007" is refused even though it parses
         // to 7.

@@ -25,7 +25,7 @@ AbstractDateInputField {
     // The listener is detached while the model is set so this change doesn't loop back into
     // setFieldValue.
     myCalendarModel.removeChangeListener(getListener());
-    // Assumes the text passed isValid; non-numeric text throws here.
+    // Assumes the text passed isInputValid; non-numeric text throws here.
     int value = Integer.parseInt(getText());
     if (getDateFieldType() == Calendar.MONTH) {
       // Month in calendar starts from 0
@@ -35,7 +35,7 @@ AbstractDateInputField {
     myCalendarModel.addChangeListener(getListener());
   }
 
-  public boolean isValid(){
+  public boolean isInputValid(){
     String text = this.getText();
     if (this.getText().length() <= 2) {
       try {

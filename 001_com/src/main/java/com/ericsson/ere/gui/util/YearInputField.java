@@ -14,7 +14,7 @@ public class YearInputField extends AbstractDateInputField
 	}
 
 	@Override
-	public boolean isValid()
+	public boolean isInputValid()
 	{
 		String text = getText();
 		// Exactly four digits are required, so years from 1900 to 9999 pass and e.g. "800" fails.
