@@ -30,6 +30,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.ericsson.ere.gui.util.CalendarModel;
 import com.ericsson.ere.gui.util.DayOfMonthField;
+import com.ericsson.ere.gui.util.MinuteField;
 import com.ericsson.ere.gui.util.ScrollablePopupMenu;
 
 import ericsson.ere.gui.GuiServiceCenter;
@@ -209,4 +210,22 @@ class GuiUtilJobsTest {
         assertTrue(laidOut.get());
     }
 
+    @Test
+    void aTimeFieldHoldingNoMinuteIsStillLaidOutWithItsWindow() throws Exception {
+        AtomicBoolean laidOut = new AtomicBoolean();
+        SwingUtilities.invokeAndWait(() -> {
+            JFrame window = new JFrame();
+            try {
+                MinuteField field = new MinuteField(new CalendarModel(Calendar.getInstance()));
+                window.add(field);
+                window.pack();
+                field.setText("");
+                window.validate();
+                laidOut.set(field.isValid());
+            } finally {
+                window.dispose();
+            }
+        });
+        assertTrue(laidOut.get());
+    }
 }

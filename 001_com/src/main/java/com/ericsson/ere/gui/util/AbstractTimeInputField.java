@@ -42,7 +42,7 @@ public abstract class AbstractTimeInputField extends JTextField
         this.getDocument().addDocumentListener(new DocumentListener() {
 
             public void changedUpdate(DocumentEvent e) {
-                if (AbstractTimeInputField.this.isValid()) {
+                if (AbstractTimeInputField.this.isInputValid()) {
                     AbstractTimeInputField.this.update();
                     AbstractTimeInputField.this.setNormalBorder();
                 } else {
@@ -51,7 +51,7 @@ public abstract class AbstractTimeInputField extends JTextField
             }
 
             public void removeUpdate(DocumentEvent e) {
-                if (AbstractTimeInputField.this.isValid()) {
+                if (AbstractTimeInputField.this.isInputValid()) {
                     AbstractTimeInputField.this.update();
                     AbstractTimeInputField.this.setNormalBorder();
                 } else {
@@ -60,7 +60,7 @@ public abstract class AbstractTimeInputField extends JTextField
             }
 
             public void insertUpdate(DocumentEvent e) {
-                if (AbstractTimeInputField.this.isValid()) {
+                if (AbstractTimeInputField.this.isInputValid()) {
                     AbstractTimeInputField.this.update();
                     AbstractTimeInputField.this.setNormalBorder();
                 } else {
@@ -92,7 +92,7 @@ public abstract class AbstractTimeInputField extends JTextField
         return myListener;
     }
 
-    public abstract boolean isValid();
+    public abstract boolean isInputValid();
 
     /**
      * Keeps the border seen before the first red one, so setNormalBorder can restore it.

@@ -12,7 +12,7 @@ public class HourOfDayField extends AbstractTimeInputField{
    * Accepts one or two digits from 0 up to the model's largest hour of day; an empty string fails
    * parsing and is rejected.
    */
-  public boolean isValid() {
+  public boolean isInputValid() {
     String text = getText();
     if (getText().length() <= 2) {
       try {

@@ -12,7 +12,7 @@ public class MinuteField extends AbstractTimeInputField {
    * Accepts one or two digits from 0 up to the model's largest minute; anything longer or
    * non-numeric is rejected.
    */
-  public boolean isValid() {
+  public boolean isInputValid() {
     String text = getText();
     if (getText().length() <= 2) {
       try {

@@ -17,7 +17,7 @@ public class SecondField extends AbstractTimeInputField {
 	 * Returns true if the value of the second is valid
 	 */
 	@Override
-	public boolean isValid() {
+	public boolean isInputValid() {
 		// Accepts only one or two characters parsing into the range 0 through the calendar's
 		// actual maximum second; empty text fails parsing.
 		String text = getText();
