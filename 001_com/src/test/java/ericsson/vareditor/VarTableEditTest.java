@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ericsson.em.emm.ere.rma.RunningRma;
+import com.ericsson.charging.common.documents.DecimalSignificantNumberDocument;
 import com.ericsson.charging.common.documents.NumberRangeDocument;
 import com.ericsson.ere.datatype.LazyEvaluatedEREDate;
 import com.ericsson.ere.gui.util.DatePickerDialog;
@@ -54,6 +55,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -270,5 +272,18 @@ class VarTableEditTest {
         }
         onEdt(dialog::dispose);
         assertEquals(List.of(true), onEventThread);
+    }
+
+    @Test
+    void aDecimalAboveItsMinimumCanBeTypedKeyByKey() throws Exception {
+        JTextField common = new JTextField(new DecimalSignificantNumberDocument(10, 100, 0), "", 5);
+        typeKeys(common, "15");
+        assertEquals("15", common.getText());
+        JTextField editor = new JTextField(new ericsson.vareditor.documents.DecimalSignificantNumberDocument(10, 100), "", 5);
+        typeKeys(editor, "15");
+        assertEquals("15", editor.getText());
+        JTextField decimal = new JTextField(new ericsson.vareditor.documents.DecimalNumberDocument(10, 100), "", 5);
+        typeKeys(decimal, "15");
+        assertEquals("15", decimal.getText());
     }
 }

@@ -12,7 +12,8 @@ import javax.swing.text.PlainDocument;
 
 /**
  * Swing document that accepts decimal numbers, including an exponent, within the range myMin to
- * myMax, filtering every insert against the whole resulting text.
+ * myMax, filtering every insert against the whole resulting text; a non-negative number below
+ * myMin passes, since typing more digits may still reach it.
  */
 public class DecimalNumberDocument extends PlainDocument implements FieldValidation {
 
@@ -112,7 +113,8 @@ public class DecimalNumberDocument extends PlainDocument implements FieldValidat
         }
         try {
             double doubleProposedResult = Double.parseDouble(proposedResult);
-            if (doubleProposedResult <= myMax && doubleProposedResult >= myMin) {
+            // A non-negative value below the minimum may still grow to reach it, so it passes.
+            if (doubleProposedResult <= myMax && (doubleProposedResult >= myMin || !proposedResult.startsWith("-"))) {
                 super.insertString(offs, numbersOnlyString, a);
             } else {
                 RmaDefs.getInstance().controlledBeep();

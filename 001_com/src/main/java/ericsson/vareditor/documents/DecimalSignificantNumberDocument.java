@@ -155,7 +155,8 @@ public class DecimalSignificantNumberDocument extends PlainDocument implements F
 
         try {
             double doubleProposedResult = Double.parseDouble(proposedResult);
-            if (doubleProposedResult <= myMax && doubleProposedResult >= myMin) {
+            // A non-negative value below the minimum may still grow to reach it, so it passes.
+            if (doubleProposedResult <= myMax && (doubleProposedResult >= myMin || !proposedResult.startsWith("-"))) {
                 super.insertString(offs, numbersOnlyString, a);
             } else {
                 RmaDefs.getInstance().controlledBeep();

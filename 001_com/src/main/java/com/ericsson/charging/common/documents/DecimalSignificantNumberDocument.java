@@ -217,8 +217,9 @@ public class DecimalSignificantNumberDocument
         try
         {
           double doubleProposedResult = Double.parseDouble(proposedResult);
-          // The range is inclusive at both ends and is checked on the whole proposed text.
-          if (doubleProposedResult <= myMax && doubleProposedResult >= myMin)
+          // The range is inclusive at both ends and is checked on the whole proposed text; a
+          // non-negative value below the minimum may still grow to reach it, so it passes.
+          if (doubleProposedResult <= myMax && (doubleProposedResult >= myMin || !proposedResult.startsWith("-")))
             super.insertString(offs, numbersOnlyString, attributes);
           else
             if (myStatus != null)
