@@ -117,14 +117,15 @@ public class PoolServer  implements EreLibLoaderMessengerInterface ,  Loggable
 					{
 						e.printStackTrace();
 						System.out.println("Could not start ERE " + e.getMessage());
-						// This RuntimeException is caught by the outer handler below, so a failed
-						// ERE start is only printed and server startup still continues.
+						// This RuntimeException is caught by the outer handler below, which stops
+						// the start, so no server runs on a rating manager that did not load.
 						throw new RuntimeException("Could not start ERE: " + e.getMessage());
 					}
 				}
 				catch (Exception e)
 				{
 					System.out.println("Failed to start Rating Manger. Reason: " + e.getMessage());
+					throw new ConfigurationException(e.getMessage(), e);
 				}
 			}
 

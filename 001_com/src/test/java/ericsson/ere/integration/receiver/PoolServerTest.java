@@ -2,6 +2,7 @@ package ericsson.ere.integration.receiver;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ericsson.ere.xml.DomWriter;
@@ -280,5 +281,34 @@ public class PoolServerTest
         requests.get(6).setAttribute("SessionId", sessionId);
         reply = post(DomWriter.nodeToString(requests.get(6), false));
         assertEquals("1.2", rateValue(XMLUtil.buildDocumentFromString(reply).getDocumentElement(), "Price"), reply);
+    }
+
+    @Test
+    @Timeout(120)
+    void startsNoServerOnARatingManagerFileThatCannotBeRead() throws Exception
+    {
+        Path dir = Files.createTempDirectory("broken");
+        int port = writeExample(dir);
+        Files.writeString(dir.resolve("RatingManager.xml"), example("RatingManager.xml").replace("</Manager>", ""));
+        Path out = dir.resolve("out.txt");
+        Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+                System.getProperty("java.class.path"), PoolServer.class.getName(), "-c", dir.resolve("serverConfig.xml").toString(),
+                "-w", dir.toString(), "-r", "RatingManager.xml").redirectErrorStream(true).redirectOutput(out.toFile()).start();
+        try
+        {
+            // until the start reports its failure, no server may answer
+            do
+            {
+                assertThrows(IOException.class, () -> login(port), "a server runs on a rating manager that could not be read");
+                Thread.sleep(100);
+            }
+            while (!Files.readString(out).contains("start server. Reason"));
+            assertThrows(IOException.class, () -> login(port));
+        }
+        finally
+        {
+            process.destroy();
+            process.waitFor();
+        }
     }
 }
