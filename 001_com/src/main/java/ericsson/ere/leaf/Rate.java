@@ -24,8 +24,7 @@ public class Rate extends AbstractModifier
      */
     double	myPrice; /* Per minute. */
     /**
-     * Charging step in seconds. A value of 0, which init gives when the Interval element is
-     * missing, makes the division below throw an ArithmeticException.
+     * Charging step in seconds; init gives 1 when the Interval element is missing.
      */
     int		myInterval;
 
@@ -92,8 +91,8 @@ public class Rate extends AbstractModifier
 	super.init(iterator);
 
 	double thePrice = 0.0;
-	// The default interval is 0, unlike RateInterval's default of 1.
-	int theChargingInterval = 0;
+	// The default interval is 1, as in RateInterval.
+	int theChargingInterval = 1;
 
 	if (iterator.hasChildNodes())
 	{

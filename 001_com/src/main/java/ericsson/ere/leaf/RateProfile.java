@@ -50,9 +50,8 @@ public class RateProfile extends AbstractModifierProfile {
 	ArrayList<Variable> l = new ArrayList<>(3);
 
 	String thePrice = "0.0";
-	// The default "0" lies below the variable's minimum of 1, unlike "1" in getVariables(); what
-	// IntegerVariable does with it is up to that class.
-	String theChargingInterval = "0";
+	// The default "1" is the variable's minimum, as in getVariables().
+	String theChargingInterval = "1";
 
 	if (iterator.hasChildNodes())
 	{

@@ -163,4 +163,19 @@ class ModifierRulesTest
         assertEquals(0.0, cost.value);
         assertEquals(0, time.value);
     }
+
+    @Test
+    void anOldStyleRateWithoutAnIntervalChargesBySecond() throws Exception
+    {
+        ericsson.ere.leaf.Rate rate = new ericsson.ere.leaf.Rate();
+        rate.init(XMLUtil.buildDocumentFromString("<Modifier><Price>1.20</Price></Modifier>").getDocumentElement());
+        RatingData call = new RatingData();
+        call.currentMaxDuration = 61;
+        call.moneyLeft = -1.0;
+        DoubleValue cost = new DoubleValue();
+        LongValue time = new LongValue();
+        rate.perform(call, cost, time);
+        assertEquals(1.22, cost.value, 1e-9);
+        assertEquals(61, time.value);
+    }
 }
