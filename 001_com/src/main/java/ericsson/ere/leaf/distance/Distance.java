@@ -73,9 +73,8 @@ public class Distance
 		if (token.hasMoreTokens())
 		{
 			String compass = token.nextToken();
-			// Only "W" flips the sign; any other fourth token, including "S", leaves the value
-			// positive.
-			if (compass.equals("W"))
+			// "W" and "S" flip the sign; any other fourth token leaves the value positive.
+			if (compass.equals("W") || compass.equals("S"))
 			{
 				corr = -1.0;
 			}

@@ -178,4 +178,13 @@ class ModifierRulesTest
         assertEquals(1.22, cost.value, 1e-9);
         assertEquals(61, time.value);
     }
+
+    @Test
+    void aSouthernLatitudeGivesTheRightDistance() throws Exception
+    {
+        ericsson.ere.leaf.distance.Distance distance = new ericsson.ere.leaf.distance.Distance();
+        assertEquals(-33.5, distance.posToDegrees("33:30:0:S"));
+        // one degree of latitude each side of the equator: two degrees of arc, about 222.6 km
+        assertEquals(222.6, distance.calcDistance("0", "1:0:0:N", "0", "1:0:0:S"), 0.1);
+    }
 }
