@@ -62,6 +62,8 @@ import org.junit.jupiter.api.TestMethodOrder;
 
 import com.ericsson.em.emm.ere.rma.RunningRma;
 import com.ericsson.ere.gui.navigator.distribute.EREDistributionItem;
+import com.ericsson.ere.proxy.EreProxy;
+import com.ericsson.ere.proxy.EreProxyManager;
 
 import ericsson.ere.EreManagerLoader;
 import ericsson.ere.integration.receiver.PoolServer;
@@ -390,5 +392,29 @@ class NavigatorJobsTest {
             field.setText(value);
             return null;
         });
+    }
+
+    @Test
+    void propertiesOfARemoteEreKeepItsStoredPassword() throws Exception {
+        clickLater(popupItem(path(), "Add ERE Node", "Remote ERE"));
+        Dialog settings = dialog("Connect new Ere");
+        enter(settings, "Name.InputTextField", "Stored");
+        enter(settings, "Username.InputTextField", "admin");
+        enter(settings, "Password.InputTextField", "secret");
+        clickLater(button(settings, "OK"));
+        TreePath node = path("Stored");
+        EreProxy stored = onEdt(() -> EreProxyManager.getInstance().getRemoteEreList().stream()
+                .filter(ere -> ere.getName().equals("Stored")).findFirst().get());
+        String password = stored.getSettingsMap().getParameterAsString("Password");
+        assertFalse(password.isEmpty());
+        clickLater(popupItem(node, "Properties"));
+        Dialog properties = dialog("Properties");
+        enter(properties, "Port.InputTextField", "9001");
+        clickLater(button(properties, "OK"));
+        waitFor("the properties saved", () -> onEdt(() -> properties.isShowing() ? null : true));
+        assertEquals(password, stored.getSettingsMap().getParameterAsString("Password"));
+        clickLater(popupItem(node, "Delete"));
+        clickLater(button(dialog("Confirm delete"), "Yes"));
+        waitFor("the node gone", () -> children(path()).toString().contains("Stored") ? null : true);
     }
 }

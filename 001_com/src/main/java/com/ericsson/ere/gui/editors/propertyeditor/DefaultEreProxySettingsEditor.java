@@ -38,7 +38,7 @@ public class DefaultEreProxySettingsEditor implements
 		SettingsMap showPropertiesSettingsMap = (SettingsMap) ereProxy
 			.getSettingsMap().clone();
 		// Removed on a clone so the proxy's own map keeps the password; the edited map read back
-		// later lacks it.
+		// later lacks it, and update puts the proxy's password back into it.
 		showPropertiesSettingsMap.removeParameter("Password");
 		oldSettings = VarTableOutput
 			.writeToVarTableModel(showPropertiesSettingsMap);
@@ -52,6 +52,12 @@ public class DefaultEreProxySettingsEditor implements
 			    try {
 				final SettingsMap finalSettings = VarTableInput
 					.readFromVarTableModel(model);
+				// The password was not shown, so a stored one is kept.
+				if (!finalSettings.parameterExists("Password")
+					&& !ereProxy.getSettingsMap().getParameterAsString("Password").isEmpty()) {
+				    finalSettings.setParameter("Password", ereProxy
+					    .getSettingsMap().getParameter("Password"));
+				}
 				// Validation runs before setSettingsMap, so a rejected name leaves the proxy
 				// unchanged.
 				validateSettings(finalSettings, ereProxy);
