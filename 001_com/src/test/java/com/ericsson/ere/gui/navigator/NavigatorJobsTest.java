@@ -61,7 +61,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 import com.ericsson.em.emm.ere.rma.RunningRma;
+import com.ericsson.ere.gui.editors.propertyeditor.DefaultNavigatorNodeEditor;
 import com.ericsson.ere.gui.navigator.distribute.EREDistributionItem;
+import com.ericsson.ere.gui.navigator.nodes.NavigatorNodeInterface;
 import com.ericsson.ere.proxy.EreProxy;
 import com.ericsson.ere.proxy.EreProxyManager;
 
@@ -416,5 +418,16 @@ class NavigatorJobsTest {
         clickLater(popupItem(node, "Delete"));
         clickLater(button(dialog("Confirm delete"), "Yes"));
         waitFor("the node gone", () -> children(path()).toString().contains("Stored") ? null : true);
+    }
+
+    @Test
+    void theNodeEditorsNewNodeOnTheServiceListMakesAService() throws Exception {
+        TreePath list = path("Internal", "Rating Manager", "Service list");
+        SwingUtilities.invokeLater(() -> new DefaultNavigatorNodeEditor()
+                .performNew(((NavigatorNodeInterface) list.getLastPathComponent()).getProxy()));
+        Dialog dialog = dialog("New Service");
+        enter(dialog, "Name.InputTextField", "Roaming");
+        clickLater(button(dialog, "OK"));
+        path("Internal", "Rating Manager", "Service list", "Roaming");
     }
 }

@@ -167,7 +167,8 @@ public class DefaultNavigatorNodeEditor implements
     }
 
     /**
-     * Creates a new rating period from the entered settings, creating the
+     * Creates a new service when the dialog was opened on the service list or a
+     * service; else a new rating period from the entered settings, creating the
      * rating plan and the Service Provider when they do not exist.
      *
      * @param model
@@ -189,6 +190,12 @@ public class DefaultNavigatorNodeEditor implements
 		ServiceProxy serviceProxy = serviceListProxy
 			.getServiceProxy(newSettings.getParameterAsString("Service"));
 		try {
+		    // Under the service list or a service the dialog asked for a new service's name.
+		    if (abstractProxy instanceof ServiceListProxy
+			    || abstractProxy instanceof ServiceProxy) {
+			serviceListProxy.createNewService(newSettings);
+			return;
+		    }
 		    String ratingPlanName = newSettings
 			    .getParameterAsString("Ratingplan");
 		    String serviceProviderName = newSettings
