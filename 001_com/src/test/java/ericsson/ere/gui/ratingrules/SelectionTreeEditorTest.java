@@ -343,4 +343,14 @@ class SelectionTreeEditorTest {
         Map<String, Object> shown = onEdt(() -> profile.getDisplayValues(profile.getVariables(settings), null));
         assertEquals("5", String.valueOf(shown.get("Bit pattern")), shown.toString());
     }
+
+    @Test
+    void aDistributionCancelledInItsWizardLeavesTheTreeModified() throws Exception {
+        popup(tree, path(tree, "Voice"), "add-node-as-child");
+        popup(tree, path(tree), "save-distribute");
+        Dialog wizard = dialog("ERE Distribution wizard");
+        click(button(wizard, "Cancel"));
+        waitFor("the wizard closed", () -> onEdt(() -> !wizard.isShowing()));
+        assertTrue(frame.isModified());
+    }
 }

@@ -174,9 +174,11 @@ public final class SelectionTreeSaveHandlerImpl implements SelectionTreeSaveHand
             tDialog.setSize(500, 700);
             tDialog.setVisible(true);
             
-            // The tree is marked as unmodified once the wizard closes, whatever the user did in
-            // it.
-            this.myTree.resetModified();
+            // The tree is marked as unmodified once the wizard closes after a distribution; a
+            // cancelled or closed wizard saved nothing.
+            if (!tDialog.isCancelled()) {
+                this.myTree.resetModified();
+            }
         } catch (Exception e) {
             Component frame = getFrame();
             if(frame!=null)
