@@ -369,4 +369,14 @@ class SelectionTreeEditorTest {
         assertFalse(onEventThread.isEmpty());
         assertFalse(onEventThread.contains(false), onEventThread.toString());
     }
+
+    @Test
+    void aDistributionCancelledInItsWizardLeavesTheTreeModified() throws Exception {
+        popup(tree, path(tree, "Voice"), "add-node-as-child");
+        popup(tree, path(tree), "save-distribute");
+        Dialog wizard = dialog("ERE Distribution wizard");
+        click(button(wizard, "Cancel"));
+        waitFor("the wizard closed", () -> onEdt(() -> !wizard.isShowing()));
+        assertTrue(frame.isModified());
+    }
 }
