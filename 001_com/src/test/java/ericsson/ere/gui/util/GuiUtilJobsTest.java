@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
@@ -192,40 +193,23 @@ class GuiUtilJobsTest {
     }
 
     @Test
-    void aDateFieldHoldingNoDayIsStillLaidOutWithItsWindow() throws Exception {
-        AtomicBoolean laidOut = new AtomicBoolean();
+    void aDateOrTimeFieldHoldingNoValueIsStillLaidOutWithItsWindow() throws Exception {
+        List<Boolean> laidOut = new CopyOnWriteArrayList<Boolean>();
         SwingUtilities.invokeAndWait(() -> {
-            JFrame window = new JFrame();
-            try {
-                DayOfMonthField field = new DayOfMonthField(new CalendarModel(Calendar.getInstance()));
-                window.add(field);
-                window.pack();
-                field.setText("");
-                window.validate();
-                laidOut.set(field.isValid());
-            } finally {
-                window.dispose();
+            CalendarModel model = new CalendarModel(Calendar.getInstance());
+            for (JTextField field : List.of(new DayOfMonthField(model), new MinuteField(model))) {
+                JFrame window = new JFrame();
+                try {
+                    window.add(field);
+                    window.pack();
+                    field.setText("");
+                    window.validate();
+                    laidOut.add(field.isValid());
+                } finally {
+                    window.dispose();
+                }
             }
         });
-        assertTrue(laidOut.get());
-    }
-
-    @Test
-    void aTimeFieldHoldingNoMinuteIsStillLaidOutWithItsWindow() throws Exception {
-        AtomicBoolean laidOut = new AtomicBoolean();
-        SwingUtilities.invokeAndWait(() -> {
-            JFrame window = new JFrame();
-            try {
-                MinuteField field = new MinuteField(new CalendarModel(Calendar.getInstance()));
-                window.add(field);
-                window.pack();
-                field.setText("");
-                window.validate();
-                laidOut.set(field.isValid());
-            } finally {
-                window.dispose();
-            }
-        });
-        assertTrue(laidOut.get());
+        assertEquals(List.of(true, true), laidOut);
     }
 }
