@@ -5,11 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
+import java.awt.event.ContainerEvent;
+import java.awt.event.ContainerListener;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -17,6 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
@@ -24,6 +29,9 @@ import javax.swing.event.ListDataListener;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.ericsson.ere.gui.util.CalendarModel;
+import com.ericsson.ere.gui.util.DayOfMonthField;
+import com.ericsson.ere.gui.util.MinuteField;
 import com.ericsson.ere.gui.util.ScrollablePopupMenu;
 
 import ericsson.ere.gui.GuiServiceCenter;
@@ -147,5 +155,61 @@ class GuiUtilJobsTest {
         } finally {
             GuiServiceCenter.getInstance().setMainWindow(mainWindow);
         }
+    }
+
+    @Test
+    void scrollablePopupMenuScrollsItsItemsOnTheEventThread() throws Exception {
+        // Building the menu repaints the main window's glass pane.
+        JFrame mainWindow = GuiServiceCenter.getInstance().getMainWindow();
+        if (mainWindow == null) {
+            GuiServiceCenter.getInstance().setMainWindow(new JFrame());
+        }
+        try {
+            List<Boolean> onEventThread = new CopyOnWriteArrayList<Boolean>();
+            new ScrollablePopupMenu(2, 1, 1, null, null, null, null) {
+                {
+                    for (String text : List.of("a", "b", "c", "d")) {
+                        add(new JMenuItem(text));
+                    }
+                    createMenu();
+                    addContainerListener(new ContainerListener() {
+                        public void componentAdded(ContainerEvent e) {
+                            onEventThread.add(SwingUtilities.isEventDispatchThread());
+                        }
+
+                        public void componentRemoved(ContainerEvent e) {
+                            onEventThread.add(SwingUtilities.isEventDispatchThread());
+                        }
+                    });
+                    mouseEntered(new MouseEvent(myScrollDownItem, MouseEvent.MOUSE_ENTERED, 0, 0, 0, 0, 0, false));
+                    scrollThread.join();
+                }
+            };
+            assertFalse(onEventThread.isEmpty());
+            assertFalse(onEventThread.contains(false), onEventThread.toString());
+        } finally {
+            GuiServiceCenter.getInstance().setMainWindow(mainWindow);
+        }
+    }
+
+    @Test
+    void aDateOrTimeFieldHoldingNoValueIsStillLaidOutWithItsWindow() throws Exception {
+        List<Boolean> laidOut = new CopyOnWriteArrayList<Boolean>();
+        SwingUtilities.invokeAndWait(() -> {
+            CalendarModel model = new CalendarModel(Calendar.getInstance());
+            for (JTextField field : List.of(new DayOfMonthField(model), new MinuteField(model))) {
+                JFrame window = new JFrame();
+                try {
+                    window.add(field);
+                    window.pack();
+                    field.setText("");
+                    window.validate();
+                    laidOut.add(field.isValid());
+                } finally {
+                    window.dispose();
+                }
+            }
+        });
+        assertEquals(List.of(true, true), laidOut);
     }
 }

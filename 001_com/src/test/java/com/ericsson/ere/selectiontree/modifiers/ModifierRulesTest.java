@@ -163,4 +163,28 @@ class ModifierRulesTest
         assertEquals(0.0, cost.value);
         assertEquals(0, time.value);
     }
+
+    @Test
+    void anOldStyleRateWithoutAnIntervalChargesBySecond() throws Exception
+    {
+        ericsson.ere.leaf.Rate rate = new ericsson.ere.leaf.Rate();
+        rate.init(XMLUtil.buildDocumentFromString("<Modifier><Price>1.20</Price></Modifier>").getDocumentElement());
+        RatingData call = new RatingData();
+        call.currentMaxDuration = 61;
+        call.moneyLeft = -1.0;
+        DoubleValue cost = new DoubleValue();
+        LongValue time = new LongValue();
+        rate.perform(call, cost, time);
+        assertEquals(1.22, cost.value, 1e-9);
+        assertEquals(61, time.value);
+    }
+
+    @Test
+    void aSouthernLatitudeGivesTheRightDistance() throws Exception
+    {
+        ericsson.ere.leaf.distance.Distance distance = new ericsson.ere.leaf.distance.Distance();
+        assertEquals(-33.5, distance.posToDegrees("33:30:0:S"));
+        // one degree of latitude each side of the equator: two degrees of arc, about 222.6 km
+        assertEquals(222.6, distance.calcDistance("0", "1:0:0:N", "0", "1:0:0:S"), 0.1);
+    }
 }

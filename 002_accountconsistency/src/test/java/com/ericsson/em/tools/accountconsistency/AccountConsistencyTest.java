@@ -1,6 +1,7 @@
 package com.ericsson.em.tools.accountconsistency;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -121,5 +122,28 @@ class AccountConsistencyTest {
         assertEquals(0, new BigDecimal("98").compareTo(handler.getAccounts().get("4670002")));
         assertEquals(2, handler.getCounter().get("transfer").get());
         assertEquals(1, handler.getCounter().get("ERROR").get());
+    }
+
+    @Test
+    void comparisonToolReportsTwoFilesWithoutAccountsAsAgreeing() throws Exception {
+        final Path report = dir.resolve("report.csv");
+        Files.writeString(report, "msisdn;type;balance\n");
+        final Path dump = dir.resolve("dump.csv");
+        Files.writeString(dump, "msisdn;type;balance\n");
+        final Path verdict = dir.resolve("verdict.txt");
+
+        assertEquals(0, compare(report, dump, verdict));
+        final String text = Files.readString(verdict);
+        assertTrue(text.startsWith("VERDICT:OK"), text);
+        assertTrue(text.contains("Total:              0"), text);
+    }
+
+    @Test
+    void comparisonToolFailsWhenItCannotWriteTheVerdict() throws Exception {
+        final Path report = dir.resolve("report.csv");
+        Files.writeString(report, "msisdn;type;balance\n4670001;0;-100\n");
+        final Path verdict = dir.resolve("missing").resolve("verdict.txt");
+
+        assertNotEquals(0, compare(report, report, verdict));
     }
 }
