@@ -1,7 +1,11 @@
 package com.ericsson.em.m3if.sanctionsscan.v1_0.sanctionsscan;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ericsson.em.m3if.products.v1_0.frontend.getproducts.GetProductsRequest;
+import com.ericsson.em.m3if.security.v1_0.getsecurityquestions.GetSecurityQuestionsRequest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -32,5 +36,21 @@ class SanctionsScanRequestTest {
                 .createUnmarshaller().unmarshal(new StringReader(xml.replace(">false<", ">true<")));
         assertTrue(back.isForceScan());
         assertFalse(new SanctionsScanRequest().isForceScan());
+    }
+
+    @Test
+    void requestsWithEitherLanguageCodeTypeBindInOneContext() throws Exception {
+        final JAXBContext context = JAXBContext.newInstance(GetProductsRequest.class,
+                GetSecurityQuestionsRequest.class);
+        final GetProductsRequest products = (GetProductsRequest) context.createUnmarshaller()
+                .unmarshal(new StringReader("<p:getproductsrequest"
+                        + " xmlns:p=\"http://www.ericsson.com/em/emm/products/v1_0/frontend\">"
+                        + "<languagecode>sv</languagecode></p:getproductsrequest>"));
+        final GetSecurityQuestionsRequest questions = (GetSecurityQuestionsRequest) context.createUnmarshaller()
+                .unmarshal(new StringReader("<s:getsecurityquestionsrequest"
+                        + " xmlns:s=\"http://www.ericsson.com/em/emm/security/v1_0\">"
+                        + "<languagecode>fi</languagecode></s:getsecurityquestionsrequest>"));
+        assertEquals("sv", products.getLanguageCode().getValueAsString());
+        assertEquals("fi", questions.getLanguageCode().getValueAsString());
     }
 }
